@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+
+public final class ActionBarOverlayAnimator implements Runnable {
+    public final int action;
+    public final ActionBarOverlayLayout layout;
+
+    public ActionBarOverlayAnimator(ActionBarOverlayLayout actionBarOverlayLayout, int i) {
+        this.action = i;
+        this.layout = actionBarOverlayLayout;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        ActionBarOverlayLayout actionBarOverlayLayout = this.layout;
+        switch (i) {
+            case 0:
+                // Slide the top bar back into view.
+                actionBarOverlayLayout.b();
+                actionBarOverlayLayout.F = actionBarOverlayLayout.m.animate().translationY(0.0f).setListener(actionBarOverlayLayout.G);
+                return;
+            default:
+                // Slide the top bar up out of view by its own height.
+                actionBarOverlayLayout.b();
+                actionBarOverlayLayout.F = actionBarOverlayLayout.m.animate().translationY(-actionBarOverlayLayout.m.getHeight()).setListener(actionBarOverlayLayout.G);
+                return;
+        }
+    }
+}

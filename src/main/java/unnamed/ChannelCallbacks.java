@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import com.pichillilorenzo.flutter_inappwebview_android.in_app_browser.InAppBrowserActivity;
+
+import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandler, WindowInsetsListener, ExtractorFactory, BridgeCallback2, ResultCallback6 {
+
+    public final int type;
+
+    public ChannelCallbacks(int type) {
+        this.type = type;
+    }
+
+    public ChannelCallbacks(int type, Object extra) {
+        this.type = type;
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void tc() {
+        throw new ClassCastException();
+    }
+
+    public static void ti(String prefix, int i, Object message, int i2) {
+        String msg = new StringBuilder().append(prefix).append(i).append(message).append(i2).toString();
+        throw new IndexOutOfBoundsException(msg);
+    }
+
+    public static void tse(Object any, String message) {
+        throw new IllegalStateException(
+                new StringBuilder().append(message).append(any).toString().toString());
+    }
+
+    @Override
+    public final void reply(Object message) {
+        switch (this.type) {
+            case 21:
+                if (message instanceof List) {
+                    List<?> list = (List<?>) message;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(first);
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(second);
+                        String msg = (String) second;
+                        String details = (String) list.get(2);
+                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                    } else {
+                        Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE));
+                    }
+                } else {
+                    String s = Habb89b46._se_v1("").intern();
+                    String msg = Habb89b46._se_v1("").intern();
+                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                }
+                return;
+            case 23:
+                if (message instanceof List) {
+                    List<?> list = (List<?>) message;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(first);
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(second);
+                        String msg = (String) second;
+                        String details = (String) list.get(2);
+                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                    } else {
+                        Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE));
+                    }
+                } else {
+                    String s = Habb89b46._se_v1("").intern();
+                    String msg = Habb89b46._se_v1("").intern();
+                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                }
+                return;
+            default:
+                if (message instanceof List) {
+                    List<?> list = (List<?>) message;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(first);
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(second);
+                        String msg = (String) second;
+                        String details = (String) list.get(2);
+                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                    } else {
+                        Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE));
+                    }
+                } else {
+                    String s = Habb89b46._se_v1("").intern();
+                    String msg = Habb89b46._se_v1("").intern();
+                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                }
+                int marker = ReplyState.marker;
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ((ExecutorService) o).shutdown();
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.type) {
+            case 0: {
+                ValuePair pair = (ValuePair) value;
+                return pair.first + Habb89b46._se_v1("").intern()
+                        + pair.second;
+            }
+            case 1:
+                return (ResultValue) value;
+            case 2: {
+                StatefulNode node = (StatefulNode) value;
+                node.prepare();
+                return ListOps.copyOf(MappingOps.map(node.state.entries,
+                        new Diagnostics(2)));
+            }
+            case 10:
+                return ((CacheEvent) value).key;
+            case 11:
+                return ((CacheEvent) value).value;
+            case 12:
+                return ListOps.copyOf(MappingOps.map(((StateSource) value).getState().entries,
+                        new Diagnostics(2)));
+            default:
+                return (ResultValue) value;
+        }
+    }
+
+    @Override
+    public final FormatExtractor[] getExtractors() {
+        switch (this.type) {
+            case 16:
+                return new FormatExtractor[] { new ConfiguredExtractor(Factory.DEFAULT, 16) };
+            default:
+                return new FormatExtractor[] { new PlainExtractor() };
+        }
+    }
+
+    @Override
+    public final int priority(Object candidate) {
+        String id = ((NamedEntry) candidate).name;
+        if (id.startsWith(Habb89b46._se_v1("").intern())
+                || id.startsWith(Habb89b46._se_v1("").intern())) {
+            return 1;
+        }
+        if (Build.VERSION.SDK_INT >= 26
+                || !id.equals(Habb89b46._se_v1("").intern())) {
+            return 0;
+        }
+        return -1;
+    }
+
+    @Override
+    public final InsetsValue applyWindowInsets(View view, InsetsValue insets) {
+        return InAppBrowserActivity.f(view, insets);
+    }
+
+    @Override
+    public final void dispatchCall(Object message, ModuleRegistry registry) {
+        switch (this.type) {
+            case 18: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                Message msg = (Message) messageArg;
+                List response;
+                try {
+                    msg.sendToTarget();
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 19: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                Certificate certificateInstance = (Certificate) messageArg;
+                List response;
+                try {
+                    byte[] encoded;
+                    try {
+                        encoded = certificateInstance.getEncoded();
+                    }
+                    catch (CertificateEncodingException encodingError) {
+                        throw new RuntimeException(encodingError);
+                    }
+                    response = BackEventMapper.wrap(encoded);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 20: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                WebChromeClient.CustomViewCallback invoker = (WebChromeClient.CustomViewCallback) messageArg;
+                List response;
+                try {
+                    invoker.onCustomViewHidden();
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 22: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                GeolocationPermissions.Callback invoker = (GeolocationPermissions.Callback) messageArg;
+                Object originArg = originalMessage.get(1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(originArg);
+                String origin = (String) originArg;
+                Object allowArg = originalMessage.get(2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(allowArg);
+                boolean allow = ((Boolean) allowArg).booleanValue();
+                Object retainArg = originalMessage.get(3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(retainArg);
+                boolean retain = ((Boolean) retainArg).booleanValue();
+                List response;
+                try {
+                    invoker.invoke(origin, allow, retain);
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 24: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                PermissionRequest request = (PermissionRequest) messageArg;
+                Object resourcesArg = originalMessage.get(1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(resourcesArg);
+                List resources = (List) resourcesArg;
+                List response;
+                try {
+                    request.grant(
+                            (String[]) resources.toArray(new String[0]));
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 25: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                PermissionRequest request = (PermissionRequest) messageArg;
+                List response;
+                try {
+                    request.deny();
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 26: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                SslError sslError = (SslError) messageArg;
+                List response;
+                try {
+                    int primaryError = sslError.getPrimaryError();
+                    SslErrorType errorType;
+                    switch (primaryError) {
+                        case 0:
+                            errorType = SslErrorType.NOT_YET_VALID;
+                            break;
+                        case 1:
+                            errorType = SslErrorType.EXPIRED;
+                            break;
+                        case 2:
+                            errorType = SslErrorType.ID_MISMATCH;
+                            break;
+                        case 3:
+                            errorType = SslErrorType.UNTRUSTED;
+                            break;
+                        case 4:
+                            errorType = SslErrorType.DATE_INVALID;
+                            break;
+                        case 5:
+                            errorType = SslErrorType.INVALID;
+                            break;
+                        default:
+                            errorType = SslErrorType.OTHER;
+                    }
+                    response = BackEventMapper.wrap(errorType);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            case 27: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                SslErrorHandler handler = (SslErrorHandler) messageArg;
+                List response;
+                try {
+                    handler.cancel();
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+            default: {
+                List<?> originalMessage = (List<?>) message;
+                Object messageArg = originalMessage.get(0);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(messageArg);
+                SslErrorHandler handler = (SslErrorHandler) messageArg;
+                List response;
+                try {
+                    handler.proceed();
+                    response = BackEventMapper.wrap(null);
+                }
+                catch (Throwable error) {
+                    if (error instanceof BridgeException) {
+                        String code = ((BridgeException) error).code;
+                        String errorMessage = ((BridgeException) error).message;
+                        response = ListFactory.of(new Object []{code,
+                                errorMessage,
+                                ((BridgeException) error).details});
+                    } else {
+                        response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
+                                error.toString(),
+                                MessageUtils.buildMessage(Habb89b46._se_v1("").intern(),
+                                        error.getCause(), Habb89b46
+                                                ._se_v1("").intern(),
+                                        Log.getStackTraceString(error)) });
+                    }
+                }
+                registry.reply(response);
+                return;
+            }
+        }
+    }
+}

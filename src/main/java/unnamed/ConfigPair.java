@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigPair
+{
+  public final Config left;
+  public final State right;
+
+  public ConfigPair(Config left, State right)
+  {
+    this.left = left;
+    this.right = right;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+public interface ContainerReader {
+
+  int read(SampleInput SampleInput, SampleOutput SampleOutput) throws IOException;
+
+  void seek(long position, long timeUs);
+
+  void release();
+
+  void setOutput(ReaderOutput output);
+
+  boolean advance(SampleInput SampleInput) throws IOException;
+
+  default List getFormats() {
+    ListMarker marker = ListConstants.MARKER;
+    return FixedList.EMPTY;
+  }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.text.method.MetaKeyKeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class DelegatingKeyListener implements KeyListener{
+
+    public final KeyListener delegate;
+    
+    public DelegatingKeyListener(KeyListener delegate){this.delegate = delegate;}
+    
+    @Override
+    public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
+        // 67 is delete (backward), 112 is forward delete.
+        if (keyCode != 67
+                ? keyCode != 112 ? false : TextDeletion.delete(editable, event, true)
+                : TextDeletion.delete(editable, event, false)) {
+            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
+            return true;
+        } else {
+            return !this.delegate.onKeyDown(view, editable, keyCode, event) ? false : true;
+        }
+    }
+
+    @Override
+    public final boolean onKeyUp(View view, Editable editable, int i, KeyEvent keyEvent) {
+        return delegate.onKeyUp(view, editable, i, keyEvent);
+    }
+
+    @Override
+    public final boolean onKeyOther(View view, Editable editable, KeyEvent keyEvent) {
+        return delegate.onKeyOther(view, editable, keyEvent);
+    }
+
+    @Override
+    public final void clearMetaKeyState(View view, Editable editable, int i) {
+        delegate.clearMetaKeyState(view, editable, i);
+    }
+
+    @Override
+    public final int getInputType() {
+        return delegate.getInputType();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class FloatConsumer implements Listener3 {
+
+    public final float value;
+    
+    public FloatConsumer(float value){this.value = value;}
+    
+    @Override
+    public final void accept(Object consumer) {
+        ((PlayerListener)consumer).onVolumeChanged(value);
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.PowerManager;
+import android.util.Log;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.util.Calendar;
+
+public final class IdleStateMonitor extends StateMonitor {
+   public final int mode;
+   public final ModeController owner;
+   public final Object source;
+
+   public IdleStateMonitor(ModeController owner, Context context) {
+      super(owner);
+      this.mode = 0;
+      this.owner = owner;
+      this.source = (PowerManager)context.getApplicationContext().getSystemService(Habb89b46._se_v1("").intern());
+   }
+
+   public IdleStateMonitor(ModeController owner, RetryAction action) {
+      super(owner);
+      this.mode = 1;
+      this.owner = owner;
+      this.source = action;
+   }
+
+   @Override
+   public final IntentFilter createIntentFilter() {
+      int mode = this.mode;
+      switch(mode) {
+      case 0:
+         IntentFilter filter = new IntentFilter();
+         filter.addAction(Habb89b46._se_v1("").intern());
+         return filter;
+      default:
+         IntentFilter timeFilter = new IntentFilter();
+         timeFilter.addAction(Habb89b46._se_v1("").intern());
+         timeFilter.addAction(Habb89b46._se_v1("").intern());
+         timeFilter.addAction(Habb89b46._se_v1("").intern());
+         return timeFilter;
+      }
+   }
+
+   @Override
+   public final int getLocationState() {
+      int mode = this.mode;
+      int state = 2;
+      Object source = this.source;
+      switch(mode) {
+      case 0:
+         if (!PowerUtils.isPowerSaveMode((PowerManager)source)) {
+            state = 1;
+         }
+
+         return state;
+      default:
+         RetryAction action = (RetryAction)source;
+         TimedState cached = (TimedState)action.state;
+         LocationManager locationManager = (LocationManager)action.locationManager;
+         boolean active;
+         if (cached.expiresAt > System.currentTimeMillis()) {
+            active = cached.value;
+         } else {
+            Context context = (Context)action.context;
+            int permission = ResourceBase.checkPermission(context, Habb89b46._se_v1("").intern());
+            String message = Habb89b46._se_v1("").intern();
+            String tag = Habb89b46._se_v1("").intern();
+            Location latest;
+            if (0 == permission) {
+               String provider = Habb89b46._se_v1("").intern();
+
+               Location found;
+               try {
+                  if (locationManager.isProviderEnabled(provider)) {
+                     found = locationManager.getLastKnownLocation(provider);
+                  } else {
+                     found = null;
+                  }
+               } catch (Exception e) {
+                  Log.d(tag, message, e);
+                  found = null;
+               }
+
+               latest = found;
+            } else {
+               latest = null;
+            }
+
+            Location other = null;
+            if (0 == ResourceBase.checkPermission(context, Habb89b46._se_v1("").intern())) {
+               String provider = Habb89b46._se_v1("").intern();
+
+               try {
+                  if (locationManager.isProviderEnabled(provider)) {
+                     other = locationManager.getLastKnownLocation(provider);
+                  }
+               } catch (Exception e) {
+                  Log.d(tag, message, e);
+               }
+            }
+
+            // Use whichever known location is the most recent
+            if (other != null && latest != null) {
+               if (other.getTime() > latest.getTime()) {
+                  latest = other;
+               }
+            } else if (other != null) {
+               latest = other;
+            }
+
+            if (latest == null) {
+               Log.i(tag, Habb89b46._se_v1("").intern());
+               int hour = Calendar.getInstance().get(11);
+               active = hour < 6 || hour >= 22;
+            } else {
+               long now = System.currentTimeMillis();
+               if (SunTimesCalculator.instance == null) {
+                  SunTimesCalculator.instance = new SunTimesCalculator();
+               }
+
+               SunTimesCalculator calculator = SunTimesCalculator.instance;
+               calculator.update(now - 86400000L, latest.getLatitude(), latest.getLongitude());
+               calculator.update(now, latest.getLatitude(), latest.getLongitude());
+               active = calculator.status == 1;
+               long nextTime = calculator.nextTime;
+               long previousTime = calculator.previousTime;
+               calculator.update(now + 86400000L, latest.getLatitude(), latest.getLongitude());
+               long tomorrowNextTime = calculator.nextTime;
+               long expiresAt;
+               if (nextTime != -1L && previousTime != -1L) {
+                  long switchTime;
+                  if (now > previousTime) {
+                     switchTime = tomorrowNextTime;
+                  } else if (now > nextTime) {
+                     switchTime = previousTime;
+                  } else {
+                     switchTime = nextTime;
+                  }
+
+                  expiresAt = switchTime + 60000L;
+               } else {
+                  expiresAt = now + 43200000L;
+               }
+
+               cached.value = active;
+               cached.expiresAt = expiresAt;
+            }
+         }
+
+         return !active ? 1 : state;
+      }
+   }
+
+   @Override
+   public final void refresh() {
+      int mode = this.mode;
+      ModeController owner = this.owner;
+      switch(mode) {
+      case 0:
+         owner.applyMode(true, true);
+         return;
+      default:
+         owner.applyMode(true, true);
+      }
+   }
+}

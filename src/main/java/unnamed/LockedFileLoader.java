@@ -1,0 +1,58 @@
+package unnamed;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.io.File;
+import java.util.Set;
+
+public final class LockedFileLoader implements ValueProvider {
+    public final int kind;
+    public final ChannelCoroutine owner;
+
+    public LockedFileLoader(final ChannelCoroutine owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object getValue() {
+        try {
+            final int kind = this.kind;
+            final ChannelCoroutine owner = this.owner;
+            switch (kind) {
+                case 0: {
+                    final FileRegistry registry = owner.registry;
+                    final String prefix = Habb89b46._se_v1("").intern();
+                    final File directory = (File) registry.directoryProvider.getValue();
+                    final File canonicalFile = directory.getCanonicalFile();
+                    Object syncLock = FileRegistry.lock;
+                    synchronized (syncLock) {
+                        final String absolutePath = canonicalFile.getAbsolutePath();
+                        Set activePaths = FileRegistry.activePaths;
+                        if (activePaths.contains(absolutePath)) {
+
+                            String errorMessage = new StringBuilder(prefix).append(absolutePath).append(Habb89b46._se_v1("").intern()).toString();
+                            throw new IllegalStateException(errorMessage.toString());
+                        }
+                        absolutePath.getClass();
+                        activePaths.add(absolutePath);
+                    }
+
+                    FileAccess access = (FileAccess) registry.accessFactory.create(canonicalFile);
+                    FileKey key = new FileKey(0, canonicalFile);
+                    return new FileLockHandle(canonicalFile, access, key);
+                }
+                default: {
+                    return ((FileLockHandle) owner.lockHandle.get()).data;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

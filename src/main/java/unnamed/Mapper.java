@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+public interface Mapper {
+   Object apply(Object input);
+
+   @Override
+   boolean equals(@CheckForNull Object other);
+}

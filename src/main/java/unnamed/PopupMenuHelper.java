@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import com.xitu.app.R;
+
+public class PopupMenuHelper {
+   public View anchorView;
+   public PopupMenuController popup;
+   public final ViewController anchorMenu;
+   public PopupWindow.OnDismissListener dismissListener;
+   public final boolean hasParentMenu;
+   public final Context context;
+   public final int subMenuPosition;
+   public RelationshipCallback callback;
+   public int gravity = 8388611;
+   public boolean overlapAnchor;
+   public final InternalDismissListener touchListener;
+
+   public PopupMenuHelper(Context context, ViewController anchorMenu, View anchorView, boolean hasParentMenu, int subMenuPosition, int unusedStyle) {
+      super();
+      this.touchListener = new InternalDismissListener(this);
+      this.context = context;
+      this.anchorMenu = anchorMenu;
+      this.anchorView = anchorView;
+      this.hasParentMenu = hasParentMenu;
+      this.subMenuPosition = subMenuPosition;
+   }
+
+   public final PopupMenuController getPopup() {
+      if (this.popup == null) {
+         String serviceName = Habb89b46._se_v1("").intern();
+         Context context = this.context;
+         Display display = ((WindowManager) context.getSystemService(serviceName)).getDefaultDisplay();
+         Point size = new Point();
+         display.getRealSize(size);
+         int smallestWidth = Math.min(size.x, size.y);
+         int threshold = context.getResources()
+               .getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
+         Context popupContext = this.context;
+         PopupMenuController created;
+         // Large screens get the cascading variant.
+         if (smallestWidth >= threshold) {
+            created = new CascadingPopup(popupContext, this.anchorView, this.subMenuPosition, this.hasParentMenu);
+         } else {
+            created = new StandardPopup(popupContext, this.anchorMenu, this.anchorView, this.subMenuPosition, this.hasParentMenu);
+         }
+
+         created.addMenu(this.anchorMenu);
+         created.setOnDismissListener(this.touchListener);
+         created.setAnchorView(this.anchorView);
+         created.setCallback(this.callback);
+         created.setOverlapAnchor(this.overlapAnchor);
+         created.setGravity(this.gravity);
+         this.popup = created;
+      }
+
+      return this.popup;
+   }
+
+   public final boolean isShowing() {
+      ShowablePopup popup = this.popup;
+      return popup != null && popup.isShowing();
+   }
+
+   public void onDismissed() {
+      this.popup = null;
+      PopupWindow.OnDismissListener listener = this.dismissListener;
+      if (listener != null) {
+         listener.onDismiss();
+      }
+   }
+
+   public final void showAt(int x, int y, boolean useOffsets, boolean showTitle) {
+      PopupMenuController popup = this.getPopup();
+      popup.setShowTitle(showTitle);
+      if (useOffsets) {
+         // Right-aligned popups are shifted by the anchor width.
+         if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
+            x -= this.anchorView.getWidth();
+         }
+
+         popup.setHorizontalOffset(x);
+         popup.setVerticalOffset(y);
+         int halfSize = (int) (this.context.getResources().getDisplayMetrics().density * 48.0F / 2.0F);
+         popup.epicenterBounds = new Rect(x - halfSize, y - halfSize, x + halfSize, y + halfSize);
+      }
+
+      popup.show();
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class PutLongCoroutine extends ContinuationImpl2 implements BinaryOperation {
+
+    public final RetryAction $this_setFlutterPrefsLong;
+
+    public final SharedPreferencesPigeonOptions $options;
+
+    public final String $key;
+
+    public final long $value;
+
+    public PutLongCoroutine(RetryAction receiver, SharedPreferencesPigeonOptions options, String key, long value, Continuation
+            continuation) {
+        super(2, continuation);
+        this.$this_setFlutterPrefsLong = receiver;
+        this.$options = options;
+        this.$key = key;
+        this.$value = value;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PutLongCoroutine)create((TaskScope) scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new PutLongCoroutine(this.$this_setFlutterPrefsLong,
+                this.$options, this.$key, this.$value,
+                continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        RetryAction.getPreferences(this.$this_setFlutterPrefsLong, this.$options).edit().putLong(this.$key, this.$value).apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ReferenceHolder {
+    public TransferListener target;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RegistryObserver implements LifecycleObserver {
+   public final ContentBase registry;
+   public final String key;
+   public final ResultContract saver;
+   public final ResultCallback callback;
+
+   public RegistryObserver(final ContentBase registry, final String key, final ResultCallback callback, final ResultContract saver) {
+      this.registry = registry;
+      this.key = key;
+      this.callback = callback;
+      this.saver = saver;
+   }
+
+   @Override
+   public final void onStateChanged(final LifecycleOwner owner, final LifecycleEvent event) {
+      final Map callbacks = this.registry.callbacks;
+      final LifecycleEvent startEvent = LifecycleEvent.ON_START;
+      final String key = this.key;
+      if (startEvent == event) {
+         final Bundle pendingResults = this.registry.pendingResults;
+         final LinkedHashMap parsedResults = this.registry.parsedResults;
+         final ResultContract saver = this.saver;
+         final ResultCallback callback = this.callback;
+         callbacks.put(key, new CallbackEntry(saver, callback));
+         if (parsedResults.containsKey(key)) {
+            final Object parsed = parsedResults.get(key);
+            parsedResults.remove(key);
+            callback.onResult(parsed);
+         }
+
+         final SavedRecord record = (SavedRecord)BundleReader.getParcelable(key, pendingResults);
+         if (record != null) {
+            pendingResults.remove(key);
+            callback.onResult(saver.parseResult(record.data, record.resultCode));
+         }
+      } else if (LifecycleEvent.ON_STOP == event) {
+         callbacks.remove(key);
+      } else if (LifecycleEvent.ON_DESTROY == event) {
+         this.registry.unregister(key);
+      }
+
+   }
+}

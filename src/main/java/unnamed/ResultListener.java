@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ResultListener {
+
+
+    void error(Object code, String message);
+
+    void success(Object value);
+
+}

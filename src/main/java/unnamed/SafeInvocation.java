@@ -1,0 +1,123 @@
+package unnamed;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.util.Objects;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class SafeInvocation implements FlowProducer {
+    public final ClipBuilder31 action;
+    public final CompletionAction handler;
+
+    public SafeInvocation(ClipBuilder31 action, CompletionAction errorHandler) {
+        this.action = action;
+        this.handler = errorHandler;
+    }
+
+    @Override
+    public final Object intercept(SendChannel channel, Continuation2 completion) {
+        try {
+            SafeInvocation invoker = this;
+            CompletionContinuation state;
+            resolveState: {
+                if (completion instanceof CompletionContinuation) {
+                    state = (CompletionContinuation) completion;
+                    int flags = state.label;
+                    if ((flags & 0x80000000) != 0) {
+                        state.label = flags - Integer.MIN_VALUE;
+                        break resolveState;
+                    }
+                }
+                state = new CompletionContinuation(this, completion);
+            }
+            Object result = state.result;
+            Object cancellable = CoroutineSingletons.getCOROUTINE_SUSPENDED();
+            int label = state.label;
+            Continuation2 next;
+            finished: {
+                collected: {
+                    Throwable cause;
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label == 2) {
+                                cause = (Throwable) state.saved;
+                                ResultKt.throwOnFailure(result);
+                                throw cause;
+                            }
+                            if (label == 3) {
+                                next = (CheckedCollector) state.saved;
+                                try {
+                                    ResultKt.throwOnFailure(result);
+                                    break finished;
+                                } catch (Throwable throwable) {
+                                    next.release();
+                                    throw throwable;
+                                }
+                            }
+                            Log2.error(Habb89b46._se_v1("").intern());
+                            return null;
+                        }
+                        channel = state.collector;
+                        invoker = (SafeInvocation) state.saved;
+                        try {
+                            ResultKt.throwOnFailure(result);
+                            break collected;
+                        } catch (Throwable throwable) {
+                            cause = throwable;
+                        }
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        try {
+                            ClipBuilder31 action = this.action;
+                            state.saved = this;
+                            state.collector = channel;
+                            state.label = 1;
+                            if (action.intercept(channel, state) == cancellable) {
+                                return cancellable;
+                            }
+                            break collected;
+                        } catch (Throwable throwable) {
+                            cause = throwable;
+                        }
+                    }
+                    // The upstream failed: run the handler with the cause, then rethrow it.
+                    ThrowingCollector thrower = new ThrowingCollector(cause);
+                    CompletionAction cancellationHandler = invoker.handler;
+                    state.saved = cause;
+                    state.collector = null;
+                    state.label = 2;
+                    if (Assertions.invokeHandler(thrower, cancellationHandler, cause, state) != cancellable) {
+                        throw cause;
+                    }
+                    return cancellable;
+                }
+                next = new CheckedCollector(channel, Objects.requireNonNull(state.context));
+                Object outcome;
+                try {
+                    CompletionAction cancellationHandler = invoker.handler;
+                    state.saved = next;
+                    state.collector = null;
+                    state.label = 3;
+                    outcome = cancellationHandler.invoke(next, null, state);
+                } catch (Throwable throwable) {
+                    next.release();
+                    throw throwable;
+                }
+                if (outcome == cancellable) {
+                    return cancellable;
+                }
+            }
+            next.release();
+            return Unit.INSTANCE;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

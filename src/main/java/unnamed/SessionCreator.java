@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.metrics.LogSessionId;
+import android.media.metrics.MediaMetricsManager;
+import android.webkit.WebView;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+public final class SessionCreator implements Runnable {
+
+    public final int kind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+
+    public SessionCreator(BridgeContext context, WebView webView, String url, boolean shouldCache) {
+        this.kind = 1;
+        this.first    = context;
+        this.second    = webView;
+        this.third = url;
+        this.flag      = shouldCache;
+    }
+
+    public SessionCreator(Context context, boolean enableCustomData, PlayerCore callback, PlayerSession controller) {
+        this.kind = 0;
+        this.first           = context;
+        this.flag             = enableCustomData;
+        this.second           = callback;
+        this.third = controller;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                Context context   = (Context) this.first;
+                boolean customData = this.flag;
+                PlayerCore listener       = (PlayerCore) this.second;
+                PlayerSession manager = (PlayerSession) this.third;
+                MediaMetricsManager metricsManager = (MediaMetricsManager)
+                    context.getSystemService(Habb89b46._se_v1("").intern());
+                MetricsListener session = metricsManager != null ? new MetricsListener(context, metricsManager.createPlaybackSession()) : null;
+                if (session == null) {
+                    PigeonWrap.warn(
+                        Habb89b46._se_v1("").intern(),
+                        Habb89b46._se_v1("").intern());
+                } else {
+                    if (customData) {
+                        AnalyticsHub callback = listener.analytics;
+                        callback.listeners.add(session);
+                    }
+                    LogSessionId logSessionId = session.playbackSession.getSessionId();
+                    synchronized (manager) {
+                        SessionIdHolder idHolder = manager.idHolder;
+                        LogSessionId previousId = (LogSessionId) idHolder.logSessionId;
+                        LogSessionId id2 = LogSessionId.LOG_SESSION_ID_NONE;
+                        StateChecks.checkState(SessionIds.isUnset(previousId));
+                        idHolder.logSessionId = logSessionId;
+                    }
+                }
+                break;
+            }
+            default: {
+                BridgeContext context    = (BridgeContext) first;
+                WebView webView      = (WebView) second;
+                String url        = (String) third;
+                boolean shouldCache = flag;
+
+                BridgeHost bridgeHost = context.host;
+                MappingFunction callback = new MappingFunction(6);
+                ServiceLocator serviceLocator = bridgeHost.serviceLocator;
+                Repository repository  = (Repository) serviceLocator.repository;
+
+                if (!repository.accepts(context)) {
+                    ConfigUtil.reportError(new BridgeException(
+                        Habb89b46._se_v1("").intern(),
+                        Habb89b46._se_v1("").intern(),
+                        ""));
+                    int statusCode = BridgeContext.statusCode;
+                } else {
+                    HttpClient httpClient  = (HttpClient) serviceLocator.httpClient;
+                    RequestConfig config = serviceLocator.requestConfig();
+                    String tag       = Habb89b46._se_v1("").intern();
+                    new Dispatcher(httpClient, tag, config, null).sendMessage(
+                        ListFactory.build(context, webView, url, shouldCache),
+                        new CallbackAdapter(23, callback));
+                }
+                break;
+            }
+        }
+    }
+}

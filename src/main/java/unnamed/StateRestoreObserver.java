@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+public final class StateRestoreObserver implements LifecycleObserver {
+    public final int kind;
+    public final Object target;
+
+    public StateRestoreObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                SavedStateOwner saveableStateOwner = (SavedStateOwner) target;
+                if (event != LifecycleEvent.ON_CREATE) {
+                    throw new AssertionError(Habb89b46._se_v1("").intern());
+                }
+                source.getLifecycle().removeObserver(this);
+                SavedStateRegistry registry = saveableStateOwner.getSavedStateRegistry();
+                Bundle bundle = registry.consumeRestoredState(Habb89b46._se_v1("").intern());
+                if (bundle == null) {
+                    return;
+                }
+                ArrayList keys = bundle.getStringArrayList(Habb89b46._se_v1("").intern());
+                if (keys == null) {
+                    Log2.error(Habb89b46._se_v1("").intern());
+                    return;
+                }
+                Iterator it = keys.iterator();
+                while (it.hasNext()) {
+                    String key = (String) it.next();
+                    String prefix = Habb89b46._se_v1("").intern();
+                    Class clas;
+                    try {
+                        clas = Class.forName(key, false, StateRestoreObserver.class.getClassLoader()).asSubclass(AutoRecreated.class);
+                        clas.getClass();
+                    } catch (ClassNotFoundException ex) {
+                        throw new RuntimeException(ConfigUtil.concat(prefix, key, Habb89b46._se_v1("").intern()), ex);
+                    }
+                    Constructor c;
+                    try {
+                        c = clas.getDeclaredConstructor(null);
+                    } catch (NoSuchMethodException ex) {
+                        throw new IllegalStateException(new StringBuilder(prefix).append(clas.getSimpleName()).append(Habb89b46._se_v1("").intern()).toString(), ex);
+                    }
+                    c.setAccessible(true);
+                    try {
+                        AutoRecreated object = (AutoRecreated) c.newInstance(null);
+                        object.getClass();
+                    } catch (Exception ex) {
+                        throw new RuntimeException(ConfigUtil.join(Habb89b46._se_v1("").intern(), key), ex);
+                    }
+                    if (!(saveableStateOwner instanceof ViewModelStoreOwner)) {
+                        Log2.error(Habb89b46._se_v1("").intern());
+                        return;
+                    }
+                    ViewModelStoreCompat store = ((ViewModelStoreOwner) saveableStateOwner).getViewModelStore();
+                    SavedStateRegistry r = saveableStateOwner.getSavedStateRegistry();
+                    store.getClass();
+                    LinkedHashMap map = store.map;
+                    for (String key2 : new HashSet<String>(map.keySet())) {
+                        key2.getClass();
+                        AbstractStore viewModel = (AbstractStore) map.get(key2);
+                        viewModel.getClass();
+                        PacketUtil.attach(viewModel, r, saveableStateOwner.getLifecycle());
+                    }
+                    Set newKeys = map.keySet();
+                    if (!new HashSet(newKeys).isEmpty()) {
+                        r.requestRecreation();
+                    }
+                }
+                break;
+            case 1:
+                ActivityBase source2 = (ValueSource) target;
+                ActivityBase._access$ensureViewModelStore(source2);
+                source2.getLifecycle().removeObserver(this);
+                return;
+            case 2:
+                GeneratedAdapter[] processor = (GeneratedAdapter[]) target;
+                HashMap map = new HashMap();
+                if (processor.length > 0) {
+                    GeneratedAdapter p = processor[0];
+                    throw null;
+                }
+                if (processor.length > 0) {
+                    GeneratedAdapter p2 = processor[0];
+                    throw null;
+                }
+                return;
+            default:
+                if (event != LifecycleEvent.ON_CREATE) {
+                    throw new IllegalStateException((Habb89b46._se_v1("").intern() + event).toString());
+                }
+                source.getLifecycle().removeObserver(this);
+                ((DeferredRestore) target).restore();
+                break;
+        }
+    }
+}

@@ -1,0 +1,619 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import apkmanager.stringen.v1.StringDecoder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class StreamHelper implements TaskRunner,
+                                           TimestampSeeker {
+    
+    public int position;
+    
+    public Object extra;
+    
+    public Object holder;
+    
+    public StreamHelper(
+            int value,
+            int mode) {
+        switch (mode) {
+            case 8: {
+                position = value;
+                break;
+            }
+            default: {
+                // Key/value pairs are stored side by side
+                holder = new Object[value << 1];
+                position = 0;
+                break;
+            }
+        }
+    }
+    
+    public StreamHelper(
+            ImageView imageView) {
+        position = 0;
+        holder = imageView;
+    }
+    
+    public StreamHelper(
+            HeaderBuilder splitter) {
+        extra = splitter;
+        holder = Matchers.DEFAULT;
+        position = Integer.MAX_VALUE;
+    }
+    
+    public StreamHelper(
+            TrackFormat format,
+            int position,
+            String label) {
+        holder = format;
+        this.position = position;
+        extra = label;
+    }
+    
+    public StreamHelper() {
+        super();
+    }
+    
+    @Override
+    public void writeEmptyPacket() {
+        BitReader srBitReader = ((BitReader) (extra));
+        byte[] defaultRLengthData = HexUtils.EMPTY_BYTE_ARRAY;
+        srBitReader.getClass();
+        srBitReader.setData(defaultRLengthData, defaultRLengthData.length);
+    }
+    
+    @Override
+    public void stop() {
+        HandlerThread handlerThread;
+        handlerThread = (HandlerThread) holder;
+        if (handlerThread != null) {
+            handlerThread.quit();
+            holder = null;
+            extra = null;
+        }
+    }
+    
+    @Override
+    public void post2(
+            QueuedTask task) {
+        ((Handler) (extra)).post(
+                task.runnable
+        );
+    }
+    
+    public void refreshTint() {
+        ImageView imageView;
+        Drawable drawable;
+        
+        imageView = (ImageView) (holder);
+        drawable = imageView.getDrawable();
+        if (drawable != null) {
+            DrawableHelper.fixDrawable(drawable);
+        }
+        if (drawable != null) {
+            TintInfo tintList = (TintInfo) (extra);
+            if (tintList != null) {
+                TintManager.tintDrawable(drawable, tintList, imageView.getDrawableState());
+            }
+        }
+    }
+    
+    public RegularMap buildResult(boolean failOnError) {
+        PendingError exceptionHolder;
+        if (failOnError) {
+            exceptionHolder = (PendingError) (extra);
+            if (exceptionHolder != null) {
+                throw exceptionHolder.toException();
+            }
+        }
+        RegularMap result =
+                RegularMap.create(position, (Object[]) (holder), this);
+        if (failOnError) {
+            exceptionHolder = (PendingError) (extra);
+            if (exceptionHolder != null) {
+                throw exceptionHolder.toException();
+            }
+        }
+        return result;
+    }
+    
+    public Object valueAtPosition(
+            int offset) {
+        SparseArray sparseArray =
+                (SparseArray) (holder);
+        if (position == -1) {
+            position = 0;
+        }
+        while (position > 0) {
+            int spreadCount = sparseArray.keyAt(position);
+            if (offset >= spreadCount) {
+                break;
+            }
+            position--;
+        }
+        while (position < (sparseArray.size() - 1)) {
+            int spreadCount =
+                    sparseArray.keyAt(
+                        position + 1
+                    );
+            if (offset < spreadCount) {
+                break;
+            }
+            position++;
+        }
+        return sparseArray.valueAt(position);
+    }
+    
+    public int getContentSensitivity() {
+        int contentId = position;
+        if (
+                Build.VERSION.SDK_INT
+                >=
+                35
+        ) {
+            Activity activity = (Activity) (holder);
+            View view = activity.findViewById(contentId);
+            if (view == null) {
+                throw new IllegalArgumentException(
+                        StringDecoder._se_v1("")
+                                .intern()
+                        + contentId
+                        + StringDecoder._se_v1("")
+                                .intern()
+                );
+            }
+            return view.getContentSensitivity();
+        } else {
+            return 2;
+        }
+    }
+    
+    @Override
+    public SearchResult seekTo(
+            PeekableInput input,
+            long targetTimeUs) throws IOException {
+        long startingPosition = input.getPosition();
+        long distanceToEnd = input.getLength() - startingPosition;
+        int intDistanceToEnd = (int) Math.min(112800L, distanceToEnd);
+        BitReader packetReader = (BitReader) (extra);
+        packetReader.reset(intDistanceToEnd);
+        input.peekFully(packetReader.data, 0, intDistanceToEnd);
+        long lastPts = -9223372036854775807L;
+        int scratchLength = packetReader.limit;
+        long endOfLastPacketPosition = -1;
+        long lastPtsPosition = -1;
+        while (packetReader.bytesLeft() >= 188) {
+            byte[] scratch = packetReader.data;
+            int currentScratchStartOffset = packetReader.position;
+            // Skip ahead to the next sync byte
+            while (
+                    currentScratchStartOffset < scratchLength
+                    && scratch[currentScratchStartOffset] != 71
+            ) {
+                currentScratchStartOffset++;
+            }
+            int offset = 188;
+            int packetEndPosition = currentScratchStartOffset + offset;
+            if (packetEndPosition > scratchLength) {
+                break;
+            }
+            long pts =
+                    TsPacketUtil.readTimestamp(
+                            packetReader,
+                            currentScratchStartOffset,
+                            position
+                    );
+            if (pts != -9223372036854775807L) {
+                long _ptsTimeUs = ((TimestampConverter) (holder)).adjust(pts);
+                if (_ptsTimeUs > targetTimeUs) {
+                    if (lastPts == -9223372036854775807L) {
+                        return new SearchResult(-1, _ptsTimeUs, startingPosition);
+                    }
+                    return new SearchResult(
+                            0,
+                            -9223372036854775807L,
+                            startingPosition + lastPtsPosition
+                    );
+                }
+                if (
+                        100000L + _ptsTimeUs
+                        > targetTimeUs
+                ) {
+                    return new SearchResult(
+                            0,
+                            -9223372036854775807L,
+                            startingPosition
+                            + (long) currentScratchStartOffset
+                    );
+                }
+                lastPts = _ptsTimeUs;
+                lastPtsPosition = currentScratchStartOffset;
+            }
+            packetReader.setPosition(packetEndPosition);
+            endOfLastPacketPosition = packetEndPosition;
+        }
+        if (lastPts != -9223372036854775807L) {
+            return new SearchResult(
+                    -2,
+                    lastPts,
+                    startingPosition + endOfLastPacketPosition
+            );
+        }
+        return SearchResult.NOT_FOUND;
+    }
+    
+    public Request createRequest(
+            int contentId,
+            String method,
+            Map headers,
+            Uri contentUri) {
+        SessionClient urlRequestCallbackWithGQUICTrialFieldStudy =
+                (SessionClient) (extra);
+        String relativeResourcePath =
+                urlRequestCallbackWithGQUICTrialFieldStudy.resourcePath;
+        int nodeId = position++;
+        HeaderBuilder isCronetRequest =
+                new HeaderBuilder(
+                        nodeId,
+                        relativeResourcePath,
+                        method
+                );
+        if (
+                urlRequestCallbackWithGQUICTrialFieldStudy.authenticator
+                != null
+        ) {
+            urlRequestCallbackWithGQUICTrialFieldStudy.credentials.getClass();
+            try {
+                String byteRangeHeader =
+                        urlRequestCallbackWithGQUICTrialFieldStudy.authenticator
+                                .getAuthorizationHeader(
+                                    urlRequestCallbackWithGQUICTrialFieldStudy.credentials,
+                                    contentUri,
+                                    contentId
+                                );
+                isCronetRequest.add(
+                        StringDecoder._se_v1("")
+                                .intern(),
+                        byteRangeHeader
+                );
+            } catch (AuthException exception) {
+                SessionClient.reportError(
+                        urlRequestCallbackWithGQUICTrialFieldStudy,
+                        new SessionException(exception)
+                );
+            }
+        }
+        Iterator ruleComponentIterator;
+        ruleComponentIterator = headers.entrySet().iterator();
+        while (true) {
+            String key;
+            String value;
+            Map.Entry spreadFactor;
+            if (ruleComponentIterator.hasNext()) {
+                spreadFactor =
+                        (Map.Entry) ruleComponentIterator.next();
+                key = (String) spreadFactor.getKey();
+                value = (String) spreadFactor.getValue();
+                isCronetRequest.add(key, value);
+            }
+            else {
+                break;
+            }
+        }
+        RequestHeaders requestHeaders =
+                new RequestHeaders(
+                        isCronetRequest
+                );
+        return new Request(
+                contentUri,
+                contentId,
+                requestHeaders,
+                ""
+        );
+    }
+    
+    public void loadAttributes(
+            AttributeSet attrs,
+            int defStyleAttr) {
+        ImageView imageView;
+        Context context;
+        imageView = (ImageView) (holder);
+        context = imageView.getContext();
+        int[] attributeSet_ImageView = Styleables.IMAGE_VIEW;
+        RetryAction retryAction =
+                RetryAction.obtain(
+                        context,
+                        attrs,
+                        attributeSet_ImageView,
+                        defStyleAttr
+                );
+        TypedArray imageViewAttrs =
+                (TypedArray) (retryAction.typedArray);
+        Sharer.saveAttributeData(
+                imageView,
+                imageView.getContext(),
+                attributeSet_ImageView,
+                attrs,
+                (TypedArray) (retryAction.typedArray),
+                defStyleAttr
+        );
+        try {
+            Drawable drawable = imageView.getDrawable();
+            do if (drawable
+                == null) {
+                int index =
+                        imageViewAttrs.getResourceId(1, -1);
+                if (index != -1) {
+                    drawable = AppCompatHelper.getDrawable(
+                            imageView.getContext(),
+                            index
+                    );
+                    if (drawable
+                        != null) {
+                        imageView.setImageDrawable(drawable);
+                    }
+                }
+            } while (false);
+            do {
+                if (drawable != null) {
+                    DrawableHelper.fixDrawable(drawable);
+                }
+            } while (false);
+            boolean hasImageTintList =
+                    imageViewAttrs.hasValue(2);
+            do if (hasImageTintList) {
+                imageView.setImageTintList(
+                        retryAction.getColorStateList(2)
+                );
+            } while (false);
+            do {
+                boolean hasImageTintMode =
+                        imageViewAttrs.hasValue(3);
+                if (hasImageTintMode) {
+                    int tintMode =
+                            imageViewAttrs.getInt(3, -1);
+                    PorterDuff.Mode porterDuffMode =
+                            DrawableHelper.parseTintMode(tintMode, null);
+                    imageView.setImageTintMode(porterDuffMode);
+                }
+            } while (false);
+        } finally {
+            retryAction.recycle();
+        }
+    }
+    
+    public void put(
+            Object key,
+            Object value) {
+        int pushedIndex = (position + 1) << 1;
+        boolean shouldExpand =
+                pushedIndex
+                >
+                ((Object[]) (holder)).length;
+        if (shouldExpand) {
+            int expandedLength =
+                    CapacityUtil.expandedCapacity(
+                            ((Object[]) (holder)).length,
+                            pushedIndex
+                    );
+            holder =
+                    Arrays.copyOf(
+                            (Object[]) (holder),
+                            expandedLength
+                    );
+        }
+        ResourceBase.checkEntryNotNull(key, value);
+        
+        Object[] entries =
+                (Object[]) (holder);
+        int templateCount = (position << 1);
+        entries[templateCount] = key;
+        entries[templateCount | 1] = value;
+        position++;
+    }
+    
+    public void putAll(
+            Set set) {
+        int requiredStorage;
+        Object[] storage;
+        int arrayMaxCount;
+        
+        if (set != null) {
+            requiredStorage = (position + set.size()) << 1;
+            
+            storage = (Object[]) (holder);
+            arrayMaxCount = storage.length;
+            if (requiredStorage > arrayMaxCount) {
+                arrayMaxCount =
+                        CapacityUtil.expandedCapacity(
+                                arrayMaxCount,
+                                requiredStorage
+                        );
+                holder =
+                        Arrays.copyOf(storage, arrayMaxCount);
+            }
+        }
+        Iterator ruleComponentIterator;
+        ruleComponentIterator = set.iterator();
+        Map.Entry spreadFactor;
+        while (ruleComponentIterator.hasNext()) {
+            spreadFactor =
+                    (Map.Entry) ruleComponentIterator.next();
+            put(
+                    spreadFactor.getKey(),
+                    spreadFactor.getValue()
+            );
+        }
+    }
+    
+    public void prepareRequest() {
+        Request request =
+                (Request) (holder);
+        HeaderMultimap contentTypeResponseHeader = request.headers.values;
+        Map headers = new HashMap<>();
+        ReadOnlyIterator iterator =
+                ((ImmutableKeySet) contentTypeResponseHeader.map.keySet()).keyIterator();
+        while (true) {
+            IndexedIterator keys = (IndexedIterator) iterator;
+            if (!keys.hasNext()) {
+                break;
+            }
+            String header = (String) keys.next();
+            // Copy every header except the four excluded ones
+            if (!header.equals(StringDecoder._se_v1("").intern())
+                    && !header.equals(StringDecoder._se_v1("").intern())
+                    && !header.equals(StringDecoder._se_v1("").intern())
+                    && !header.equals(StringDecoder._se_v1("")
+                    .intern())) {
+                headers.put(
+                        header,
+                        (String) CollectionUtil.elementOf(contentTypeResponseHeader.get(header))
+                );
+            }
+        }
+        request = (Request) (holder);
+        Request wrappedRequest =
+                request;
+        Request nextRequest =
+                createRequest(
+                        request.contentId,
+                        ((SessionClient) (extra))
+                                .method,
+                        headers,
+                        wrappedRequest.uri
+                );
+        storeResponse(nextRequest);
+    }
+    
+    public void storeResponse(
+            Request request) {
+        int baseRequestId;
+        int nodeId;
+        SparseArray SparseArray;
+        ConfigConstants singleCreateInfo;
+        String idValue =
+                request.headers.get(
+                    StringDecoder._se_v1("")
+                            .intern()
+            );
+        idValue.getClass();
+        baseRequestId = Integer.parseInt(idValue);
+        nodeId = baseRequestId;
+        SparseArray =
+                ((SessionClient) (extra)).pendingRequests;
+        Preconditions.checkState(
+                SparseArray.get(nodeId)
+                == null
+        );
+        SparseArray.append(nodeId, request);
+        singleCreateInfo = ValueFormatter.format(request);
+        ((SessionClient) (extra)).sender.send(singleCreateInfo);
+        holder = request;
+    }
+    
+    public void setContentSensitivity(
+            int contentSensitivity) {
+        int id = this.position;
+        
+        if (
+                Build.VERSION.SDK_INT
+                >=
+                35
+        ) {
+            Activity activity = (Activity) (holder);
+            View view = activity.findViewById(id);
+            if (view == null) {
+                throw new IllegalArgumentException(
+                    new StringBuilder()
+                        .append(
+                            StringDecoder._se_v1("")
+                                    .intern()
+                        )
+                        .append(id)
+                        .append(
+                            StringDecoder._se_v1("")
+                                    .intern()
+                        )
+                            .toString()
+                );
+            }
+            // 已设置就跳过
+            if (
+                view.getContentSensitivity()
+                ==
+                contentSensitivity
+            ) {
+                return;
+            }
+            view.setContentSensitivity(contentSensitivity);
+            view.invalidate();
+            return;
+        }
+        Assertions.warn(
+                StringDecoder._se_v1("")
+                        .intern()
+        );
+    }
+    
+    public List split(
+            CharSequence carbonRequest
+    ) {
+        carbonRequest.getClass();
+        HeaderBuilder accompanistHttpRequest = (HeaderBuilder) (extra);
+        accompanistHttpRequest.getClass();
+        SplitIterator iterator =
+                new SplitIterator(
+                        accompanistHttpRequest,
+                        this,
+                        carbonRequest
+                );
+        ArrayList result = new ArrayList<>();
+        while (iterator.hasNext()) {
+            result.add(
+                    (String) iterator.next()
+            );
+        }
+        return Collections.unmodifiableList(result);
+    }
+    
+    @Override
+    public void start() {
+        Thread handlerThread;
+        handlerThread =
+                new HandlerThread(
+                        StringDecoder._se_v1("")
+                                .intern(),
+                        position
+                );
+        holder = handlerThread;
+        handlerThread.start();
+        extra =
+                new Handler(
+                        ((HandlerThread) (holder)).getLooper()
+                );
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import apkmanager.stringen.v1.StringDecoder;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigInteger;
+
+public final class TaskCallable extends FunctionBase implements ValueProvider {
+    public final int mode;
+    public final Object payload;
+
+    public TaskCallable(int mode, Object taskRef) {
+        super(0);
+        this.mode = mode;
+        this.payload = taskRef;
+    }
+
+    @Override
+    public final Object getValue() {
+        try {
+            int mode = this.mode;
+            Object taskRef = this.payload;
+            switch (mode) {
+                case 0: {
+                    // Checks that a class has a public no-arg method returning another class,
+                    // both resolved through the holder's class loader.
+                    LoaderHolder holder = (LoaderHolder) taskRef;
+                    Class<?> targetClass = holder.classLoader.loadClass(StringDecoder._se_v1("").intern());
+                    Method declaredMethod = targetClass.getDeclaredMethod(StringDecoder._se_v1("").intern(), (Class<?>[]) null);
+                    Class<?> returnClass = holder.classLoader.loadClass(StringDecoder._se_v1("").intern());
+                    return declaredMethod.getReturnType().equals(returnClass)
+                            && Modifier.isPublic(declaredMethod.getModifiers());
+                }
+                case 1:
+                    return ValueSources.resolve((ValueSource) taskRef);
+                default: {
+                    // Packs the three parts into one 96-bit number, highest part first.
+                    PacketExchanger packetExchanger = (PacketExchanger) taskRef;
+                    return BigInteger.valueOf(packetExchanger.high).shiftLeft(32).or(BigInteger.valueOf(packetExchanger.middle)).shiftLeft(32)
+                            .or(BigInteger.valueOf(packetExchanger.low));
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

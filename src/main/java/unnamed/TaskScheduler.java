@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.Log;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.util.LinkedHashSet;
+
+public final class TaskScheduler {
+	public final SchedulerHost parent;
+	public final BackStack queue;
+	public final LinkedHashSet pendingTasks;
+	public final LinkedHashSet enqueuedTasks;
+
+	public TaskScheduler(SchedulerHost parent) {
+		this.parent = parent;
+		this.queue = new BackStack();
+		new LinkedHashSet<>();
+		this.pendingTasks = new LinkedHashSet();
+		this.enqueuedTasks = new LinkedHashSet();
+	}
+
+	public final void enqueue(BackListener listener) {
+		if (enqueuedTasks.add(listener)) {
+			queue.register(this, listener, -1);
+		}
+	}
+
+	public final void enqueueWithPriority(BackTarget owner, int priority) {
+		if (!(priority != 1)
+				|| !(priority != 0)) {
+			if (enqueuedTasks.add(owner)) {
+				queue.register(this, owner, priority);
+			}
+		} else {
+			Diagnostics.report(ConfigUtil.describe(
+					priority,
+					Habb89b46._se_v1("")
+							.intern()));
+		}
+	}
+
+	public final void resolve(final BackListener requester,
+			final BackEventData payload) {
+		final BackStack queue = this.queue;
+
+		if (queue.cursor == 0) {
+			final HandlerEntry entry = queue.findEntry(-1);
+			queue.top = entry;
+			queue.cursor = -1;
+			queue.owner = requester;
+			if (payload != null) {
+				if (entry != null) {
+					final ExecutionContext context = (ExecutionContext) entry.holder.target;
+					if (ExecutionContext.isLoggable(3)) {
+						Log.d(Habb89b46._se_v1("")
+								.intern(),
+								new StringBuilder(Habb89b46
+										._se_v1("").intern()).append(context)
+										.toString());
+					}
+					context.start();
+					context.attach(new ExecutionListener(context));
+				}
+
+				final EventSlot dispatcher = queue.dispatcher;
+				dispatcher.getClass();
+				dispatcher.update(null, new BackProgressEvent(payload));
+			}
+		}
+	}
+}

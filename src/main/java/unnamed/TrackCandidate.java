@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * Scores a track against {@link SelectionParameters}; instances are comparable by that score.
+ */
+public final class TrackCandidate extends CandidateBase implements Comparable {
+
+    public final boolean withinCapabilities;
+    public final boolean flagDefault;
+    public final boolean flagForced;
+    public final boolean flagEnabled;
+    public final int selectionScore;
+    public final int labelScore;
+    public final int keywordScore;
+    public final int matchIndex;
+    public final int matchScore;
+    public final int rank;
+
+    public TrackCandidate(
+            int trackIndex,
+            TrackGroupInfo info,
+            int trackInGroupIndex,
+            SelectionParameters params,
+            int formatSupport,
+            String language,
+            String role) {
+        super(trackIndex, info, trackInGroupIndex);
+        withinCapabilities = BitFlags.isFormatSupported(formatSupport, false);
+        int maskedSelectionFlags = this.config.selectionFlags;
+        ParcelList preferredLanguages = params.preferredLanguages;
+        flagDefault = (maskedSelectionFlags & 1) != 0;
+        flagForced = (maskedSelectionFlags & 2) != 0;
+        ParcelList preferredLanguageValues;
+        if (role != null) {
+            preferredLanguageValues = ParcelList.of(role);
+        } else if (preferredLanguages.isEmpty()) {
+            preferredLanguageValues = ParcelList.of("");
+        } else {
+            preferredLanguageValues = preferredLanguages;
+        }
+        int bestMatchIndex = Integer.MAX_VALUE;
+        int bestMatchScore = 0;
+        for (int i = 0; i < preferredLanguageValues.size(); i++) {
+            int score = ScoreUtil.languageScore(this.config, (String) preferredLanguageValues.get(i), false);
+            if (score > 0) {
+                bestMatchIndex = i;
+                bestMatchScore = score;
+                break;
+            }
+        }
+        matchIndex = bestMatchIndex;
+        matchScore = bestMatchScore;
+        int channelPreference = role != null ? 1088 : 0;
+        int channelCount = this.config.roleFlags;
+        ScoreOrdering defaultOrder = ScoreUtil.DEFAULT_ORDER;
+        int channelDiff;
+        if (channelCount != 0 && channelCount == channelPreference) {
+            channelDiff = Integer.MAX_VALUE;
+        } else {
+            channelDiff = Integer.bitCount(channelPreference & channelCount);
+        }
+        keywordScore = channelDiff;
+        flagEnabled = (this.config.roleFlags & 0x440) != 0;
+        selectionScore = ScoreUtil.preferenceScore(this.config, params.preferredRoles);
+        boolean isDefaultRole = ScoreUtil.normalizeLanguage(language) == null;
+        labelScore = ScoreUtil.languageScore(this.config, language, isDefaultRole);
+        boolean isPreferredLanguageScored =
+                bestMatchScore > 0 || (preferredLanguages.isEmpty() && keywordScore > 0);
+        boolean isUsableOrBetterThanRequested =
+                isPreferredLanguageScored
+                        || (preferredLanguages.isEmpty() && selectionScore != Integer.MAX_VALUE)
+                        || (flagDefault || (flagForced && labelScore > 0));
+        rank =
+                BitFlags.isFormatSupported(formatSupport, params.allowExceedingCapabilities)
+                        && isUsableOrBetterThanRequested ? 1 : 0;
+    }
+
+    @Override
+    public final int getRank() {
+        return rank;
+    }
+
+    @Override
+    public final boolean matchesOther(CandidateBase candidate) {
+        TrackCandidate otherCandidate = (TrackCandidate) candidate;
+        return false;
+    }
+
+    public final int compareWith(TrackCandidate other) {
+        ComparisonResult result =
+                ComparisonResult.START.compareFalseFirst(this.withinCapabilities, other.withinCapabilities);
+        result =
+                result
+                        .compareWithOrder(matchIndex, other.matchIndex, SortOrder.REVERSED)
+                        .compareInts(matchScore, other.matchScore)
+                        .compareInts(keywordScore, other.keywordScore)
+                        .compareWithOrder(selectionScore, other.selectionScore, SortOrder.REVERSED)
+                        .compareFalseFirst(flagDefault, other.flagDefault)
+                        .compareWithOrder(flagForced, other.flagForced,
+                                matchScore != 0 ? SortOrder.REVERSED : SortOrder.NATURAL)
+                        .compareInts(labelScore, other.labelScore);
+        if (keywordScore == 0) {
+            result = result.compareTrueFirst(flagEnabled, other.flagEnabled);
+        }
+        return result.result();
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        return compareWith((TrackCandidate) other);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueProvider2 {
+   Object getValue();
+
+   ConfigValue getProvider();
+}

@@ -1,0 +1,577 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.appcompat.widget.Toolbar;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import com.xitu.app.R;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+public final class WindowDecorActionBar extends ActionBarBase implements ActionBarVisibilityListener {
+    public static final DecelerateInterpolator decelerateInterpolator;
+    public static final AccelerateInterpolator accelerateInterpolator;
+
+    public final ArrayList tabList = new ArrayList();
+
+    public int navigationMode = 0;
+    public Context context;
+    public Context themedContext;
+    public ActionBarOverlayLayout overlayLayout;
+    public ActionBarContainer containerView;
+    public DecorToolbar decorToolbar;
+    public ActionBarContextView contextView;
+
+    public boolean animateContent = true;
+    public boolean visible = true;
+    public AnimatorGroup currentAnimation;
+
+    public final AnimationEndListener hideListener = new AnimationEndListener(this, 0);
+
+    public final AnimationEndListener showListener = new AnimationEndListener(this, 1);
+
+    public final WebViewWrapper animatorUpdater = new WebViewWrapper(11, this);
+
+    public boolean allowAnimation;
+    public boolean overlayMode;
+    public boolean inActionMode;
+    public ActionModeImpl actionMode;
+
+    public ModeCallback stashedActionModeCallback;
+    public ActionModeImpl stashedActionMode;
+    public boolean pinned;
+    public boolean navigationVisible;
+    public boolean hidden;
+    public boolean homeAsUpSet;
+    public View contentView;
+
+    public WindowDecorActionBar(Activity activity, boolean embedded) {
+        new ArrayList<>();
+        View decorView = activity.getWindow().getDecorView();
+        setupDecorView(decorView);
+        if (!embedded) {
+            contentView = decorView.findViewById(android.R.id.content);
+        }
+    }
+
+    public WindowDecorActionBar(Dialog dialog) {
+        new ArrayList<>();
+        setupDecorView(dialog.getWindow().getDecorView());
+    }
+
+    @Override
+    public final boolean collapseActionView() {
+        DecorToolbar toolbar = decorToolbar;
+        if (toolbar != null) {
+            ToolbarMenu view = ((ToolbarDecor) toolbar).toolbar.V;
+            if (view != null && view.expandedItem != null) {
+                toolbar = decorToolbar;
+                MenuHolder item = (((ToolbarDecor) toolbar).toolbar.V == null ? null : ((ToolbarDecor) toolbar).toolbar.V.expandedItem);
+                if (item != null) {
+                    item.collapseActionView();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setContentScrollState(boolean newState) {
+        if (newState != navigationVisible) {
+            navigationVisible = newState;
+            if (tabList.size() > 0) {
+                tabList.get(0).getClass();
+                ChannelCallbacks.throwClassCast();
+            }
+        }
+    }
+
+    @Override
+    public final int getDisplayOptions() {
+        return ((ToolbarDecor) decorToolbar).displayOptions;
+    }
+
+    @Override
+    public final Context getThemedContext() {
+        if (themedContext == null) {
+            TypedValue typedValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.actionBarWidgetTheme, typedValue, true);
+            int themeId = typedValue.resourceId;
+            if (themeId != 0) {
+                themedContext = new ContextThemeWrapper(context, themeId);
+            } else {
+                themedContext = context;
+            }
+        }
+        return themedContext;
+    }
+
+    @Override
+    public final void hide() {
+        if (!hidden) {
+            hidden = true;
+            updateVisibility(false);
+        }
+    }
+
+    @Override
+    public final boolean isShowing() {
+        int height = containerView.getHeight();
+        return visible
+                && (height == 0
+                        || overlayLayout.getActionBarHideOffset() < height);
+    }
+
+    @Override
+    public final void onConfigurationChanged() {
+        configureEmbeddedTabs(context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs));
+    }
+
+    @Override
+    public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
+        ActionModeImpl mode = actionMode;
+        boolean qwerty = true;
+        if (mode != null) {
+            MenuImpl menu = mode.menu;
+            if (menu != null) {
+                int keyboardType = KeyCharacterMap.load(event.getDeviceId()).getKeyboardType();
+                if (keyboardType == 1) {
+                    qwerty = false;
+                }
+                menu.setQwertyMode(qwerty);
+                return menu.performShortcut(keyCode, event, 0);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setBackgroundDrawable(ColorDrawable drawable) {
+        containerView.setPrimaryBackground(drawable);
+    }
+
+    @Override
+    public final void setDisplayHomeAsUpEnabled(boolean enable) {
+        int flag;
+        if (!homeAsUpSet) {
+            if (enable) {
+                flag = 4;
+            } else {
+                flag = 0;
+            }
+            ToolbarDecor decor = (ToolbarDecor) decorToolbar;
+            int options = decor.displayOptions;
+            homeAsUpSet = true;
+            decor.setDisplayOptions(flag & 4 | options & -5);
+        }
+    }
+
+    @Override
+    public final void setDisplayShowTitleEnabled(boolean enable) {
+        int i = 0;
+        if (enable) {
+            i = 8;
+        }
+        ToolbarDecor decor = (ToolbarDecor) decorToolbar;
+        decor.setDisplayOptions((i & 8) | (decor.displayOptions & ~8));
+    }
+
+    @Override
+    public final void setAnimationsEnabled(boolean enabled) {
+        allowAnimation = enabled;
+        if (!enabled) {
+            AnimatorGroup animation = currentAnimation;
+            if (animation != null) {
+                animation.stopAll();
+            }
+        }
+    }
+
+    @Override
+    public final void setWindowTitle(CharSequence title) {
+        ToolbarDecor decor = (ToolbarDecor) decorToolbar;
+        decor.titleSet = true;
+        Toolbar toolbar = decor.toolbar;
+        decor.title = title;
+        if ((decor.displayOptions & 8) != 0) {
+            toolbar.setTitle(title);
+            if (decor.titleSet) {
+                ViewSupport.setPaneTitle(toolbar.getRootView(), title);
+            }
+        }
+    }
+
+    @Override
+    public final void setTitleIfUnset(CharSequence title) {
+        ToolbarDecor decor = (ToolbarDecor) decorToolbar;
+        if (!decor.titleSet) {
+            Toolbar toolbar = decor.toolbar;
+            decor.title = title;
+            if ((decor.displayOptions & 8) != 0) {
+                toolbar.setTitle(title);
+                if (decor.titleSet) {
+                    ViewSupport.setPaneTitle(toolbar.getRootView(), title);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void show() {
+        if (hidden) {
+            hidden = false;
+            updateVisibility(false);
+        }
+    }
+
+    @Override
+    public final ActionModeBase startActionMode(ModeCallback callback) {
+        ActionModeImpl current = actionMode;
+        if (current != null) {
+            current.finish();
+        }
+        overlayLayout.setHideOnContentScrollEnabled(false);
+        contextView.e();
+        final ActionModeImpl actionMode = new ActionModeImpl(this,
+                contextView.getContext(),
+                callback);
+        final MenuImpl menu = actionMode.menu;
+        menu.stopDispatchingItemsChanged();
+        boolean created;
+        try {
+            created = ((ActionModeBridge) actionMode.callback.wrapped).onCreateActionMode(actionMode, menu);
+        } finally {
+            menu.startDispatchingItemsChanged();
+        }
+        if (created) {
+            this.actionMode = actionMode;
+            actionMode.invalidate();
+            contextView.c(actionMode);
+            animateToMode(true);
+            return actionMode;
+        }
+        return null;
+    }
+
+    public final void animateToMode(boolean toActionMode) {
+        ToolbarDecor decor;
+        ViewAnimatorCompat fadeOut;
+        ViewAnimatorCompat fadeIn;
+        if (toActionMode) {
+            if (!inActionMode) {
+                inActionMode = true;
+                ActionBarOverlayLayout overlayLayout = this.overlayLayout;
+                if (overlayLayout != null) {
+                    overlayLayout.setShowingForActionMode(true);
+                }
+                updateVisibility(false);
+            }
+        } else if (inActionMode) {
+            inActionMode = false;
+            ActionBarOverlayLayout overlayLayout2 = this.overlayLayout;
+            if (overlayLayout2 != null) {
+                overlayLayout2.setShowingForActionMode(false);
+            }
+            updateVisibility(false);
+        }
+        if (!containerView.isLaidOut()) {
+            if (toActionMode) {
+                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(4);
+                contextView.setVisibility(0);
+            } else {
+                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(0);
+                contextView.setVisibility(8);
+            }
+        } else {
+            if (toActionMode) {
+                decor = (ToolbarDecor) decorToolbar;
+                fadeOut = ViewSupport.animate(decor.toolbar);
+                fadeOut.alpha(0.0F);
+                fadeOut.duration(100L);
+                fadeOut.listener(new ToolbarAnimationListener(decor, 4));
+                fadeIn = contextView.i(200L, 0);
+            } else {
+                decor = (ToolbarDecor) decorToolbar;
+                fadeIn = ViewSupport.animate(decor.toolbar);
+                fadeIn.alpha(1.0F);
+                fadeIn.duration(200L);
+                fadeIn.listener(new ToolbarAnimationListener(decor, 0));
+                fadeOut = contextView.i(100L, 8);
+            }
+            final AnimatorGroup set = new AnimatorGroup();
+            ArrayList arrayList = (ArrayList) set.animators;
+            arrayList.add(fadeOut);
+            View view = (View) fadeOut.viewRef.get();
+            long delay = 0L;
+            if (view != null) {
+                delay = view.animate().getDuration();
+            }
+            // the fade-in starts once the fade-out has finished
+            View view2 = (View) fadeIn.viewRef.get();
+            if (view2 != null) {
+                view2.animate().setStartDelay(delay);
+            }
+            arrayList.add(fadeIn);
+            set.startAnimations();
+        }
+    }
+
+    public final void setupDecorView(View v) {
+        overlayLayout = v.findViewById(R.id.decor_content_parent);
+        DecorToolbar wrapper;
+        if (overlayLayout != null) {
+            overlayLayout.setActionBarVisibilityCallback(this);
+        }
+        View actionBarView = v.findViewById(R.id.action_bar);
+        if ((actionBarView instanceof DecorToolbar)) {
+            wrapper = (DecorToolbar) actionBarView;
+        } else if ((actionBarView instanceof Toolbar)) {
+            wrapper = ((Toolbar) actionBarView).getWrapper();
+        } else {
+            String className;
+            if (actionBarView != null) {
+                className = actionBarView.getClass().getSimpleName();
+            } else {
+                className = Habb89b46._se_v1("").intern();
+            }
+
+            throw new IllegalStateException(
+                    Habb89b46._se_v1("").intern().concat(className));
+        }
+        decorToolbar = wrapper;
+        contextView = v.findViewById(R.id.action_context_bar);
+        containerView = v.findViewById(R.id.action_bar_container);
+        if (decorToolbar != null
+                && contextView != null
+                && containerView != null) {
+            int homeAsUp = 0;
+            context = ((ToolbarDecor) decorToolbar).toolbar.getContext();
+            if ((((ToolbarDecor) decorToolbar).displayOptions & 4) != 0) {
+                homeAsUp = 1;
+            }
+
+            if (homeAsUp != 0) {
+                homeAsUpSet = true;
+            }
+            int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
+            decorToolbar.getClass();
+            configureEmbeddedTabs(context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs));
+            TypedArray a = context.obtainStyledAttributes(null,
+                    ActionBarStyles.ACTION_BAR, R.attr.actionBarStyle, 0);
+            if (a.getBoolean(14, false)) {
+                if (!overlayLayout.p) {
+                    Failures.fail(
+                            Habb89b46._se_v1("").intern());
+                    return;
+                } else {
+                    overlayMode = true;
+                    overlayLayout.setHideOnContentScrollEnabled(true);
+                }
+            }
+            int elevation = a.getDimensionPixelSize(12, 0);
+            if (elevation != 0) {
+                final View container = containerView;
+                final WeakHashMap tags = ViewSupport.tags;
+                container.setElevation((float) elevation);
+            }
+            a.recycle();
+            return;
+        }
+        Failures.fail(WindowDecorActionBar.class
+                .getSimpleName()
+                + Habb89b46._se_v1("").intern());
+    }
+
+    public final void configureEmbeddedTabs(boolean animateInOverlayLayout) {
+        if (!animateInOverlayLayout) {
+            ((ToolbarDecor) decorToolbar).getClass();
+            containerView.setTabContainer(null);
+        } else {
+            containerView.setTabContainer(null);
+            ((ToolbarDecor) decorToolbar).getClass();
+        }
+        decorToolbar.getClass();
+        ((ToolbarDecor) decorToolbar).toolbar.setCollapsible(false);
+        overlayLayout.setHasNonEmbeddedTabs(false);
+    }
+
+    public final void updateVisibility(boolean animate) {
+        boolean hiddenRequested = hidden || pinned;
+        boolean actionModeShow = inActionMode;
+        final boolean shouldVisible = actionModeShow
+                || !hiddenRequested;
+        final boolean alreadyVisible = visible;
+        if (shouldVisible) {
+            if (!alreadyVisible) {
+                this.visible = true;
+                AnimatorGroup animation = currentAnimation;
+                if (animation != null) {
+                    animation.stopAll();
+                }
+                containerView.setVisibility(0);
+                int currentMode = navigationMode;
+                AnimationEndListener listener = showListener;
+                if (currentMode != 0
+                        || (!allowAnimation && !animate)) {
+                    containerView.setAlpha(1.0F);
+                    containerView.setTranslationY(0.0F);
+                    if (animateContent) {
+                        View contentView = this.contentView;
+                        if (contentView != null) {
+                            contentView.setTranslationY(0.0F);
+                        }
+                    }
+                    listener.onAnimationEnd();
+                } else {
+                    containerView.setTranslationY(0.0F);
+                    float translationHeight = (float) (-containerView.getHeight());
+                    if (animate) {
+                        int[] location = new int[]{0, 0};
+                        containerView.getLocationInWindow(location);
+                        translationHeight -= (float) location[1];
+                    }
+                    containerView.setTranslationY(translationHeight);
+                    final AnimatorGroup set = new AnimatorGroup();
+                    final ArrayList animators = (ArrayList) set.animators;
+                    final ViewAnimatorCompat bh = ViewSupport.animate(containerView);
+                    bh.translationY(0.0F);
+
+                    final View v = (View) bh.viewRef.get();
+                    if (v != null) {
+                        final WebViewWrapper up = animatorUpdater;
+                        final UpdateListener updateListener = up != null
+                                ? new UpdateListener(up, v)
+                                : null;
+                        v.animate().setUpdateListener(updateListener);
+                    }
+                    if (!set.executing) {
+                        animators.add(bh);
+                    }
+
+                    if (animateContent) {
+                        View view = contentView;
+                        if (view != null) {
+                            view.setTranslationY(translationHeight);
+                            final ViewAnimatorCompat bh2 = ViewSupport.animate(view);
+                            bh2.translationY(0.0F);
+                            if (!set.executing) {
+                                animators.add(bh2);
+                            }
+                        }
+                    }
+
+                    if (!set.executing) {
+                        set.interpolator = decelerateInterpolator;
+                    }
+
+                    if (!set.executing) {
+                        set.duration = 250L;
+                    }
+
+                    if (!set.executing) {
+                        set.listener = listener;
+                    }
+
+                    currentAnimation = set;
+                    set.startAnimations();
+                }
+                View overlayLayout = this.overlayLayout;
+                if (overlayLayout != null) {
+                    WeakHashMap tags = ViewSupport.tags;
+                    overlayLayout.requestApplyInsets();
+                }
+            }
+        } else if (alreadyVisible) {
+            this.visible = false;
+            AnimatorGroup animation = currentAnimation;
+            if (animation != null) {
+                animation.stopAll();
+            }
+
+            int currentMode = navigationMode;
+            final AnimationEndListener listener = hideListener;
+            if (currentMode != 0
+                    || (!allowAnimation && !animate)) {
+                listener.onAnimationEnd();
+            } else {
+                containerView.setAlpha(1.0F);
+                containerView.setTransitioning(true);
+                final AnimatorGroup group = new AnimatorGroup();
+                final ArrayList hideAnimators = (ArrayList) group.animators;
+                float translationHeight = (float) (-containerView.getHeight());
+                if (animate) {
+                    int[] location = new int[]{0, 0};
+                    containerView.getLocationInWindow(location);
+                    translationHeight -= (float) location[1];
+                }
+
+                final ViewAnimatorCompat bh = ViewSupport.animate(containerView);
+                bh.translationY(translationHeight);
+                final View v = (View) bh.viewRef.get();
+                if (v != null) {
+                    final WebViewWrapper updater = animatorUpdater;
+                    final UpdateListener updateListener = updater != null
+                            ? new UpdateListener(updater, v)
+                            : null;
+                    v.animate().setUpdateListener(updateListener);
+                }
+
+                if (!group.executing) {
+                    hideAnimators.add(bh);
+                }
+                if (animateContent) {
+                    View view = contentView;
+                    if (view != null) {
+                        final ViewAnimatorCompat bh2 = ViewSupport.animate(view);
+                        bh2.translationY(translationHeight);
+                        if (!group.executing) {
+                            hideAnimators.add(bh2);
+                        }
+                    }
+                }
+
+                if (!group.executing) {
+                    group.interpolator = accelerateInterpolator;
+                }
+
+                if (!group.executing) {
+                    group.duration = 250L;
+                }
+
+                if (!group.executing) {
+                    group.listener = listener;
+                }
+
+
+                currentAnimation = group;
+                group.startAnimations();
+            }
+        }
+    }
+
+
+
+    static {
+        accelerateInterpolator = new AccelerateInterpolator();
+
+        decelerateInterpolator = new DecelerateInterpolator();
+    }
+}
