@@ -1,0 +1,8 @@
+// Stand-in for the app's string decoder: it decodes nothing and returns its argument unchanged.
+package apkmanager.stringen.v1;
+
+public class StringGenerator {
+    public static String _se_v1(String s) {
+        return s;
+    }
+}
