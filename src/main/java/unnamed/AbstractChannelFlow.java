@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
 public abstract class AbstractChannelFlow implements DataFlow {
     public final int capacity;
     public final TaskContext context;
-    public final OverflowPolicy onBufferOverflow;
+    public final OverflowMode onBufferOverflow;
 
-    public AbstractChannelFlow(TaskContext context, int i, OverflowPolicy overflowPolicy) {
+    public AbstractChannelFlow(TaskContext context, int i, OverflowMode overflowPolicy) {
         this.context = context;
         this.capacity = i;
         this.onBufferOverflow = overflowPolicy;
@@ -29,7 +29,7 @@ public abstract class AbstractChannelFlow implements DataFlow {
         // toString lists only settings that differ from the defaults. These are a context other
         // than the empty one, a capacity other than -3, and a policy other than DEFAULT.
         ArrayList arrayList = new ArrayList(4);
-        EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
+        TaskContext emptyContext = StartMode.EMPTY;
         TaskContext taskContext = this.context;
         if (taskContext != emptyContext) {
             arrayList.add(Habb89b46._se_v1("\u51cb}\u30ea\uff8b\u51cdj\u30f0\uffc2").intern() + taskContext);
@@ -38,8 +38,8 @@ public abstract class AbstractChannelFlow implements DataFlow {
         if (i != -3) {
             arrayList.add(Habb89b46._se_v1("\u51cbs\u30f4\uff9e\u51cb{\u30f0\uff86\u5195").intern() + i);
         }
-        OverflowPolicy defaultOverflowPolicy = OverflowPolicy.DEFAULT;
-        OverflowPolicy overflowPolicy = this.onBufferOverflow;
+        OverflowMode defaultOverflowPolicy = OverflowMode.DEFAULT;
+        OverflowMode overflowPolicy = this.onBufferOverflow;
         if (overflowPolicy != defaultOverflowPolicy) {
             arrayList.add(Habb89b46._se_v1("\u51c7|\u30c6\uff8a\u51cet\u30e1\uff8d\u51e7d\u30e1\uff8d\u51ce~\u30eb\uff88\u5195").intern() + overflowPolicy);
         }
@@ -53,7 +53,7 @@ public abstract class AbstractChannelFlow implements DataFlow {
         // caller when it completes.
         CoroutineTask task = new CoroutineTask(valueCollector, this, null, 0);
         ScopeContinuation scopeContinuation = new ScopeContinuation(continuation.getContext(), continuation);
-        Object objRunScoped = MediaUtils.runScoped(scopeContinuation, scopeContinuation, task);
+        Object objRunScoped = MediaUtils.runBlockAndComplete(scopeContinuation, scopeContinuation, task);
         // The suspended marker passes through so the caller suspends; any completed value is
         // replaced by Unit.
         return objRunScoped == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objRunScoped : Unit.INSTANCE;

@@ -28,7 +28,7 @@ public class ActivityResultPlugin
     }
 
     public final void launchActivity(
-            String name, String input, boolean headless, PendingResult result) {
+            String name, String input, boolean headless, MethodResult result) {
         String errorCode = Habb89b46._se_v1("").intern();
         if (activityBinding == null) {
             result.error(

@@ -6,9 +6,9 @@ import java.util.Locale;
 
 public final class AmrPayloadReader implements TrackWriter {
 
-  public static final int[] NB_FRAME_SIZES = {};
+  public static final int[] NB_FRAME_SIZES = {13, 14, 16, 18, 20, 21, 27, 32, 6, 1, 1, 1, 1, 1, 1, 1};
 
-  public static final int[] WB_FRAME_SIZES = {};
+  public static final int[] WB_FRAME_SIZES = {18, 24, 33, 37, 41, 47, 51, 59, 61, 6, 1, 1, 1, 1, 1, 1};
 
   public final StreamContext track;
   public final int trackId;

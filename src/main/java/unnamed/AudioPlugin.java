@@ -277,7 +277,7 @@ public final class AudioPlugin {
                         builder.setLegacyStreamType(legacy);
                     }
 
-                    AudioAttributesImpl attrImpl = builder.build();
+                    AudioAttributesImpl attrImpl = (AudioAttributesImpl) builder.build();
                     AudioAttributesCompat compat = new AudioAttributesCompat();
                     compat.a = attrImpl;
                     attrs = compat;

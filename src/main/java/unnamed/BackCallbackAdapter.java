@@ -41,7 +41,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                 return;
             }
             default: {
-                ((BackTarget) target).invoke();
+                ((RequestDispatcher) target).drain();
                 return;
             }
         }
@@ -69,7 +69,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
             }
             default: {
                 android.window.BackEvent event = ev;
-                BackEntry entry = (BackTarget) target;
+                RequestDispatcher entry = (RequestDispatcher) target;
                 if (event == null) {
                     throw new NullPointerException();
                 }
@@ -95,9 +95,9 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                             if (loggable) {
                                 Log.v(tag, new StringBuilder(Habb89b46._se_v1("").intern()).append(host).toString());
                             }
-                            if (host.pendingOperation != null) {
+                            if (host.pendingRecord != null) {
                                 Iterator controllers = TransitionHost.collectControllers(0, 1,
-                                        new ArrayList<>(Collections.singletonList(host.pendingOperation))).iterator();
+                                        new ArrayList<>(Collections.singletonList(host.pendingRecord))).iterator();
                                 if (controllers.hasNext()) {
                                     ((EffectController) controllers.next()).getClass();
                                     if (TransitionHost.isLoggable(2)) {
@@ -115,12 +115,12 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                                 }
                             }
                         }
-                        Dispatcher2 d = stack.dispatcher;
+                        EventSlot d = stack.dispatcher;
                         BackProgressEvent evt = new BackProgressEvent(mapped);
                         if (d == null) {
                             throw new NullPointerException();
                         }
-                        d.dispatch(null, evt);
+                        d.update(null, evt);
                     }
                 }
                 return;
@@ -150,7 +150,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
             }
             default: {
                 android.window.BackEvent src = ev;
-                BackEntry entry = (BackTarget) target;
+                RequestDispatcher entry = (RequestDispatcher) target;
                 if (src == null) {
                     throw new NullPointerException();
                 }
@@ -190,7 +190,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                 return;
             }
             default: {
-                BackEntry entry = (BackTarget) target;
+                RequestDispatcher entry = (RequestDispatcher) target;
                 TaskScheduler scheduler = entry.dispatcher;
                 if (scheduler == null) {
                     Log2.warn(Habb89b46._se_v1("").intern());
@@ -214,12 +214,12 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                     if (rec != null) {
                         rec.cancel();
                     }
-                    Dispatcher2 d = queue.dispatcher;
+                    EventSlot d = queue.dispatcher;
                     BackCancelledEvent evt = BackCancelledEvent.INSTANCE;
                     if (d == null) {
                         throw new NullPointerException();
                     }
-                    d.dispatch(null, evt);
+                    d.update(null, evt);
                 }
                 entry.busy = false;
                 return;

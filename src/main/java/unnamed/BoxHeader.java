@@ -22,12 +22,12 @@ public final class BoxHeader {
     }
 
     public static BoxHeader read(SampleInput input, BitReader bitReader) throws IOException {
-        // readFully throws IOException if fewer than 8 bytes remain. Rewinding to 0 makes both
+        // peek throws IOException if fewer than 8 bytes remain. Rewinding to 0 makes both
         // reads start at the header.
-        input.readFully(bitReader.data, 0, 8);
+        input.peek(bitReader.data, 0, 8);
         bitReader.setPosition(0);
         // The first value read becomes the type and the second the size.
-        return new BoxHeader(bitReader.readInt(), bitReader.readUnsignedInt(), false);
+        return new BoxHeader(bitReader.readInt(), Integer.toUnsignedLong(Integer.reverseBytes(bitReader.readInt())), false);
     }
 
     /**

@@ -19,7 +19,6 @@ import java.security.cert.CertificateEncodingException;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandler, WindowInsetsListener, ExtractorFactory, BridgeCallback2, ResultCallback6 {
@@ -53,7 +52,7 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
     }
 
     @Override
-    public final void reply(Object message) {
+    public final void onResult(Object message) {
         switch (this.type) {
             case 21:
                 if (message instanceof List) {
@@ -159,12 +158,12 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
     }
 
     @Override
-    public final FormatExtractor[] getExtractors() {
+    public final Extractor[] getExtractors() {
         switch (this.type) {
             case 16:
-                return new FormatExtractor[] { new ConfiguredExtractor(Factory.DEFAULT, 16) };
+                return new Extractor[] { new ConfiguredExtractor(Factory.DEFAULT, 16) };
             default:
-                return new FormatExtractor[] { new PlainExtractor() };
+                return new Extractor[] { new PlainExtractor() };
         }
     }
 
@@ -188,7 +187,7 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
     }
 
     @Override
-    public final void dispatchCall(Object message, ModuleRegistry registry) {
+    public final void invoke(Object message, ModuleRegistry registry) {
         switch (this.type) {
             case 18: {
                 List<?> originalMessage = (List<?>) message;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * An immutable ValueHolder carrying one int code fixed at construction.
+ * An immutable holder carrying one int code fixed at construction.
  */
-public final class CodeHolder extends ValueHolder {
+public final class CodeHolder {
     public final int code;
 
     public CodeHolder(int i) {

@@ -47,7 +47,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
       CoroutineTask task;
       switch (variant) {
          case 0:
-            task = new CoroutineTask((ValueCollector)this.first, (ChannelFlowSpec)input, continuation, 0);
+            task = new CoroutineTask((ValueCollector)this.first, (AbstractChannelFlow)input, continuation, 0);
             task.scope = value;
             return task;
          case 1:
@@ -89,13 +89,13 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   kotlin.ResultKt.throwOnFailure(result);
                   TaskScope taskScope = (TaskScope)this.scope;
                   ValueCollector collector = (ValueCollector)this.first;
-                  ChannelFlowSpec flow = (ChannelFlowSpec)input;
+                  AbstractChannelFlow flow = (AbstractChannelFlow)input;
                   TaskContext flowContext = flow.context;
                   int capacity = flow.capacity;
                   int channelCapacity = capacity == -3 ? -2 : capacity;
-                  OverflowPolicy overflow = flow.onBufferOverflow;
+                  OverflowMode overflow = flow.onBufferOverflow;
                   SuspendTaskRunner block = new SuspendTaskRunner(flow, null, 1);
-                  BufferChannel channel = FlowUtils.createChannel(channelCapacity, overflow, 4);
+                  ChannelBuilder channel = MediaUtils.createChannel(channelCapacity, overflow, 4);
                   TaskContext merged = PacketUtil.mergeContext(taskScope.scopeContext(), flowContext, true);
                   TaskDispatcher dispatcher = DispatcherPool.primary;
                   // add the default dispatcher when the merged context has no interceptor
@@ -187,7 +187,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                Reply valued = new Reply(stepped, valueBlock, 24, false);
                ClipBuilder31 wrapped = new ClipBuilder31(26, valued);
                CompletionBlock completionBlock = new CompletionBlock(source, null);
-               JoinedFlow joined = new JoinedFlow(wrapped, completionBlock);
+               SafeInvocation joined = new SafeInvocation(wrapped, completionBlock);
                this.scope = null;
                this.first = null;
                this.label = 3;
@@ -218,19 +218,19 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   reply.initParent(null);
                   ResultState current = source.state.snapshot();
                   ResultState snapshot = current instanceof Emission ? new CompleteState(((Emission)current).token) : current;
-                  PendingRequest request = new PendingRequest((SuspendFunction2)input, reply, snapshot, taskScope.scopeContext());
-                  ActorQueue queue = source.queue;
-                  Object sent = ((BufferChannel)queue.channel).trySend(request);
-                  if (sent instanceof ClosedOutcome) {
-                     Throwable cause = ((ClosedOutcome)sent).cause;
+                  RunConfig request = new RunConfig((SuspendFunction2)input, reply, snapshot, taskScope.scopeContext());
+                  Dispatcher queue = source.queue;
+                  Object sent = ((ChannelBuilder)queue.tertiary).run(request);
+                  if (sent instanceof Failure) {
+                     Throwable cause = ((Failure)sent).cause;
                      throw cause == null
                         ? new ChannelClosedError(Habb89b46._se_v1("")
                         .intern()) : cause;
                   }
-                  if (!(sent instanceof FailedOutcome)) {
+                  if (!(sent instanceof Closed)) {
                      // the first pending request starts the worker
-                     if (((AtomicInteger)((ClipBuilder31)queue.counter).value).getAndIncrement() == 0) {
-                        PacketUtil.launch((TaskScope)queue.scope, new SuspendTaskRunner(queue, null, 7));
+                     if (((AtomicInteger)((AttributesBuilderImpl)queue.quaternary).counter).getAndIncrement() == 0) {
+                        PacketUtil.launch((TaskScope)queue.primary, new SuspendTaskRunner(queue, null, 7));
                      }
                      this.label = 1;
                      result = reply.await(this);
@@ -257,7 +257,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   kotlin.ResultKt.throwOnFailure(result);
                } else {
                   kotlin.ResultKt.throwOnFailure(result);
-                  String encoded = client.encoder.encode((List)this.first);
+                  String encoded = client.encoder.serializeList((List)this.first);
                   String message = Habb89b46._se_v1("")
                      .intern().concat(encoded);
                   String target = (String)input;
@@ -283,7 +283,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   kotlin.ResultKt.throwOnFailure(result);
                   ProducerTask producer = (ProducerTask)this.scope;
                   ComponentInfoCallback infoCallback = new ComponentInfoCallback(1, producer);
-                  ((ResultCallback4)wrapper.callback).register((Activity)input, new InlineExecutor(1), infoCallback);
+                  ((ResultCallback4)wrapper.callback).onLaunch((Activity)input, new InlineExecutor(1), infoCallback);
                   CallbackRemover remover = new CallbackRemover(wrapper, infoCallback);
                   this.label = 1;
                   if (AppCompatHelper.awaitClose(producer, remover, this) == suspended) {

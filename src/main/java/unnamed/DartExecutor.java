@@ -32,7 +32,7 @@ public final class DartExecutor implements HttpClient {
     this.isolateHandle = isolateHandle;
     PlatformMessenger dartMessenger = new PlatformMessenger(jni);
     this.messenger = dartMessenger;
-    dartMessenger.setHandlerWithCallback(Habb89b46._se_v1("").intern(), hub, null);
+    dartMessenger.setMessageHandlerWithQueue(Habb89b46._se_v1("").intern(), hub, null);
     channel = new AttributesBuilderImpl(24, dartMessenger);
     if (jni.isAttached()) {
       executing = true;
@@ -51,7 +51,7 @@ public final class DartExecutor implements HttpClient {
     }
     Iterator iterator = ((ArrayList) jni).iterator();
     while (iterator.hasNext()) {
-      ((AnimationTarget) iterator.next()).stop();
+      ((ViewAnimatorCompat) iterator.next()).stop();
     }
     executing = false;
   }
@@ -88,10 +88,10 @@ public final class DartExecutor implements HttpClient {
       return;
     }
     for (Object item : (ArrayList) jni) {
-      AnimationTarget animationTarget = (AnimationTarget) item;
+      ViewAnimatorCompat animationTarget = (ViewAnimatorCompat) item;
       long delay = isolateHandle;
       if (delay >= 0) {
-        animationTarget.setDelay(delay);
+        animationTarget.duration(delay);
       }
       Interpolator interpolator = (Interpolator) this.assetManager;
       if (interpolator != null) {
@@ -101,7 +101,7 @@ public final class DartExecutor implements HttpClient {
         }
       }
       if (((ActionModeCallback) this.messenger) != null) {
-        animationTarget.setListener((ChannelBridge) this.channel);
+        animationTarget.listener((ChannelBridge) this.channel);
       }
       View view2 = (View) animationTarget.viewRef.get();
       if (view2 != null) {
@@ -112,12 +112,12 @@ public final class DartExecutor implements HttpClient {
   }
 
   @Override
-  public void setHandler(String channel, Callback callback) {
+  public void setHandler(String channel, Config callback) {
     ((AttributesBuilderImpl) this.channel).setHandler(channel, callback);
   }
 
   @Override
-  public void setHandlerWithCallback(String channel, Callback callback, UriHelper callbackHandler) {
+  public void setHandlerWithCallback(String channel, Config callback, UriHelper callbackHandler) {
     ((AttributesBuilderImpl) this.channel).setHandlerWithCallback(channel, callback, callbackHandler);
   }
 
@@ -133,7 +133,7 @@ public final class DartExecutor implements HttpClient {
   }
 
   @Override
-  public void sendWithReply(String channel, ByteBuffer message, BinaryReply callback) {
+  public void sendWithReply(String channel, ByteBuffer message, ReplyCallback callback) {
     ((AttributesBuilderImpl) this.channel).sendWithReply(channel, message, callback);
   }
 }

@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 1: {
             ListenerHandler handler = (ListenerHandler) this.target;
-            VideoDimensions size = (VideoDimensions) this.payload;
+            VideoSizeInfo size = (VideoSizeInfo) this.payload;
             PlayerCallbacks callbacks = handler.listener;
             String deviceInfo = PlatformInfo.DEVICE;
             PlayerCore player = callbacks.owner;

@@ -17,9 +17,12 @@ import android.view.View;
 
 import apkmanager.stringen.v1.StringDecoder;
 
+import io.flutter.embedding.engine.FlutterJNI;
+
 import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
@@ -28,6 +31,10 @@ public final class DispatchTask implements Runnable {
    public final int kind;
    public final Object payload;
    public Object data;
+   public PlatformMessenger messenger;
+   public String channel;
+   public int replyId;
+   public long messageData;
 
    public DispatchTask(final int kind, final Object payload, final Object data) {
       this.kind = kind;
@@ -39,6 +46,16 @@ public final class DispatchTask implements Runnable {
       this.kind = kind;
       this.data = data;
       this.payload = payload;
+   }
+
+   public DispatchTask(final PlatformMessenger messenger, final String channel, final int replyId, final ConfigPair registration, final ByteBuffer message, final long messageData) {
+      this.kind = 8;
+      this.messenger = messenger;
+      this.channel = channel;
+      this.replyId = replyId;
+      this.payload = registration;
+      this.data = message;
+      this.messageData = messageData;
    }
 
    @Override
@@ -186,7 +203,7 @@ public final class DispatchTask implements Runnable {
                               for(int index = 0; index < count; ++index) {
                                  final Object volume = Array.get(volumes, index);
                                  final String id = (String)idMethod.invoke(volume, (Object[])null);
-                                 if ((Boolean)flagMethod.invoke(volume, (Object[])null) != null && StringDecoder._se_v1("").intern().equals(volumeId)) {
+                                 if (Boolean.TRUE.equals(flagMethod.invoke(volume, (Object[])null)) && StringDecoder._se_v1("").intern().equals(volumeId)) {
                                     resultPath = PacketUtil.getVolumePath(volumeClass, volume);
                                     break;
                                  }
@@ -315,6 +332,21 @@ public final class DispatchTask implements Runnable {
                break;
             }
          } while(true);
+         break;
+      }
+      case 8: {
+         final FlutterJNI jni = this.messenger.jni;
+         final BufferContext reply = new BufferContext(jni, this.replyId);
+         if (payload != null) {
+            try {
+               ((ConfigPair)payload).left.writeBuffer((ByteBuffer)this.data, reply);
+            } catch (Exception e) {
+               Log.e(StringDecoder._se_v1("").intern(), StringDecoder._se_v1("").intern(), e);
+               jni.invokePlatformMessageEmptyResponseCallback(this.replyId);
+            }
+         } else {
+            jni.invokePlatformMessageEmptyResponseCallback(this.replyId);
+         }
          break;
       }
       default:

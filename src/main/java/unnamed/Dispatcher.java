@@ -38,7 +38,7 @@ import java.util.zip.Inflater;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class Dispatcher implements ResultCallback2, ResultCallback, ActionModeBridge {
+public final class Dispatcher implements SubtitleParser, ResultCallback, ResultListener, ActionModeBridge {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -186,7 +186,7 @@ public final class Dispatcher implements ResultCallback2, ResultCallback, Action
         track3.addOnRoutingChangedListener(listener, handler);
     }
 
-    public Dispatcher(MessageBridge messageBridge, String s, RequestConfig k, UriHelper l) {
+    public Dispatcher(HttpClient messageBridge, String s, RequestConfig k, UriHelper l) {
         this.kind = 4;
         this.secondary = messageBridge;
         this.primary = s;
@@ -280,7 +280,7 @@ public final class Dispatcher implements ResultCallback2, ResultCallback, Action
         this.kind = 13;
         this.primary = scope;
         this.secondary = suspendTaskRunner;
-        this.tertiary = ChannelFactory.create(Integer.MAX_VALUE, null, 6);
+        this.tertiary = MediaUtils.createChannel(Integer.MAX_VALUE, null, 6);
         this.quaternary = new AttributesBuilderImpl(11);
         final JobHandle jobHandle = (JobHandle) scope.context().get(ConstantsHolder.jobKey);
         if (jobHandle != null) {
@@ -420,7 +420,7 @@ public final class Dispatcher implements ResultCallback2, ResultCallback, Action
             ResultKt.throwOnFailure(result);
             final List list = (List) this.quaternary;
             if (list != null && !list.isEmpty()) {
-                final TaskRunner runner = channelSource.runner();
+                final InitRunner runner = channelSource.runner();
                 final PublishBlock publishBlock = new PublishBlock(channelSource, this, null);
                 continuation.label = 2;
                 result = runner.run(publishBlock, continuation);
@@ -645,10 +645,10 @@ public final class Dispatcher implements ResultCallback2, ResultCallback, Action
 
     public void sendMessage(final Object o, final ResultCallback6 callback) {
         if (callback == null) {
-            ((MessageBridge) this.secondary).send((String) this.primary, ((RequestConfig) this.tertiary).encode(o), null);
+            ((HttpClient) this.secondary).send((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(o));
         }
         else {
-            ((MessageBridge) this.secondary).send((String) this.primary, ((RequestConfig) this.tertiary).encode(o), new ResultForwarder(0, this, callback));
+            ((HttpClient) this.secondary).sendWithReply((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(o), new ResultForwarder(0, this, callback));
         }
     }
 
@@ -657,14 +657,22 @@ public final class Dispatcher implements ResultCallback2, ResultCallback, Action
         this.tertiary = (success);
     }
 
+    // A method call goes to Dart as the list [name, args].
+    public void success(String method, ArrayList args, Object callback) {
+        ArrayList call = new ArrayList();
+        call.add(method);
+        call.add(args);
+        sendMessage(call, (ResultCallback6) callback);
+    }
+
     public void setHandler(BridgeCallback2 handler) {
         String s = (String) this.primary;
         UriHelper taskQueue = (UriHelper) this.quaternary;
         if (taskQueue != null) {
-            ((MessageBridge) this.secondary).setHandlerOnQueue(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null, taskQueue);
+            ((HttpClient) this.secondary).setHandlerWithCallback(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null, taskQueue);
         }
         else {
-            ((MessageBridge) this.secondary).setHandler(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null);
+            ((HttpClient) this.secondary).setHandler(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public final class FileWriteContinuation extends ContinuationImpl {
     public File file;
     public Object result;
-    public int mask;
+    public int label;
 
     public FileWriteContinuation(Continuation continuation) {
         super(continuation);
@@ -16,7 +16,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.mask |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return MediaUtils.readFileAsync(null, null, this);
     }
 }

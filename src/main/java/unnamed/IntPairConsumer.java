@@ -11,6 +11,6 @@ public final class IntPairConsumer implements Listener3 {
 
     @Override
     public final void accept(Object obj) {
-        ((Presenter)obj).onDeviceVolumeChanged(this.first, this.second);
+        ((PlayerListener)obj).onDeviceVolumeChanged(this.first, this.second);
     }
 }

@@ -17,12 +17,12 @@ public final class ItemConfig {
     public final ItemRule rule;
     public final Integer typeCode;
     public final String text;
-    public final ParallelJob details;
+    public final Dispatcher details;
     public final String[] tags;
     public final ItemConfig[] children;
     public final Locale[] locales;
 
-    public ItemConfig(boolean optionalFlag, boolean enabledByDefault, boolean expanded, boolean showInMenu, boolean exclusive, int kind, ItemRule rule, Integer typeCode, String text, ParallelJob details, String[] tags, ItemConfig[] children, Locale[] locales) {
+    public ItemConfig(boolean optionalFlag, boolean enabledByDefault, boolean expanded, boolean showInMenu, boolean exclusive, int kind, ItemRule rule, Integer typeCode, String text, Dispatcher details, String[] tags, ItemConfig[] children, Locale[] locales) {
         this.optionalFlag = optionalFlag;
         this.enabledByDefault = enabledByDefault;
         this.expanded = expanded;
@@ -206,7 +206,7 @@ public final class ItemConfig {
                             String text = json.isNull(Habb89b46._se_v1(""
                             ).intern()) ? null : json.getString(Habb89b46._se_v1(""
                             ).intern());
-                            ParallelJob parallelJob = null;
+                            Dispatcher parallelJob = null;
                             if (!json.isNull(Habb89b46._se_v1(""
                             ).intern())) {
                                 JSONObject detailsJson = json.getJSONObject(Habb89b46._se_v1(""
@@ -669,7 +669,7 @@ public final class ItemConfig {
                                     values[i] = value;
                                 }
                                 extras = ItemExtras.fromJson(extrasJson);
-                                parallelJob = new ParallelJob(jobName, values, optionalName, extras);
+                                parallelJob = new Dispatcher(jobName, values, optionalName, extras);
                             }
                             String[] tagBuffer = new String[tagList.size()];
                             String[] tags = (String[]) tagList.toArray(tagBuffer);

@@ -289,7 +289,7 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
     @Override
     public void enqueue(Preconditions pe) {
         String executorParam = StringDecoder._se_v1("").intern();
-        NamedThreadFactory threadFactory = new NamedThreadFactory(executorParam, 0);
+        NamedThreadFactory threadFactory = new NamedThreadFactory();
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, queue, threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);

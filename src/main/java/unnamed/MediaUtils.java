@@ -68,11 +68,11 @@ public abstract class MediaUtils implements ActionModeCallback {
             Habb89b46._se_v1("").intern()
     };
     public static final int[] SAMPLE_RATES = {44100, 48000, 32000};
-    public static final int[] BITRATES_V1_L1 = {};
-    public static final int[] BITRATES_V2_L1 = {};
-    public static final int[] BITRATES_V1_L2 = {};
-    public static final int[] BITRATES_V1_L3 = {};
-    public static final int[] BITRATES_V2 = {};
+    public static final int[] BITRATES_V1_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] BITRATES_V2_L1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] BITRATES_V1_L2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] BITRATES_V1_L3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] BITRATES_V2 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
     public static final Object MONITOR = new Object();
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final byte[] EMPTY_BYTES_ALT = new byte[0];
@@ -295,7 +295,7 @@ public abstract class MediaUtils implements ActionModeCallback {
         DispatchingContinuation dispatching = (DispatchingContinuation) continuation;
         ContextDispatcher dispatcher = dispatching.dispatcher;
         Continuation delegate = dispatching.delegate;
-        Throwable failure = Result.exceptionOrNull_impl(obj);
+        Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         Object state = failure == null ? obj : new FailedResult(failure, false);
         if (dispatcher.needsDispatch(delegate.getContext())) {
             dispatching.pendingState = state;
@@ -317,10 +317,10 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
         loop.incrementUseCount(true);
         try {
-            JobHandle jobHandle = (JobHandle) delegate.getContext().get(JobKey.JOB);
+            JobHandle jobHandle = (JobHandle) delegate.getContext().get(ConstantsHolder.jobKey);
             if (jobHandle == null || jobHandle.isActive()) {
                 Object marker = dispatching.threadContextMarker;
-                ContextMap context = delegate.getContext();
+                kotlin.coroutines.CoroutineContext context = delegate.getContext();
                 Object previousContext = Assertions.updateThreadContext(context, marker);
                 UndispatchedMarker undispatched = previousContext != Assertions.NO_THREAD_ELEMENTS ? ContextTracking.updateUndispatched(delegate, context, previousContext) : null;
                 try {
@@ -337,7 +337,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 }
             } else {
                 CancellationException cancellation = ((CancellationError) jobHandle).getCancellationException();
-                dispatching.resumeWith(Result.constructor_impl(new Result.Failure(cancellation)));
+                dispatching.resumeWith(new Result.Failure(cancellation));
             }
             do {
             } while (loop.runNextTask());
@@ -440,7 +440,7 @@ public abstract class MediaUtils implements ActionModeCallback {
         new ViewTooltipHelper(view, charSequence);
     }
 
-    public static void bindCallbacks(Owner owner, Fetcher fetcher) {
+    public static void bindCallbacks(HttpClient owner, Fetcher fetcher) {
         owner.getClass();
         FetcherConfig config;
         Store store;
@@ -451,21 +451,21 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
         Dispatcher dispatcher = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher.setCallback(new FetcherCallback(fetcher, 0));
+            dispatcher.setHandler(new FetcherCallback(fetcher, 0));
         } else {
-            dispatcher.setCallback(null);
+            dispatcher.setHandler(null);
         }
         Dispatcher dispatcher2 = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher2.setCallback(new FetcherCallback(fetcher, 1));
+            dispatcher2.setHandler(new FetcherCallback(fetcher, 1));
         } else {
-            dispatcher2.setCallback(null);
+            dispatcher2.setHandler(null);
         }
         Dispatcher dispatcher3 = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher3.setCallback(new FetcherCallback(fetcher, 2));
+            dispatcher3.setHandler(new FetcherCallback(fetcher, 2));
         } else {
-            dispatcher3.setCallback(null);
+            dispatcher3.setHandler(null);
         }
     }
 
@@ -482,9 +482,9 @@ public abstract class MediaUtils implements ActionModeCallback {
     }
 
     public static BoxHeader findChunk(int i, ChunkInput chunkInput, BitReader reader) throws IOException {
-        BoxHeader header = BoxHeader.peek(chunkInput, reader);
+        BoxHeader header = BoxHeader.read(chunkInput, reader);
         while (true) {
-            int i2 = header.id;
+            int i2 = header.type;
             if (i2 == i) {
                 return header;
             }
@@ -495,10 +495,10 @@ public abstract class MediaUtils implements ActionModeCallback {
                 j2 = j + 9;
             }
             if (j2 > 2147483647L) {
-                throw CodedIOException.malformed(Habb89b46._se_v1("").intern() + i2);
+                throw CodedIOException.ofMessage(Habb89b46._se_v1("").intern() + i2);
             }
             chunkInput.skip((int) j2);
-            header = BoxHeader.peek(chunkInput, reader);
+            header = BoxHeader.read(chunkInput, reader);
         }
     }
 
@@ -533,11 +533,11 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
         Object result;
         try {
-            result = Result.constructor_impl(continuation + "" + identityHex(continuation));
+            result = continuation + "" + identityHex(continuation);
         } catch (Throwable th) {
-            result = Result.constructor_impl(new Result.Failure(th));
+            result = new Result.Failure(th);
         }
-        if (Result.exceptionOrNull_impl(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             return (String) result;
         }
         return continuation.getClass().getName() + "" + identityHex(continuation);
@@ -559,7 +559,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 return overflowMode == OverflowMode.BLOCK ? new ChannelBuilder(0) : new ModeOperation(1, overflowMode);
             }
             if (overflowMode != OverflowMode.BLOCK) {
-                ChannelCallbacks.reportInvalid(Habb89b46._se_v1("").intern());
+                ChannelCallbacks.throwIllegalArgument(Habb89b46._se_v1("").intern());
                 return null;
             }
             OverflowMode dropOldest = OverflowMode.DROP_OLDEST;
@@ -600,7 +600,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                         if (false) {
                             throw (IOException) null;
                         }
-                        kotlin.a.a(obj2);
+                        kotlin.ResultKt.throwOnFailure(obj2);
                         obj = obj2;
                     } catch (IOException e) {
                         if (e instanceof FileRequestException) {
@@ -614,7 +614,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 }
                 return obj;
             }
-            kotlin.a.a(obj2);
+            kotlin.ResultKt.throwOnFailure(obj2);
             try {
                 // lets javac accept the IOException handler below
                 if (false) {
@@ -641,15 +641,15 @@ public abstract class MediaUtils implements ActionModeCallback {
 
     public static void checkFinite(float f, String str) {
         if (Float.isNaN(f)) {
-            ChannelCallbacks.reportInvalid(str.concat(Habb89b46._se_v1("").intern()));
+            ChannelCallbacks.throwIllegalArgument(str.concat(Habb89b46._se_v1("").intern()));
         } else if (Float.isInfinite(f)) {
-            ChannelCallbacks.reportInvalid(str.concat(Habb89b46._se_v1("").intern()));
+            ChannelCallbacks.throwIllegalArgument(str.concat(Habb89b46._se_v1("").intern()));
         }
     }
 
     public static boolean checkRiffHeader(ChunkInput chunkInput) throws IOException {
         BitReader reader = new BitReader(8);
-        int id = BoxHeader.peek(chunkInput, reader).id;
+        int id = BoxHeader.read(chunkInput, reader).type;
         if (id != 1380533830 && id != 1380333108) {
             return false;
         }
@@ -678,7 +678,7 @@ public abstract class MediaUtils implements ActionModeCallback {
     }
 
     public static KeyBase findProviderSignatures(Context context) {
-        PackageFinder finder = Build.VERSION.SDK_INT >= 28 ? new PackageFinder28() : new PackageFinder();
+        UriHelper finder = Build.VERSION.SDK_INT >= 28 ? new PackageFinder28() : new UriHelper();
         PackageManager packageManager = context.getPackageManager();
         requireNonNull(packageManager, Habb89b46._se_v1("").intern());
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(new Intent(Habb89b46._se_v1("").intern()), 0).iterator();
@@ -1114,7 +1114,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                         return new ProviderConfig(arrayList2, integer, integer2, string5);
                     }
                     if (string3 == null) {
-                        ChannelCallbacks.reportInvalid(Habb89b46._se_v1("").intern());
+                        ChannelCallbacks.throwIllegalArgument(Habb89b46._se_v1("").intern());
                         return null;
                     }
                     arrayList2.add(new ProviderDescriptor(string, string2, string3, listDecodeBase64Arrays, null, null));
@@ -1129,7 +1129,7 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
     }
 
-    public static CoverArt readCoverArt(BitReader reader) {
+    public static KeyedPayload readCoverArt(BitReader reader) {
         int size = reader.readInt();
         if (reader.readInt() != 1684108385) {
             PigeonWrap.warn(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
@@ -1146,6 +1146,6 @@ public abstract class MediaUtils implements ActionModeCallback {
         int i2 = size - 16;
         byte[] bArr2 = new byte[i2];
         reader.readBytes(bArr2, 0, i2);
-        return new CoverArt(str, null, 3, bArr2);
+        return new KeyedPayload(str, null, 3, bArr2);
     }
 }

@@ -6,6 +6,6 @@ public abstract class MessageUtils {
   }
 
   public static void addListener(Metadata metadata, TrackOutput output) {
-    output.sampleMetadata(new ChannelConfig(metadata));
+    output.format(new ChannelConfig(metadata));
   }
 }

@@ -229,7 +229,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
 
     @Override
     public void onMethodCall(MethodCall methodCall, MethodResult methodChannel) {
-        ((ReplyResult) methodChannel).success(null);
+        methodChannel.success(null);
     }
 
     @Override

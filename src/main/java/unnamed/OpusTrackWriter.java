@@ -55,7 +55,7 @@ public final class OpusTrackWriter implements TrackWriter {
 
       Metadata metadata = source.format.buildUpon();
       metadata.initializationData = initializationData;
-      FormatHelper.publish(metadata, output);
+      MessageUtils.addListener(metadata, output);
 
       headerParsed = true;
     } else if (!tagsParsed) {

@@ -10,9 +10,9 @@ public final class OverflowPopup extends PopupMenuHelper {
     public final OverflowPresenter menuHolder;
 
     public OverflowPopup(OverflowPresenter outer, Context context, SubMenuModel menu, View anchor) {
+        super(context, menu, anchor, false, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
         this.menuHolder = outer;
-        super(context, menu, anchor, false, R.attr.actionOverflowMenuStyle, 0);
         if ((menu.item.flags & 0x20) != 32) {
             Object o;
             if (outer.overflowView == null) {
@@ -30,9 +30,9 @@ public final class OverflowPopup extends PopupMenuHelper {
     }
 
     public OverflowPopup(OverflowPresenter outer, Context context, ViewController settingsMenu, View anchor) {
+        super(context, settingsMenu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.menuHolder = outer;
-        super(context, settingsMenu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
         this.gravity = 8388613;
         ClipBuilder31 cb = (ClipBuilder31) (this.callback = outer.popupCallback);
         MenuPopup popup = this.popup;

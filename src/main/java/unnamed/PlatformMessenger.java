@@ -9,6 +9,7 @@ import io.flutter.embedding.engine.FlutterJNI;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -83,6 +84,32 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
         }
 
         queue.dispatch(task);
+    }
+
+    @Override
+    public final void handleMessageFromDart(String channel, ByteBuffer message, int replyId, long messageData) {
+        ConfigPair registration;
+        synchronized (this.lock) {
+            registration = (ConfigPair) this.handlers.get(channel);
+            if (registration == null) {
+                List pending = (List) this.pendingMessages.get(channel);
+                if (pending == null) {
+                    pending = new ArrayList();
+                    this.pendingMessages.put(channel, pending);
+                }
+                pending.add(new PendingMessage(message, replyId, messageData));
+                return;
+            }
+        }
+        this.dispatchMessage(channel, registration, message, replyId, messageData);
+    }
+
+    @Override
+    public final void handlePlatformMessageResponse(int replyId, ByteBuffer reply) {
+        ReplyCallback callback = (ReplyCallback) this.pendingReplies.remove(replyId);
+        if (callback != null) {
+            callback.complete(reply);
+        }
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class RegistryObserver implements LifecycleObserver {
    public final ContentBase registry;
    public final String key;
    public final ResultContract saver;
-   public final ResultCallback callback;
+   public final ResultCallback6 callback;
 
-   public RegistryObserver(final ContentBase registry, final String key, final ResultCallback callback, final ResultContract saver) {
+   public RegistryObserver(final ContentBase registry, final String key, final ResultCallback6 callback, final ResultContract saver) {
       this.registry = registry;
       this.key = key;
       this.callback = callback;
@@ -27,7 +27,7 @@ public final class RegistryObserver implements LifecycleObserver {
          final Bundle pendingResults = this.registry.pendingResults;
          final LinkedHashMap parsedResults = this.registry.parsedResults;
          final ResultContract saver = this.saver;
-         final ResultCallback callback = this.callback;
+         final ResultCallback6 callback = this.callback;
          callbacks.put(key, new CallbackEntry(saver, callback));
          if (parsedResults.containsKey(key)) {
             final Object parsed = parsedResults.get(key);

@@ -29,20 +29,20 @@ public abstract class RequestDispatcher {
             if (!this.busy) {
                 scheduler.resolve(this, null);
             }
-            DispatchState state = scheduler.state;
-            CallbackHolder holder = scheduler.holder;
-            if (equals(state.activeDispatcher) && -1 == state.eventIndex) {
-                DispatchEntry entry = state.pendingEntry;
+            BackStack state = scheduler.queue;
+            SchedulerHost holder = scheduler.parent;
+            if (equals(state.currentTarget) && -1 == state.currentIndex) {
+                BackRecord entry = state.current;
                 if (entry == null) {
-                    entry = state.findEntry(-1);
+                    entry = state.recordAt(-1);
                 }
-                state.pendingEntry = null;
-                state.eventIndex = 0;
-                state.activeDispatcher = null;
+                state.current = null;
+                state.currentIndex = 0;
+                state.currentTarget = null;
                 if (entry == null) {
                     ((FallbackAction) holder.fallback).runnable.run();
                 } else {
-                    TransactionManager manager = (TransactionManager) entry.owner.handler;
+                    TransactionManager manager = (TransactionManager) entry.owner.host;
                     boolean loggable = TransactionManager.isLoggable(3);
                     String tag = Habb89b46._se_v1("").intern();
                     if (loggable) {
@@ -119,7 +119,7 @@ public abstract class RequestDispatcher {
                         manager.host.getDispatcher().dispatch();
                     }
                 }
-                EventStream events = state.events;
+                EventSlot events = state.dispatcher;
                 DispatchStatus idle = DispatchStatus.IDLE;
                 events.update(null, idle);
             }

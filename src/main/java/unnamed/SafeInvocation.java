@@ -17,7 +17,7 @@ public final class SafeInvocation implements FlowProducer {
     }
 
     @Override
-    public final Object intercept(SendChannel channel, Continuation2 completion) {
+    public final Object collect(SendChannel channel, Continuation2 completion) {
         try {
             SafeInvocation invoker = this;
             CompletionContinuation state;
@@ -35,7 +35,7 @@ public final class SafeInvocation implements FlowProducer {
             Object result = state.result;
             Object cancellable = CoroutineSingletons.getCOROUTINE_SUSPENDED();
             int label = state.label;
-            Continuation2 next;
+            CheckedCollector next;
             finished: {
                 collected: {
                     Throwable cause;

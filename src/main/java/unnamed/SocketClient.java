@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SocketClient implements Closeable {
+public final class SocketClient implements Closeable, HostComponent {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
     public final PluginRegistrar config;
     public final RetryAction executor = new RetryAction(Habb89b46._se_v1("").intern(), 1);
@@ -37,7 +37,7 @@ public final class SocketClient implements Closeable {
         MessageSender writer = this.writer;
         writer.getClass();
         Charset charset = SocketClient.CHARSET;
-        ValueFormatter formatter = new ValueFormatter(MessageConstants.DELIMITER);
+        Joiner formatter = new Joiner(MessageConstants.DELIMITER);
         String text = formatter.join(message);
         byte[] data = text.getBytes(charset);
         writer.handler.post(new SendTask(writer, data, message));

@@ -2,6 +2,8 @@ package unnamed;
 
 import apkmanager.stringen.v1.Habb89b46;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCollector {
     public final Mutex mutex;
     public final ClosedState state;

@@ -20,7 +20,7 @@ public final class TaskScheduler {
 		this.enqueuedTasks = new LinkedHashSet();
 	}
 
-	public final void enqueue(BackListener listener) {
+	public final void enqueue(RequestDispatcher listener) {
 		if (enqueuedTasks.add(listener)) {
 			queue.register(this, listener, -1);
 		}
@@ -40,19 +40,19 @@ public final class TaskScheduler {
 		}
 	}
 
-	public final void resolve(final BackListener requester,
+	public final void resolve(final RequestDispatcher requester,
 			final BackEventData payload) {
 		final BackStack queue = this.queue;
 
-		if (queue.cursor == 0) {
-			final HandlerEntry entry = queue.findEntry(-1);
-			queue.top = entry;
-			queue.cursor = -1;
-			queue.owner = requester;
+		if (queue.currentIndex == 0) {
+			final BackRecord entry = queue.recordAt(-1);
+			queue.current = entry;
+			queue.currentIndex = -1;
+			queue.currentTarget = requester;
 			if (payload != null) {
 				if (entry != null) {
-					final ExecutionContext context = (ExecutionContext) entry.holder.target;
-					if (ExecutionContext.isLoggable(3)) {
+					final TransactionManager context = (TransactionManager) entry.owner.host;
+					if (TransactionManager.isLoggable(3)) {
 						Log.d(Habb89b46._se_v1("")
 								.intern(),
 								new StringBuilder(Habb89b46

@@ -22,7 +22,7 @@ public final class TrackGroupBuilder implements GroupFactory {
         for (int track = 0; track < group.length; track++) {
             int support = supports[track];
             SelectionParameters selectionParameters = this.groupInfo;
-            builder.add(new TrackCandidate(groupIndex, group, track, selectionParameters, support, this.flag, context, offset));
+            builder.add(new AudioTrackCandidate(groupIndex, group, track, selectionParameters, support, this.flag, context, offset));
         }
         return builder.build();
     }

@@ -49,7 +49,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 
 public class UriHelper implements BufferWriter, Request2, RequestFactory, DecoderFactory, MethodCallHandler,
-        StreamParser, OutputSink {
+        StreamParser, OutputSink, PreferenceCallback {
     public static UriHelper instance;
 
     public UriHelper(Object ignored) {
@@ -544,7 +544,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
             if (!file2.getCanonicalPath().startsWith(canonicalPath)) {
                 Logs.warnJoined(Habb89b46._se_v1("").intern(), file2.getCanonicalPath(),
                         Habb89b46._se_v1("").intern(), canonicalPath, Habb89b46._se_v1("").intern());
-                file2 = null;
+                return null;
             }
             try (OutputStream fileOutputStream = new FileOutputStream(file2)) {
                 byte[] bArr = new byte[4096];

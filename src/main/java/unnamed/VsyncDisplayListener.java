@@ -46,6 +46,6 @@ public final class VsyncDisplayListener extends FrameSyncBase implements Choreog
          this.frameIntervalNanos = -9223372036854775807L;
       }
 
-      this.handler.postDelayed(new DispatchRunnable(28, this), 500L);
+      this.handler.postDelayed(() -> this.choreographer.postVsyncCallback(this), 500L);
    }
 }

@@ -20,7 +20,7 @@ public final class WebViewProviderFactory {
 
     public static WebViewWrapper getWebViewProvider(Context context) {
         context.getClass();
-        ProviderBackend backend = (ProviderBackend) providerCache.get();
+        ResultCallback4 backend = (ResultCallback4) providerCache.get();
         if (backend == null) {
             ProviderSingleton providerSingleton = ProviderSingleton.instance;
             if (ProviderSingleton.instance == null) {

@@ -8,7 +8,7 @@ public final class WindowLayoutCallback extends CallbackBase implements Callback
   @Override
   public final Object invoke(final Object p1) {
     WindowLayoutInfo info = (WindowLayoutInfo) p1;
-    ((WindowLayoutConsumer) receiver).accept(info);
+    ((LayoutListenerGroup) receiver).accept(info);
     return Unit.INSTANCE;
   }
 

@@ -33,7 +33,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onResult(LayoutConsumer value) {
+    public final void onResult(LaunchListener value) {
         try {
             LinkedHashMap map = this.contextToState;
             LinkedHashMap consumersToContext = this.consumerToContext;
@@ -73,7 +73,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onLaunch(Context ctx, ExecutorHandle scope, LayoutConsumer callback) {
+    public final void onLaunch(Context ctx, LaunchOptions scope, LaunchListener callback) {
         LinkedHashMap map = this.contextToState;
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -96,7 +96,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
                 if (!(ctx instanceof Activity)) {
                     newTracker.accept(new WindowLayoutInfo(EmptyList.EMPTY));
                 } else {
-                    ProxyHandle handle = this.adapter.bindProxy(this.windowComponent, ClassResolver.classOf(WindowLayoutInfo.class), (Activity)ctx, new Options(1, newTracker, LayoutListenerGroup.class, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), 0, 0));
+                    ProxyHandle handle = this.adapter.bindProxy(this.windowComponent, ClassResolver.classOf(WindowLayoutInfo.class), (Activity)ctx, new WindowLayoutCallback(1, newTracker, LayoutListenerGroup.class, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), 0, 0));
                     this.stateToRequest.put(newTracker, handle);
                 }
                 kotlin.Unit created = kotlin.Unit.INSTANCE;

@@ -1,0 +1,64 @@
+package com.xitu.app;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityBinding;
+import unnamed.ActivityResultPlugin;
+import unnamed.AudioInfoMapper;
+import unnamed.AudioPlugin;
+import unnamed.DartEntrypoint;
+import unnamed.DartExecutor;
+import unnamed.Dispatcher;
+import unnamed.IntConfig;
+import unnamed.MediaCacheHelper;
+import unnamed.PlatformMessenger;
+import unnamed.PluginRegistrar;
+import unnamed.UriHelper;
+
+// The app start: the engine stand-in, the Dart executor with its messenger, the entrypoint, and the registrations.
+public class MainActivity extends Activity {
+  public FlutterJNI jni;
+  public DartExecutor executor;
+  public PlatformMessenger messenger;
+  public long engineId = 1L;
+  public AudioPlugin audioPlugin;
+  public ActivityResultPlugin processTextPlugin;
+  public MediaCacheHelper imagePicker;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    jni = new FlutterJNI();
+    executor = new DartExecutor(jni, getAssets(), engineId);
+    messenger = (PlatformMessenger) executor.messenger;
+    jni.setPlatformMessageHandler(messenger);
+    executor.executeEntrypoint(new DartEntrypoint("flutter_assets", "main", null), null);
+    audioPlugin = new AudioPlugin();
+    audioPlugin.context = getApplicationContext();
+    audioPlugin.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+    audioPlugin.channels = new ArrayList();
+    audioPlugin.channels.add(new AudioInfoMapper(new Dispatcher(executor, Habb89b46._se_v1("").intern(), new IntConfig(7), null)));
+    PluginRegistrar registrar = new PluginRegistrar(0);
+    registrar.packageManager = getPackageManager();
+    processTextPlugin = new ActivityResultPlugin(registrar);
+    ActivityBinding binding = new ActivityBinding();
+    binding.activity = this;
+    processTextPlugin.onAttachedToActivity(binding);
+    imagePicker = new MediaCacheHelper(this, new UriHelper());
+    StringBuilder channels = new StringBuilder();
+    for (Object name : messenger.handlers.keySet()) {
+      channels.append(" \"").append(name).append('"');
+    }
+    Log.i("MainActivity", "started: entrypoint runs=" + jni.runs.size() + ", executing=" + executor.executing
+        + ", handlers on" + channels);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The activity a plugin is attached to. */
+public interface ActivityConnection {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Warning log. */
+public final class AppLog {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

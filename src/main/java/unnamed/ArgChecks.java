@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Argument check failure. */
+public final class ArgChecks {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Back gesture cancelled.
+public final class BackCancelledEvent {
+    public static final BackCancelledEvent INSTANCE = new BackCancelledEvent();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.util.Log;
+import android.window.BackEvent;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/** Small helpers: back-event mapping, one-element lists, equality and hashing, and logging; an instance is a track output that drops what it gets. */
+public class BackEventMapper {
+    public void setFormat(ChannelConfig format) {
+    }
+
+    public void writeData(int length, PacketBuffer data) {
+    }
+
+    public void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+    }
+
+    public static BackEventData map(BackEvent event) {
+        return new BackEventData(event.getTouchX(), event.getTouchY(), event.getProgress(), event.getSwipeEdge());
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List singleton(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List wrap(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List wrapResult(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static int hash(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static Object firstOrDefault(List list, Object defaultValue) {
+        return list.isEmpty() ? defaultValue : list.get(0);
+    }
+
+    public static Object last(List list) {
+        return list.get(list.size() - 1);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warnWithError(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+}

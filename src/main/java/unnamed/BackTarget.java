@@ -1,0 +1,5 @@
+package unnamed;
+
+// A back callback registered with a priority.
+public interface BackTarget {
+}

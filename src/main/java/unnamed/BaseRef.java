@@ -1,0 +1,5 @@
+package unnamed;
+
+// Launcher of an activity result request.
+public abstract class BaseRef {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Argument check and null-safe equality. */
+public final class Checks {
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

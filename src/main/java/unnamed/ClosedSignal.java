@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State of a job that has not completed yet. */
+public final class ClosedSignal {
+}

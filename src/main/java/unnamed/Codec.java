@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A codec of a task bundle. */
+public interface Codec {
+}

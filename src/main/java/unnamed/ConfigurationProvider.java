@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigurationProvider {
+    void addOnConfigurationChangedListener(ConfigChangeListener listener);
+
+    void removeOnConfigurationChangedListener(ConfigChangeListener listener);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ContentPayload {
+    public Object owner;
+    public Object impl;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The thread-context state a context fold carries. */
+public final class ContextState {
+}

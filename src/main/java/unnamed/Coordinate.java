@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a media Notice (metadata). */
+public interface Coordinate {
+}

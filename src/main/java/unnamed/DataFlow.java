@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow collected with a TaskContinuation. */
+public interface DataFlow {
+    Object collect(ValueCollector collector, TaskContinuation continuation);
+}

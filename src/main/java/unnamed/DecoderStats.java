@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Counters of a decoder. */
+public final class DecoderStats {
+}

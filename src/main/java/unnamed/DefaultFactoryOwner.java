@@ -1,0 +1,5 @@
+package unnamed;
+
+// Owner of a default ViewModel factory.
+public interface DefaultFactoryOwner {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.Log;
+
+import apkmanager.stringen.v1.Habb89b46;
+
+public final class Diagnostics implements Mapper {
+    public final int kind;
+
+    public Diagnostics(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return input;
+    }
+
+    public static void report(Throwable error) {
+        Log.e(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), error);
+    }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void report() {
+        throw new IllegalStateException();
+    }
+
+    public static void log(Throwable error) {
+        Log.w(Habb89b46._se_v1("").intern(), error);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EngineBinding {
+    public Messenger messenger;
+}

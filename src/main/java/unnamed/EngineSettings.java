@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EngineSettings {
+    public static final EngineSettings DEFAULT = new EngineSettings();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player error event. */
+public final class Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container parser that an ExtractorFactory supplies. */
+public interface Extractor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Factory {
+    Factory DEFAULT = () -> null;
+
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A group of cues shown at one time. */
+public final class Filter {
+}

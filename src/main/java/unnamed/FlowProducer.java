@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow. */
+public interface FlowProducer {
+    Object collect(SendChannel collector, Continuation2 continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A generated lifecycle adapter.
+public interface GeneratedAdapter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Holder {
+    public Holder parent;
+    public Event currentEvent;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An owner of a message channel's receiver. */
+public interface HostComponent {
+}

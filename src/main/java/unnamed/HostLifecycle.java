@@ -1,0 +1,5 @@
+package unnamed;
+
+// The fragment host's lifecycle registry.
+public class HostLifecycle extends LifecycleRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The fragment manager state of a host.
+public final class HostState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a Source is opened with. */
+public interface Initializer {
+}

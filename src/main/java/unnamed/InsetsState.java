@@ -1,0 +1,5 @@
+package unnamed;
+
+// Window insets.
+public class InsetsState {
+}

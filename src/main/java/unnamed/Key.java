@@ -1,0 +1,5 @@
+package unnamed;
+
+// Window bounds.
+public class Key {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a coroutine starts. */
+public enum LaunchMode {
+    STANDARD
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+// Lifecycle events dispatched to LifecycleObservers.
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_STOP,
+    ON_DESTROY
+}

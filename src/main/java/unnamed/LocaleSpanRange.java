@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A range of text in another language. */
+public class LocaleSpanRange extends SpanRange {
+    public String languageTag;
+}

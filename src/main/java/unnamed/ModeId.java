@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Support action mode. */
+public abstract class ModeId {
+}

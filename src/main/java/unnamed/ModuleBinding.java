@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ModuleBinding {
+    public Object component;
+}

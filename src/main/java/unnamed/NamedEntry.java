@@ -1,0 +1,9 @@
+package unnamed;
+
+public class NamedEntry {
+    public String name;
+
+    public NamedEntry(String name) {
+        this.name = name;
+    }
+}

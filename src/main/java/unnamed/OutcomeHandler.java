@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Consumer of one value. */
+public interface OutcomeHandler {
+    void accept(Object value);
+}

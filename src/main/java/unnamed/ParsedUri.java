@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/** A data request: uri, http method, body, headers, position, length, cache key and flags. */
+public class ParsedUri {
+    public final Uri uri;
+    public final int httpMethod;
+    public final byte[] httpBody;
+    public final Map httpRequestHeaders;
+    public final long position;
+    public final long length;
+    public final String key;
+    public final int flags;
+
+    public ParsedUri(Uri uri, int httpMethod, byte[] httpBody, Map httpRequestHeaders, long position, long length, String key, int flags) {
+        this.uri = uri;
+        this.httpMethod = httpMethod;
+        this.httpBody = httpBody;
+        this.httpRequestHeaders = httpRequestHeaders;
+        this.position = position;
+        this.length = length;
+        this.key = key;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work waiting for a background looper thread. */
+public final class PendingWork {
+}

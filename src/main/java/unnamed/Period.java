@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a period of a timeline. */
+public final class Period {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies a period of a player's queue. */
+public final class PeriodId {
+}

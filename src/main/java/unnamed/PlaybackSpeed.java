@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Playback speed. */
+public final class PlaybackSpeed {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A playback position. */
+public final class PositionInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Prioritizer {
+    int priority(Object candidate);
+}

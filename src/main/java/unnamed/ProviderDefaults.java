@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProviderDefaults {
+    public static int value;
+}

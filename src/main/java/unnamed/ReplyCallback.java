@@ -1,0 +1,6 @@
+package unnamed;
+
+// Gets the reply to a message sent to Dart.
+public interface ReplyCallback {
+  void complete(Object reply);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request, as made by a RequestFactory. */
+public interface Request2 {
+}

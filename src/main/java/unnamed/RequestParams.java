@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters of a request. */
+public class RequestParams {
+}

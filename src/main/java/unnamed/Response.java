@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The answer to a request. */
+public final class Response {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Supplies a saved-state Bundle to the SavedStateRegistry.
+public interface SavedBundleSupplier {
+}

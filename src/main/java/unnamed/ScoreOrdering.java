@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default ordering of track scores. */
+public final class ScoreOrdering {
+}

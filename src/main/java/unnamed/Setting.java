@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Audio attributes of a player. */
+public final class Setting {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sink of a task bundle. */
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of a task bundle. */
+public interface Source2 {
+}

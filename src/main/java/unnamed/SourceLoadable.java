@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loadable of a media source. */
+public interface SourceLoadable extends Loadable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message codec of a set of pigeon channels. */
+public interface Store extends RequestConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a subtitle parse call. */
+public interface SubtitleSink {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Runs posted tasks on its own thread between start and stop. */
+public interface TaskRunner {
+    void start();
+
+    void stop();
+
+    void post2(QueuedTask task);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback of a background looper thread. */
+public interface ThreadCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tracks of a player and their selection. */
+public final class TrackSelections {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of a media source's data transfers. */
+public interface TransferListener {
+}

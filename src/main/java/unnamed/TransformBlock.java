@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transform an update during initialisation runs. */
+public interface TransformBlock extends SuspendTransform {
+}

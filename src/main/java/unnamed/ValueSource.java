@@ -1,0 +1,5 @@
+package unnamed;
+
+// An activity whose values are made lazily.
+public class ValueSource extends ActivityBase {
+}

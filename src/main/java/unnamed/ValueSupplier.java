@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a no-argument function. */
+public interface ValueSupplier {
+}

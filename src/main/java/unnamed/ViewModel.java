@@ -1,0 +1,5 @@
+package unnamed;
+
+// A ViewModel that is given the Application.
+public abstract class ViewModel extends AbstractStore {
+}

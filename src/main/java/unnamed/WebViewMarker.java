@@ -1,0 +1,5 @@
+package unnamed;
+
+// The window-info tracker type.
+public interface WebViewMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a window of a timeline. */
+public final class Window2 {
+}
