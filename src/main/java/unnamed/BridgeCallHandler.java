@@ -36,10 +36,10 @@ public final class BridgeCallHandler implements BridgeCallback2 {
                // Errors are reported back as [code, message, details].
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
-                  result = CollectionUtils.asList(new Object[]{error.code, error.message, null});
+                  result = ListFactory.asList(new Object[]{error.code, error.message, null});
                } else {
-                  result = CollectionUtils.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.concat(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                  result = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             reply.reply(result);
@@ -56,10 +56,10 @@ public final class BridgeCallHandler implements BridgeCallback2 {
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
-                  result = CollectionUtils.asList(new Object[]{error.code, error.message, null});
+                  result = ListFactory.asList(new Object[]{error.code, error.message, null});
                } else {
-                  result = CollectionUtils.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.concat(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                  result = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             reply.reply(result);
@@ -77,10 +77,10 @@ public final class BridgeCallHandler implements BridgeCallback2 {
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
-                  result = CollectionUtils.asList(new Object[]{error.code, error.message, null});
+                  result = ListFactory.asList(new Object[]{error.code, error.message, null});
                } else {
-                  result = CollectionUtils.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.concat(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                  result = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             reply.reply(result);
@@ -90,14 +90,14 @@ public final class BridgeCallHandler implements BridgeCallback2 {
             List result;
             try {
                result = BackEventMapper.listOf(
-                     CustomTabsClient.getPackageName(((AppTarget) this.target).context, EmptyList.INSTANCE, false) != null);
+                     CustomTabsClient.getPackageName(((AppTarget) this.target).context, EmptyList.EMPTY, false) != null);
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
-                  result = CollectionUtils.asList(new Object[]{error.code, error.message, null});
+                  result = ListFactory.asList(new Object[]{error.code, error.message, null});
                } else {
-                  result = CollectionUtils.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.concat(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                  result = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             reply.reply(result);
@@ -111,10 +111,10 @@ public final class BridgeCallHandler implements BridgeCallback2 {
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
-                  result = CollectionUtils.asList(new Object[]{error.code, error.message, null});
+                  result = ListFactory.asList(new Object[]{error.code, error.message, null});
                } else {
-                  result = CollectionUtils.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.concat(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                  result = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             reply.reply(result);

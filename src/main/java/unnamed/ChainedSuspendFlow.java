@@ -10,7 +10,7 @@ public final class ChainedSuspendFlow implements SendChannel {
    public final Object argument;
    public final SendChannel next;
 
-   public ChainedSuspendFlow(SendChannel next, SettingKey key, int kind) {
+   public ChainedSuspendFlow(SendChannel next, StringKey key, int kind) {
       this.kind = kind;
       this.next = next;
       this.argument = key;
@@ -56,10 +56,10 @@ public final class ChainedSuspendFlow implements SendChannel {
                return outcome;
             }
 
-            kotlin.a.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
          } else {
-            kotlin.a.a(result);
-            Boolean setting = (Boolean)((SettingsWriter)value).get((SettingKey)argument);
+            kotlin.ResultKt.throwOnFailure(result);
+            Boolean setting = (Boolean)((SettingsWriter)value).get((StringKey)argument);
             frame.stateFlags = 1;
             if (next.proceed(setting, frame) == suspended) {
                return suspended;
@@ -93,10 +93,10 @@ public final class ChainedSuspendFlow implements SendChannel {
                return outcome;
             }
 
-            kotlin.a.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
          } else {
-            kotlin.a.a(result);
-            Long setting = (Long)((SettingsWriter)value).get((SettingKey)argument);
+            kotlin.ResultKt.throwOnFailure(result);
+            Long setting = (Long)((SettingsWriter)value).get((StringKey)argument);
             frame.label = 1;
             if (next.proceed(setting, frame) == suspended) {
                return suspended;
@@ -130,10 +130,10 @@ public final class ChainedSuspendFlow implements SendChannel {
                return outcome;
             }
 
-            kotlin.a.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
          } else {
-            kotlin.a.a(result);
-            String setting = (String)((SettingsWriter)value).get((SettingKey)argument);
+            kotlin.ResultKt.throwOnFailure(result);
+            String setting = (String)((SettingsWriter)value).get((StringKey)argument);
             frame.label = 1;
             if (next.proceed(setting, frame) == suspended) {
                return suspended;
@@ -167,10 +167,10 @@ public final class ChainedSuspendFlow implements SendChannel {
                return outcome;
             }
 
-            kotlin.a.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
          } else {
-            kotlin.a.a(result);
-            Object setting = ((SettingsWriter)value).get((SettingKey)argument);
+            kotlin.ResultKt.throwOnFailure(result);
+            Object setting = ((SettingsWriter)value).get((StringKey)argument);
             frame.label = 1;
             if (next.proceed(setting, frame) == suspended) {
                return suspended;
@@ -203,7 +203,7 @@ public final class ChainedSuspendFlow implements SendChannel {
                if (state != 1) {
                   if (state == 2) {
                      collector = frame.caller;
-                     kotlin.a.a(result);
+                     kotlin.ResultKt.throwOnFailure(result);
                      break resume;
                   }
 
@@ -213,9 +213,9 @@ public final class ChainedSuspendFlow implements SendChannel {
 
                value = frame.value;
                collector = frame.caller;
-               kotlin.a.a(result);
+               kotlin.ResultKt.throwOnFailure(result);
             } else {
-               kotlin.a.a(result);
+               kotlin.ResultKt.throwOnFailure(result);
                SuspendPredicate predicate = (SuspendPredicate)argument;
                frame.caller = this;
                frame.value = value;

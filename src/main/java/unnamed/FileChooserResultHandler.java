@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import java.util.List;
 import java.util.Objects;
 
-public final class FileChooserResultHandler implements Function {
+public final class FileChooserResultHandler implements Mapper {
    public final ChromeClientHost owner;
    public final boolean multiple;
    public final ValueCallback callback;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ForwardingWrapper2 implements FlowProducer, FlowSource {
 
     @Override
-    public final Object apply(final ValueCollector collector, Resumable continuation) {
+    public final Object collect(SendChannel collector, Continuation2 continuation) {
         return delegate.apply(collector, continuation);
     }
     

@@ -5,7 +5,7 @@ import apkmanager.stringen.v1.Habb89b46;
 import java.io.File;
 import java.util.Map;
 
-public final class MappingFunction implements Function {
+public final class MappingFunction implements Mapper {
    public final int kind;
 
    public MappingFunction(int kind) {
@@ -52,11 +52,11 @@ public final class MappingFunction implements Function {
                } else {
                   text = String.valueOf(entry.getValue());
                }
-               return new StringBuilder(Habb89b46._se_v1("").intern()).append(((PreferenceKey) entry.getKey()).name)
+               return new StringBuilder(Habb89b46._se_v1("").intern()).append(((StringKey) entry.getKey()).value)
                      .append(Habb89b46._se_v1("").intern()).append(text).toString();
             }
             case 4:
-               return EmptyList.INSTANCE;
+               return EmptyList.EMPTY;
             case 5: {
                int counter = ChromeClientHost.counter;
                return null;

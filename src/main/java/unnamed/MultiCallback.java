@@ -9,7 +9,6 @@ import apkmanager.stringen.v1.Habb89b46;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -393,7 +392,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
    }
 
    @Override
-   public void dispatch(long elapsed, BitReader buffer) {
+   public void scheduleUpdate(long elapsed, BitReader buffer) {
       int type = this.type;
       ScopeHolder holder = (ScopeHolder) this.target;
       switch (type) {
@@ -407,7 +406,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
    }
 
    @Override
-   public void invokeWithCallback(Object value, ModuleRegistry promiseRef) {
+   public void invoke(Object value, ModuleRegistry promiseRef) {
       int type = this.type;
       int errorType = 1;
       String separator = Habb89b46._se_v1("").intern();
@@ -434,7 +433,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.format(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             promiseRef.reply(reply);
@@ -483,7 +482,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.format(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             promiseRef.reply(reply);
@@ -507,7 +506,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.format(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             promiseRef.reply(reply);
@@ -531,7 +530,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
-                        MessageUtils.format(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
+                        MessageUtils.buildMessage(prefix, e.getCause(), separator, Log.getStackTraceString(e))});
                }
             }
             promiseRef.reply(reply);

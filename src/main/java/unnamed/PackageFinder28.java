@@ -8,7 +8,7 @@ import android.content.pm.SigningInfo;
 public class PackageFinder28 extends UriHelper {
     @Override
     public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-        SigningInfo signingInfo = packageManager.getPackageInfo(str, 0x08000000).signingInfo;
+        SigningInfo signingInfo = packageManager.getPackageInfo(str, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
         if (signingInfo.hasMultipleSigners()) {
             return signingInfo.getApkContentsSigners();
         }

@@ -29,7 +29,7 @@ public final class PrefBooleanSaver extends CoroutineLambda implements TwoArgFun
      * Id 1 leaves target null. create fills it with the invoke receiver before invokeSuspend reads
      * it.
      */
-    public PrefBooleanSaver(SettingKey settingKey, boolean z, Continuation continuation) {
+    public PrefBooleanSaver(StringKey settingKey, boolean z, Continuation continuation) {
         super(2, continuation);
         this.id = 1;
         this.key = settingKey;
@@ -54,7 +54,7 @@ public final class PrefBooleanSaver extends CoroutineLambda implements TwoArgFun
             case 0:
                 return new PrefBooleanSaver((PreferencesSource) this.target, (String) this.key, this.value, continuation);
             default:
-                PrefBooleanSaver prefBooleanSaver = new PrefBooleanSaver((SettingKey) this.key, this.value, continuation);
+                PrefBooleanSaver prefBooleanSaver = new PrefBooleanSaver((StringKey) this.key, this.value, continuation);
                 // The writer passed to invoke becomes the target; without this, invokeSuspend
                 // would cast null.
                 prefBooleanSaver.target = obj;
@@ -80,7 +80,7 @@ public final class PrefBooleanSaver extends CoroutineLambda implements TwoArgFun
                 SettingsWriter settingsWriter = (SettingsWriter) this.target;
                 CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
-                settingsWriter.set((SettingKey) this.key, this.value);
+                settingsWriter.set((StringKey) this.key, this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class Reply implements Dispatcher2 {
         this.flag = flag;
     }
 
-    /** Hands decoder counters to the sink (a consumer). */
+    /** Hands decoder counters to the sink. */
     public static void dispatch(Object sink, DecoderStats stats) {
         ((ConfigChangeListener) sink).accept(stats);
     }

@@ -171,9 +171,9 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
   }
 
   public RetryLoopContinuation(ChannelCoroutine owner, int attempt, Continuation continuation, int kind) {
+    super(2, continuation);
     this.kind = kind;
     this.owner = owner;
     this.attempt = attempt;
-    super(2, continuation);
   }
 }

@@ -40,13 +40,13 @@ public final class ScreenshotTask implements Runnable {
             return;
         }
 
-        Messenger messenger = (Messenger) locator.messenger;
+        HttpClient messenger = (HttpClient) locator.messenger;
         RequestConfig serializer = locator.createCodec();
         String channelName = Habb89b46._se_v1("").intern();
         Dispatcher channel = new Dispatcher(messenger, channelName, serializer, null);
 
         List data = ListFactory.listOf(this.owner, webView, (double) zoom, (double) left);
-        ResultForwarder result = new ResultForwarder(22, callback);
+        ChannelCallbacks result = new ChannelCallbacks(22, callback);
         channel.sendMessage(data, result);
     }
 }

@@ -11,7 +11,6 @@ import apkmanager.stringen.v1.Habb89b46;
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import org.json.JSONException;
@@ -42,7 +41,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     }
 
     @Override
-    public void onReply(Object reply) {
+    public void onResult(Object reply) {
         int tag = this.tag;
         String defaultCode = Habb89b46._se_v1("").intern();
         Object target = this.target;
@@ -234,7 +233,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     }
 
     @Override
-    public void invoke(Object subject) {
+    public void accept(Object subject) {
         int tag = this.tag;
         Object target = this.target;
         switch (tag) {
@@ -325,18 +324,18 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
 
     @Override
     public long clampFrame(long time) {
-        Timeline timeline = (Timeline) this.target;
+        StreamInfo timeline = (StreamInfo) this.target;
         return MathUtils.clamp((time * timeline.rate) / 1000000L, 0L, timeline.frameCount - 1L);
     }
 
     @Override
-    public void requestValue(Object message, ModuleRegistry moduleRegistry) {
+    public void invoke(Object message, ModuleRegistry moduleRegistry) {
         List wrapped;
         BridgeHost bridgeHost = (BridgeHost) this.target;
         Object first = ((List) message).get(0);
         long longValue = (Long) first;
         try {
-            ((PermissionChecker) bridgeHost.binding.api).check(longValue, new ResultCallback(bridgeHost));
+            ((PermissionChecker) bridgeHost.binding.api).check(longValue, new BridgeContext(bridgeHost));
             wrapped = BackEventMapper.singleton(null);
         } catch (Throwable error) {
             if (error instanceof BridgeException) {

@@ -85,7 +85,7 @@ public final class SessionCreator implements Runnable {
                     String tag       = Habb89b46._se_v1("").intern();
                     new Dispatcher(httpClient, tag, config, null).sendMessage(
                         ListFactory.build(context, webView, url, shouldCache),
-                        new CallbackAdapter(23, callback));
+                        new ChannelCallbacks(23, callback));
                 }
                 break;
             }

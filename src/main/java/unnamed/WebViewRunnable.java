@@ -44,8 +44,8 @@ public final class WebViewRunnable
         else
         {
           HttpClient client = (HttpClient)serviceLocator.client;
-          DispatchConfig config = serviceLocator.dispatchConfig();
-          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).dispatch(ListFactory.listOf(bridge, webView, url), new ResultCallback3(13, mappingFunction));
+          RequestConfig config = serviceLocator.dispatchConfig();
+          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).sendMessage(ListFactory.listOf(bridge, webView, url), new ChannelCallbacks(13, mappingFunction));
         }
         return;
       }
@@ -65,8 +65,8 @@ public final class WebViewRunnable
         else
         {
           HttpClient client = (HttpClient)serviceLocator.client;
-          DispatchConfig config = serviceLocator.dispatchConfig();
-          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).dispatch(ListFactory.listOf(bridge, webView, url), new ResultCallback3(11, mappingFunction));
+          RequestConfig config = serviceLocator.dispatchConfig();
+          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).sendMessage(ListFactory.listOf(bridge, webView, url), new ChannelCallbacks(11, mappingFunction));
         }
         return;
       }
@@ -86,8 +86,8 @@ public final class WebViewRunnable
         else
         {
           HttpClient client = (HttpClient)serviceLocator.client;
-          DispatchConfig config = serviceLocator.dispatchConfig();
-          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).dispatch(ListFactory.listOf(bridge, webView, url), new ResultCallback3(18, mappingFunction));
+          RequestConfig config = serviceLocator.dispatchConfig();
+          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).sendMessage(ListFactory.listOf(bridge, webView, url), new ChannelCallbacks(18, mappingFunction));
         }
         return;
       }
@@ -107,8 +107,8 @@ public final class WebViewRunnable
         else
         {
           HttpClient client = (HttpClient)serviceLocator.client;
-          DispatchConfig config = serviceLocator.dispatchConfig();
-          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).dispatch(ListFactory.listOf(bridge, webView, url), new ResultCallback3(16, mappingFunction));
+          RequestConfig config = serviceLocator.dispatchConfig();
+          new Dispatcher(client, Habb89b46._se_v1("").intern(), config, null).sendMessage(ListFactory.listOf(bridge, webView, url), new ChannelCallbacks(16, mappingFunction));
         }
         return;
       }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.media.AudioDeviceInfo;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Handler;
@@ -24,7 +25,6 @@ import com.xitu.app.MainActivity;
 import io.flutter.embedding.engine.FlutterJNI;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -34,7 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Deflater;
@@ -49,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherTest {
@@ -358,9 +359,8 @@ public class DispatcherTest {
     // told, the queue is closed and each queued message fails with the cause.
     @Test
     public void dataStoreActor() {
-        CompletableState job = new CompletableState(true);
-        TaskContext context = (TaskContext) proxy(TaskContext.class, (p, m, a) -> a[0] == ConstantsHolder.jobKey ? job : null);
-        ScopeRef scope = (ScopeRef) proxy(ScopeRef.class, (p, m, a) -> context);
+        JobImpl job = new JobImpl(null);
+        ScopeRef scope = (ScopeRef) proxy(ScopeRef.class, (p, m, a) -> job.context());
         Dispatcher actor = new Dispatcher(scope, seen::add, new ReduceOperation(5), null);
         ChannelBuilder queue = (ChannelBuilder) actor.tertiary;
         assertEquals(Integer.MAX_VALUE, queue.capacity);
@@ -368,7 +368,7 @@ public class DispatcherTest {
         CancellationError ack = (CancellationError) proxy(CancellationError.class, (p, m, a) -> seen.add(a[0]));
         queue.run(new RunConfig(null, ack, null, null));
         IllegalStateException cause = new IllegalStateException();
-        job.complete(cause);
+        job.complete(new Failure(cause, false));
         assertSame(cause, seen.get(0));
         assertTrue(queue.isClosed());
         assertSame(cause, ((Failure) seen.get(1)).cause);
@@ -389,9 +389,10 @@ public class DispatcherTest {
         assertEquals("5-x", last(FlutterJNI.logs));
     }
 
-    // Job 40: a routing listener bound to the Dispatcher is added to the track with a current-looper Handler.
+    // Job 40: a routing listener bound to the Dispatcher is added to the track with a current-looper Handler, and
+    // keeps the device the track is routed to.
     @Test
-    public void audioRoutingListener() throws Exception {
+    public void audioRoutingListener() {
         AudioTrack track = new AudioTrack.Builder()
                 .setAudioFormat(new AudioFormat.Builder().setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                         .setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build())
@@ -400,9 +401,10 @@ public class DispatcherTest {
         RoutingListener listener = (RoutingListener) sink.quaternary;
         assertSame(sink, listener.owner);
         assertSame(Looper.myLooper(), ((Handler) sink.tertiary).getLooper());
-        Field listeners = AudioTrack.class.getDeclaredField("mRoutingChangeListeners");
-        listeners.setAccessible(true);
-        assertTrue(((Map) listeners.get(track)).containsKey(listener));
+        AudioDeviceInfo device = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
+        ShadowAudioTrack.setRoutedDevice(device);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(device, listener.routedDevice);
     }
 
     enum SpanKind { SPELLOUT, LOCALE }

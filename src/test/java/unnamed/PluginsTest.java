@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -86,10 +87,19 @@ public class PluginsTest {
         assertThrows(ClassCastException.class, () -> audio.dispatchMediaKey(hidden(1L)));
     }
 
+    // the AudioDeviceInfo getters read these arrays from the device's port
+    static android.media.AudioDeviceInfo device(int type) {
+        android.media.AudioDeviceInfo device = AudioDeviceInfoBuilder.newBuilder().setType(type).build();
+        Object port = ReflectionHelpers.getField(device, "mPort");
+        for (String field : new String[] {"mSamplingRates", "mChannelMasks", "mChannelIndexMasks", "mFormats"}) {
+            ReflectionHelpers.setField(android.media.AudioPort.class, port, field, new int[] {1});
+        }
+        return device;
+    }
+
     @Test
     public void devicesAndMicrophonesAreListed() throws Exception {
-        shadowAudio.setOutputDevices(Arrays.asList(AudioDeviceInfoBuilder.newBuilder().setType(2).build(),
-                AudioDeviceInfoBuilder.newBuilder().setType(3).build()));
+        shadowAudio.setOutputDevices(Arrays.asList(device(2), device(3)));
         assertEquals(Arrays.asList(hidden(2), hidden(3)), audio.listDevices(AudioManager.GET_DEVICES_OUTPUTS));
         assertEquals(new ArrayList(), audio.listMicrophones());
     }

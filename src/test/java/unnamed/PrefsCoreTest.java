@@ -71,7 +71,7 @@ public class PrefsCoreTest {
 
     StateStore store(Object data) {
         StateStore s = new StateStore(scope, data);
-        s.queue = new Dispatcher(scope, null, new ReduceOperation(5), new SuspendTaskRunner(s, null, 6));
+        s.queue = new Dispatcher(scope, cause -> { }, new ReduceOperation(5), new SuspendTaskRunner(s, null, 6));
         StateStore.reinitialize(s, null);
         return s;
     }
@@ -253,7 +253,7 @@ public class PrefsCoreTest {
     @Test
     public void setStringListSendsEncodedList() { // job 8
         MessageClient client = new MessageClient(new ModeLogger(), store(null));
-        List list = Arrays.asList("x", "y");
+        List list = new ArrayList(Arrays.asList("x", "y"));
         assertSame(Unit.INSTANCE, new CoroutineTask(client, list, "k", null).invoke(job, new Done()));
         String stored = (String) ((java.util.Map) client.store.data).get("k");
         assertEquals(list, client.encoder.deserializeList(stored));

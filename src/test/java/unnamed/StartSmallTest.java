@@ -135,6 +135,10 @@ public class StartSmallTest {
         for (int[] k : kinds) assertEquals(k[1], ((IntConfig) new PoolSettings(k[0]).getValue()).kind);
         assertNull(new PoolSettings(4).getValue());
         assertNull(new PoolSettings(5).getValue());
+        // The prefs channel codec (PoolSettings 7) is made once.
+        RequestConfig codec = ServiceLauncher.getService();
+        assertSame(codec, ServiceLauncher.getService());
+        assertEquals(3, ((IntConfig) codec).kind);
     }
 
     @Test

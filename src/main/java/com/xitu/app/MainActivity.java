@@ -8,6 +8,7 @@ import android.util.Log;
 import apkmanager.stringen.v1.Habb89b46;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import java.util.ArrayList;
 
@@ -22,6 +23,7 @@ import unnamed.IntConfig;
 import unnamed.MediaCacheHelper;
 import unnamed.PlatformMessenger;
 import unnamed.PluginRegistrar;
+import unnamed.ServiceLauncher;
 import unnamed.UriHelper;
 
 // The app start: the engine stand-in, the Dart executor with its messenger, the entrypoint, and the registrations.
@@ -33,6 +35,7 @@ public class MainActivity extends Activity {
   public AudioPlugin audioPlugin;
   public ActivityResultPlugin processTextPlugin;
   public MediaCacheHelper imagePicker;
+  public SharedPreferencesAsyncApiRegistrar preferencesPlugin;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +57,8 @@ public class MainActivity extends Activity {
     binding.activity = this;
     processTextPlugin.onAttachedToActivity(binding);
     imagePicker = new MediaCacheHelper(this, new UriHelper());
+    preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
+    ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
     StringBuilder channels = new StringBuilder();
     for (Object name : messenger.handlers.keySet()) {
       channels.append(" \"").append(name).append('"');

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the result cases. */
+public class BaseResult {
+}

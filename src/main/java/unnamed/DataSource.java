@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a queried value comes from. */
+public class DataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delayed tasks of a task loop. */
+public class DelayedQueue {
+}

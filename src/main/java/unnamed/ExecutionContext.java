@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a task is dispatched in. */
+public interface ExecutionContext {
+}

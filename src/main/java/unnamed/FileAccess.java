@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The coordinator of an open store file. */
+public interface FileAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of a LazyHolder's cached slots. */
+public class HolderOwner {
+}

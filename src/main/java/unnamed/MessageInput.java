@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The serialization schema of one message class. */
+public interface MessageInput {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a call to Dart for this object is made. */
+public interface Repository {
+    boolean accepts(BridgeContext instance);
+}

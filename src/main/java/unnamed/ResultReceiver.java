@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets the result of a call to Dart. */
+public interface ResultReceiver {
+    void receive(Object result);
+}
