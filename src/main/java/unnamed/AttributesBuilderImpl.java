@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Merged builder and holder, one role per id:
-// 0 schema factory holder; 2 content-info builder (ClipData, source); 11 counter; 12 audio-attributes builder;
+// 0 schema factory (message schema lookup); 2 content-info builder (ClipData, source); 11 counter; 12 audio-attributes builder;
 // 24 the binary messenger over a PlatformMessenger; 25 task-queue factory (executor).
 public class AttributesBuilderImpl {
   public final int kind;
@@ -26,6 +26,9 @@ public class AttributesBuilderImpl {
   public AttributesBuilderImpl(int kind) {
     this.kind = kind;
     switch (kind) {
+      case 0:
+        schemaFactory = new SchemaInfoFactory();
+        break;
       case 11:
         counter = new AtomicInteger();
         break;

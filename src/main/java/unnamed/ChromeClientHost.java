@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Host of webview callbacks; reading counter initialises the class. */
+/** Host of the webview's chrome-client callbacks; reading counter initialises the class. */
 public class ChromeClientHost {
     public static int counter;
+    public BridgeHost registrar;
 }

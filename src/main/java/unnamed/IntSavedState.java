@@ -7,7 +7,7 @@ import android.view.View;
 import apkmanager.stringen.v1.Habb89b46;
 
 public final class IntSavedState extends View.BaseSavedState {
-  public static final Parcelable.Creator<IntSavedState> CREATOR = new SavedStateCreator(14);
+  public static final Parcelable.Creator<IntSavedState> CREATOR = new ParcelCreator(14);
   public int value;
 
   public IntSavedState(Parcelable source) {
@@ -32,5 +32,6 @@ public final class IntSavedState extends View.BaseSavedState {
 
   public IntSavedState(Parcel in) {
     super(in);
+    value = in.readInt();
   }
 }

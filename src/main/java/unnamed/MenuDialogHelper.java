@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.Window;
 
 public final class MenuDialogHelper implements DialogInterface.OnKeyListener,
     DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter {
-  public MenuBuilder menu;
+  public ViewController menu;
   public AlertDialog dialog;
   public TouchTracker listPresenter;
 
@@ -41,7 +42,7 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener,
   @Override
   public final void onDismiss(DialogInterface dialog) {
     TouchTracker listPresenter = this.listPresenter;
-    MenuBuilder menu = this.menu;
+    ViewController menu = this.menu;
     listPresenter.onCloseMenu(menu, true);
   }
 

@@ -283,7 +283,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
 
     @Override
     public void scheduleUpdate(long time, BitReader bitReader) {
-        BufferUtils.consume(time, bitReader, ((Player) this.target).outputs);
+        ArrayUtil.consume(time, bitReader, ((ScopeHolder) this.target).outputs);
     }
 
     public boolean onReceiveContent(ContentPayload contentPayload, int flags, Bundle bundle) {

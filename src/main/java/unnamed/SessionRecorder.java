@@ -8,7 +8,7 @@ public class SessionRecorder extends InsetsAwareBase {
   public SessionRecorder() {}
 
   @Override
-  public void onInsetsChanged(int index, InsetsInfo info) {
-    InsetsDispatcher.applyInsets(this.insetsTarget, InsetsTypes.toType(index), info.getInsets());
+  public void onInsetsChanged(int index, InsetValues info) {
+    InsetsDispatcher.applyInsets(this.insetsTarget, InsetsImpl.toPlatformType(index), info.getInsets());
   }
 }

@@ -41,7 +41,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
 
     public boolean animateContent = true;
     public boolean visible = true;
-    public AnimatorGroup currentAnimation;
+    public DartExecutor currentAnimation;
 
     public final AnimationEndListener hideListener = new AnimationEndListener(this, 0);
 
@@ -99,7 +99,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             navigationVisible = newState;
             if (tabList.size() > 0) {
                 tabList.get(0).getClass();
-                ChannelCallbacks.throwClassCast();
+                ChannelCallbacks.tc();
             }
         }
     }
@@ -198,7 +198,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
     public final void setAnimationsEnabled(boolean enabled) {
         allowAnimation = enabled;
         if (!enabled) {
-            AnimatorGroup animation = currentAnimation;
+            DartExecutor animation = currentAnimation;
             if (animation != null) {
                 animation.stopAll();
             }
@@ -316,8 +316,8 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 fadeIn.listener(new ToolbarAnimationListener(decor, 0));
                 fadeOut = contextView.i(100L, 8);
             }
-            final AnimatorGroup set = new AnimatorGroup();
-            ArrayList arrayList = (ArrayList) set.animators;
+            final DartExecutor set = new DartExecutor();
+            ArrayList arrayList = (ArrayList) set.jni;
             arrayList.add(fadeOut);
             View view = (View) fadeOut.viewRef.get();
             long delay = 0L;
@@ -422,7 +422,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         if (shouldVisible) {
             if (!alreadyVisible) {
                 this.visible = true;
-                AnimatorGroup animation = currentAnimation;
+                DartExecutor animation = currentAnimation;
                 if (animation != null) {
                     animation.stopAll();
                 }
@@ -449,8 +449,8 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                         translationHeight -= (float) location[1];
                     }
                     containerView.setTranslationY(translationHeight);
-                    final AnimatorGroup set = new AnimatorGroup();
-                    final ArrayList animators = (ArrayList) set.animators;
+                    final DartExecutor set = new DartExecutor();
+                    final ArrayList animators = (ArrayList) set.jni;
                     final ViewAnimatorCompat bh = ViewSupport.animate(containerView);
                     bh.translationY(0.0F);
 
@@ -479,15 +479,15 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                     }
 
                     if (!set.executing) {
-                        set.interpolator = decelerateInterpolator;
+                        set.assetManager = decelerateInterpolator;
                     }
 
                     if (!set.executing) {
-                        set.duration = 250L;
+                        set.isolateHandle = 250L;
                     }
 
                     if (!set.executing) {
-                        set.listener = listener;
+                        set.messenger = listener;
                     }
 
                     currentAnimation = set;
@@ -501,7 +501,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             }
         } else if (alreadyVisible) {
             this.visible = false;
-            AnimatorGroup animation = currentAnimation;
+            DartExecutor animation = currentAnimation;
             if (animation != null) {
                 animation.stopAll();
             }
@@ -514,8 +514,8 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             } else {
                 containerView.setAlpha(1.0F);
                 containerView.setTransitioning(true);
-                final AnimatorGroup group = new AnimatorGroup();
-                final ArrayList hideAnimators = (ArrayList) group.animators;
+                final DartExecutor group = new DartExecutor();
+                final ArrayList hideAnimators = (ArrayList) group.jni;
                 float translationHeight = (float) (-containerView.getHeight());
                 if (animate) {
                     int[] location = new int[]{0, 0};
@@ -549,15 +549,15 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 }
 
                 if (!group.executing) {
-                    group.interpolator = accelerateInterpolator;
+                    group.assetManager = accelerateInterpolator;
                 }
 
                 if (!group.executing) {
-                    group.duration = 250L;
+                    group.isolateHandle = 250L;
                 }
 
                 if (!group.executing) {
-                    group.listener = listener;
+                    group.messenger = listener;
                 }
 
 

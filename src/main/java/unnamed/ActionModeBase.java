@@ -1,0 +1,5 @@
+package unnamed;
+
+// A support action mode.
+public abstract class ActionModeBase extends ModeId {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Web view options of an in-app launch. */
+public class ChannelOptions {
+}

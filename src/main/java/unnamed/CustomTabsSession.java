@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session with a Custom Tabs service. */
+public class CustomTabsSession {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The configuration a panel was built with.
+public class LayoutConfig {
+}

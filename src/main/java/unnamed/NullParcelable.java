@@ -1,0 +1,5 @@
+package unnamed;
+
+// The empty saved state: a ParcelableWrapper of nothing.
+public final class NullParcelable extends ParcelableWrapper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Browser options of an in-app launch. */
+public class ReplyHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// A cached night answer, valid until expiresAt (ms).
+public final class TimedState {
+    public long expiresAt;
+    public boolean value;
+}

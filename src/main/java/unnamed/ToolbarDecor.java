@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+// A Toolbar seen as the decor bar: its display options and title.
+public class ToolbarDecor implements DecorToolbar {
+    public final Toolbar toolbar;
+    public int displayOptions;
+    public boolean titleSet;
+    public CharSequence title;
+
+    public ToolbarDecor(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    public void setDisplayOptions(int options) {
+        int changed = displayOptions ^ options;
+        displayOptions = options;
+        // option 8 shows the title
+        if ((changed & 8) != 0) {
+            toolbar.setTitle((options & 8) != 0 ? title : null);
+        }
+    }
+}
