@@ -17,7 +17,7 @@ public interface ContainerReader {
 
   default List getFormats() {
     ListMarker marker = ListConstants.MARKER;
-    return FixedList.EMPTY;
+    return ArrayFactory.EMPTY;
   }
 
 }

@@ -43,7 +43,7 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
       return this;
    }
    @Override
-   public final FieldValue getRangeField() {
+   public final ByteRange getRangeField() {
       return null;
    }
    @Override
@@ -69,7 +69,7 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
       }
    }
    @Override
-   public final FieldValue toResult(long duration) {
+   public final ByteRange toResult(long duration) {
       return this.durationField.toResult(this, duration);
    }
 }

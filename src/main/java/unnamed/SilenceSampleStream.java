@@ -35,7 +35,7 @@ public final class SilenceSampleStream
     
     @Override
     public final int readData(
-            final ModuleRegistry formatHolder,
+            final Reply formatHolder,
             final ByteBufferManager imageBuffer,
             final int readFlags) {
         
@@ -63,7 +63,7 @@ public final class SilenceSampleStream
                 = (int) Math.min(SilenceSource.SILENCE_BYTES.length, bufferBytesLeft);
         if ((readFlags & (1 << 2)) == 0) {
             imageBuffer.ensureCapacity(bytesToOutput);
-            imageBuffer.imageBuffer.put(SilenceSource.SILENCE_BYTES, 0, bytesToOutput);
+            imageBuffer.primaryBuffer.put(SilenceSource.SILENCE_BYTES, 0, bytesToOutput);
         }
         if ((readFlags & (1 << 0)) == 0) {
             bytesWritten += bytesToOutput;

@@ -290,7 +290,7 @@ public final class StreamHelper implements TaskRunner,
             try {
                 String byteRangeHeader =
                         urlRequestCallbackWithGQUICTrialFieldStudy.authenticator
-                                .getAuthorizationHeader(
+                                .build(
                                     urlRequestCallbackWithGQUICTrialFieldStudy.credentials,
                                     contentUri,
                                     contentId
@@ -300,7 +300,7 @@ public final class StreamHelper implements TaskRunner,
                                 .intern(),
                         byteRangeHeader
                 );
-            } catch (AuthException exception) {
+            } catch (CodedIOException exception) {
                 SessionClient.reportError(
                         urlRequestCallbackWithGQUICTrialFieldStudy,
                         new SessionException(exception)

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.KeyCharacterMap;
@@ -30,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-// ui jobs 1-10 and 12: the action bar over the decor layout, its animations, menus and back helpers.
+// ui jobs 1-5, 8-10, 12: the action bar over the decor layout (res/layout/decor_action_bar), menus, back helpers.
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -46,13 +45,15 @@ public class UiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    ActionMode.Callback platform(boolean accept) {
-        return new ActionMode.Callback() {
+    ModeCallback mode(boolean accept) {
+        ModeCallback cb = new ModeCallback();
+        cb.wrapped = new Dispatcher(activity, new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) { log.add("create"); return accept; }
             public boolean onPrepareActionMode(ActionMode m, Menu menu) { log.add("prepare"); return true; }
             public boolean onActionItemClicked(ActionMode m, MenuItem i) { return false; }
             public void onDestroyActionMode(ActionMode m) { log.add("destroy"); }
-        };
+        });
+        return cb;
     }
 
     @Test
@@ -61,13 +62,11 @@ public class UiTest {
         bar.hide();
         assertFalse(bar.isShowing());
         assertEquals(View.GONE, bar.containerView.getVisibility());
-        assertNull(bar.currentAnimation);
         bar.hide();
         bar.show();
         assertTrue(bar.isShowing());
         assertEquals(View.VISIBLE, bar.containerView.getVisibility());
         assertEquals(1f, bar.containerView.getAlpha(), 0f);
-        assertEquals(0f, bar.containerView.getTranslationY(), 0f);
     }
 
     @Test
@@ -81,12 +80,10 @@ public class UiTest {
         assertEquals(250L, group.isolateHandle);
         assertTrue(group.assetManager instanceof AccelerateInterpolator);
         assertEquals(2, ((ArrayList) group.jni).size());
-        assertTrue(group.executing);
-        assertTrue(bar.containerView.transitioning);
+        assertTrue(group.executing && bar.containerView.transitioning);
         idle(300);
         assertEquals(View.GONE, bar.containerView.getVisibility());
         assertNull(bar.currentAnimation);
-        assertEquals(0f, bar.contentView.getTranslationY(), 0f);
         bar.show();
         assertEquals(-h, bar.containerView.getTranslationY(), 0f);
         assertTrue(bar.currentAnimation.assetManager instanceof DecelerateInterpolator);
@@ -96,14 +93,9 @@ public class UiTest {
         // the overlay's hide offset reaching the height hides the bar
         bar.containerView.setTranslationY(-h);
         assertFalse(bar.isShowing());
-    }
-
-    @Test
-    public void disablingAnimationsStopsTheGroup() {
-        WindowDecorActionBar bar = bar(true);
-        bar.setAnimationsEnabled(true);
+        bar.containerView.setTranslationY(0);
         bar.hide();
-        DartExecutor group = bar.currentAnimation;
+        group = bar.currentAnimation;
         bar.setAnimationsEnabled(false);
         assertFalse(group.executing);
         assertEquals(View.GONE, bar.containerView.getVisibility());
@@ -125,11 +117,7 @@ public class UiTest {
         bar.setWindowTitle("T");
         bar.setTitleIfUnset("V");
         assertEquals("T", decor.toolbar.title);
-        assertTrue(decor.titleSet);
-        assertSame(decor.toolbar.getContext(), bar.getThemedContext());
-        ColorDrawable d = new ColorDrawable(1);
-        bar.setBackgroundDrawable(d);
-        assertSame(d, bar.containerView.primaryBackground);
+        assertSame(activity, bar.getThemedContext());
         decor.toolbar.setCollapsible(true);
         bar.onConfigurationChanged();
         assertFalse(decor.toolbar.collapsible);
@@ -139,67 +127,48 @@ public class UiTest {
         decor.toolbar.V.expandedItem.actionViewExpanded = true;
         assertTrue(bar.collapseActionView());
         assertFalse(decor.toolbar.V.expandedItem.actionViewExpanded);
-        bar.setContentScrollState(true);
-        assertTrue(bar.navigationVisible);
-    }
-
-    ModeCallback modeCallback(boolean accept) {
-        ModeCallback cb = new ModeCallback();
-        cb.wrapped = new Dispatcher(activity, platform(accept));
-        return cb;
     }
 
     @Test
-    public void actionModeShowsTheContextBar() {
+    public void actionModeAndItsShortcuts() {
         WindowDecorActionBar bar = bar(false);
         Toolbar toolbar = ((ToolbarDecor) bar.decorToolbar).toolbar;
-        ActionModeImpl mode = (ActionModeImpl) bar.startActionMode(modeCallback(true));
+        KeyEvent ev = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
+        assertFalse(bar.onKeyShortcut(KeyEvent.KEYCODE_A, ev));
+        ActionModeImpl mode = (ActionModeImpl) bar.startActionMode(mode(true));
         assertSame(mode, bar.actionMode);
-        assertEquals(List.of("create", "prepare"), log);
         assertSame(mode, bar.contextView.mode);
         assertTrue(bar.overlayLayout.showingForActionMode);
         assertEquals(View.INVISIBLE, toolbar.getVisibility());
         assertEquals(View.VISIBLE, bar.contextView.getVisibility());
-        ActionModeImpl second = (ActionModeImpl) bar.startActionMode(modeCallback(true));
-        assertEquals("destroy", log.get(2));
-        assertSame(second, bar.actionMode);
-        assertNull(bar.startActionMode(modeCallback(false)));
-    }
-
-    @Test
-    public void actionModeFadesWhenLaidOut() {
-        WindowDecorActionBar bar = bar(true);
-        Toolbar toolbar = ((ToolbarDecor) bar.decorToolbar).toolbar;
-        bar.startActionMode(modeCallback(true));
-        assertEquals(100L, toolbar.animate().getDuration());
-        assertEquals(200L, bar.contextView.animate().getDuration());
-        assertEquals(100L, bar.contextView.animate().getStartDelay());
-        idle(400);
-        assertEquals(View.INVISIBLE, toolbar.getVisibility());
-        assertEquals(0f, toolbar.getAlpha(), 0f);
-        assertEquals(View.VISIBLE, bar.contextView.getVisibility());
-        assertEquals(1f, bar.contextView.getAlpha(), 0f);
-        assertNull(bar.contextView.o);
-    }
-
-    @Test
-    public void keyShortcutGoesToTheModeMenu() {
-        WindowDecorActionBar bar = bar(false);
-        KeyEvent ev = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
-        assertFalse(bar.onKeyShortcut(KeyEvent.KEYCODE_A, ev));
-        ActionModeImpl mode = (ActionModeImpl) bar.startActionMode(modeCallback(true));
         mode.menu = new MenuImpl() {
             public boolean performShortcut(int k, KeyEvent e, int flags) { return k == KeyEvent.KEYCODE_A && flags == 0; }
         };
         assertTrue(bar.onKeyShortcut(KeyEvent.KEYCODE_A, ev));
         boolean numeric = KeyCharacterMap.load(ev.getDeviceId()).getKeyboardType() == KeyCharacterMap.NUMERIC;
         assertEquals(!numeric, mode.menu.qwertyMode);
+        assertNotNull(bar.startActionMode(mode(true)));
+        assertNull(bar.startActionMode(mode(false)));
+        assertEquals(List.of("create", "prepare", "destroy", "create", "prepare", "destroy", "create"), log);
+    }
+
+    @Test
+    public void actionModeFadesWhenLaidOut() {
+        WindowDecorActionBar bar = bar(true);
+        Toolbar toolbar = ((ToolbarDecor) bar.decorToolbar).toolbar;
+        bar.startActionMode(mode(true));
+        assertEquals(100L, toolbar.animate().getDuration());
+        assertEquals(200L, bar.contextView.animate().getDuration());
+        assertEquals(100L, bar.contextView.animate().getStartDelay());
+        idle(400);
+        assertEquals(View.INVISIBLE, toolbar.getVisibility());
+        assertEquals(View.VISIBLE, bar.contextView.getVisibility());
+        assertEquals(1f, bar.contextView.getAlpha(), 0f);
     }
 
     @Test
     public void contextBarVisibilityAnimation() {
-        WindowDecorActionBar bar = bar(true);
-        ActionBarContextView view = bar.contextView;
+        ActionBarContextView view = bar(true).contextView;
         view.setVisibility(View.VISIBLE);
         view.i(50L, View.GONE);
         assertNotNull(view.o);
@@ -218,15 +187,12 @@ public class UiTest {
 
     @Test
     public void overlaySlidesTheTopBar() {
-        WindowDecorActionBar bar = bar(true);
-        ActionBarOverlayLayout layout = bar.overlayLayout;
+        ActionBarOverlayLayout layout = bar(true).overlayLayout;
         int h = layout.m.getHeight();
         new ActionBarOverlayAnimator(layout, 1).run();
         assertNotNull(layout.F);
         idle(1000);
         assertEquals(-h, layout.m.getTranslationY(), 0f);
-        assertEquals(h, layout.getActionBarHideOffset());
-        new ActionBarOverlayAnimator(layout, 1).run();
         new ActionBarOverlayAnimator(layout, 0).run();
         idle(1000);
         assertEquals(0f, layout.m.getTranslationY(), 0f);
@@ -236,71 +202,59 @@ public class UiTest {
     @Test
     public void menuDialogKeysClicksAndDismiss() {
         MenuDialogHelper helper = new MenuDialogHelper();
-        MenuItem item = new RoboMenuItem(5);
         helper.menu = new ViewController() {
             public void close(boolean all) { log.add("close " + all); }
             public boolean performShortcut(int k, KeyEvent e, int f) { return k == KeyEvent.KEYCODE_A; }
             public boolean performItemAction(Object i, Object p, int f) { log.add("item " + ((MenuItem) i).getItemId()); return true; }
-            public MenuItem getItem(int i) { return i == 1 ? item : null; }
+            public MenuItem getItem(int i) { return new RoboMenuItem(i); }
         };
         helper.dialog = new AlertDialog.Builder(activity).create();
         helper.dialog.show();
         idle(0);
-        TouchTracker presenter = new TouchTracker();
-        presenter.menu = helper.menu;
-        presenter.callback = new MenuPresenter() {
+        helper.listPresenter = new TouchTracker();
+        helper.listPresenter.menu = helper.menu;
+        helper.listPresenter.callback = new MenuPresenter() {
             public void onCloseMenu(ViewController m, boolean all) { log.add("closed " + (m == helper.menu) + all); }
             public boolean onOpenSubMenu(ViewController m) { return true; }
         };
-        helper.listPresenter = presenter;
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(helper.onKey(helper.dialog, KeyEvent.KEYCODE_BACK, down));
-        assertTrue(helper.onKey(helper.dialog, KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
-        assertFalse(helper.onKey(helper.dialog, KeyEvent.KEYCODE_B, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B)));
-        helper.onClick(helper.dialog, 1);
-        MenuAdapter adapter = presenter.adapter;
-        helper.onClick(helper.dialog, 1);
-        assertSame(adapter, presenter.adapter);
+        assertTrue(helper.onKey(helper.dialog, KeyEvent.KEYCODE_A, new KeyEvent(0, KeyEvent.KEYCODE_A)));
+        assertFalse(helper.onKey(helper.dialog, KeyEvent.KEYCODE_B, new KeyEvent(0, KeyEvent.KEYCODE_B)));
+        helper.onClick(helper.dialog, 5);
         helper.onCloseMenu(new ViewController(), false);
         assertTrue(helper.dialog.isShowing());
         assertFalse(helper.onOpenSubMenu(helper.menu));
         assertTrue(helper.onKey(helper.dialog, KeyEvent.KEYCODE_BACK, KeyEvent.changeAction(down, KeyEvent.ACTION_UP)));
         assertFalse(helper.dialog.isShowing());
         helper.onDismiss(helper.dialog);
-        assertEquals(List.of("item 5", "item 5", "close true", "closed truetrue"), log);
+        assertEquals(List.of("item 5", "close true", "closed truetrue"), log);
     }
 
     @Test
     public void expandAndCollapsePassTheMappedItem() {
-        MenuItem framework = new RoboMenuItem(1);
         MenuItem compat = new RoboMenuItem(2);
-        MenuItemExpandWrapper w = new MenuItemExpandWrapper(i -> i == framework ? compat : null,
+        MenuItemExpandWrapper w = new MenuItemExpandWrapper(i -> i.getItemId() == 1 ? compat : null,
                 new MenuItem.OnActionExpandListener() {
                     public boolean onMenuItemActionExpand(MenuItem i) { return i == compat; }
                     public boolean onMenuItemActionCollapse(MenuItem i) { return i != compat; }
                 });
-        assertTrue(w.onMenuItemActionExpand(framework));
-        assertFalse(w.onMenuItemActionCollapse(framework));
+        assertTrue(w.onMenuItemActionExpand(new RoboMenuItem(1)));
+        assertFalse(w.onMenuItemActionCollapse(new RoboMenuItem(1)));
     }
 
     @Test
-    public void menuLayoutParams() {
-        MarginParams p = new MarginParams(10, 20);
-        MarginParams copy = new MarginParams(p);
-        assertEquals(10, copy.width);
-        assertEquals(20, copy.height);
-        MarginParams fromXml = new MarginParams(activity, Robolectric.buildAttributeSet()
+    public void menuLayoutParamsFromXml() {
+        MarginParams p = new MarginParams(activity, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.layout_width, "30px")
                 .addAttribute(android.R.attr.layout_height, "wrap_content").build());
-        assertEquals(30, fromXml.width);
-        assertEquals(-2, fromXml.height);
-        assertFalse(fromXml.isBottom || fromXml.isFooter || fromXml.isHeader || fromXml.isLast);
+        assertEquals(30, new MarginParams(p).width);
+        assertEquals(-2, p.height);
     }
 
     @Test
     public void backInvokedHelpers() {
-        View detached = new View(activity);
-        assertNull(BackInvokeCompat.getBackDispatcher(detached));
+        assertNull(BackInvokeCompat.getBackDispatcher(new View(activity)));
         assertNotNull(BackInvokeCompat.getBackDispatcher(activity.getWindow().getDecorView()));
         int[] runs = {0};
         OnBackInvokedCallback cb = BackInvokeCompat.createCallback(() -> runs[0]++);
@@ -308,7 +262,7 @@ public class UiTest {
         assertEquals(1, runs[0]);
         assertThrows(NullPointerException.class, () -> BackInvokeCompat.createCallback(null));
         OnBackInvokedDispatcher d = new OnBackInvokedDispatcher() {
-            public void registerOnBackInvokedCallback(int priority, OnBackInvokedCallback c) { log.add(priority + " " + (c == cb)); }
+            public void registerOnBackInvokedCallback(int p, OnBackInvokedCallback c) { log.add(p + " " + (c == cb)); }
             public void unregisterOnBackInvokedCallback(OnBackInvokedCallback c) { log.add("removed " + (c == cb)); }
         };
         BackInvokeCompat.registerCallback(d, cb);

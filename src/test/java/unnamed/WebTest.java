@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -335,5 +336,19 @@ public class WebTest {
         MultiCallback views = new MultiCallback(0, new Class[] {TextView.class});
         assertTrue(views.matchesViewType(new Button(ctx)));
         assertFalse(views.matchesViewType(new View(ctx)));
+    }
+
+    @Test
+    public void chosenFilesReachTheFileInput() {
+        List<Object> got = new ArrayList<>();
+        ChromeClientHost owner = new ChromeClientHost();
+        owner.registrar = host;
+        new FileChooserResultHandler(owner, true, got::add).apply(Result.box_impl(Arrays.asList("/a", "content://b")));
+        assertArrayEquals(new Uri[] {Uri.parse("/a"), Uri.parse("content://b")}, (Uri[]) got.get(0));
+        new FileChooserResultHandler(owner, false, got::add).apply(Result.box_impl(Arrays.asList("/c")));
+        IllegalStateException error = new IllegalStateException("no");
+        new FileChooserResultHandler(owner, true, got::add).apply(Result.box_impl(new Result.Failure(error)));
+        assertEquals(1, got.size());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable == error));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the splice commands of a SCTE-35 message. */
+public abstract class AbstractRange {
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The segment base of a multi-segment representation: segments numbered from {@code count}, each
+ * {@code duration} long on a clock of {@code timescale} ticks a second, or timed by {@code entries}
+ * (a timeline of long[] {start, duration} in ticks), with their ranges listed in {@code segments}.
+ */
+public class PreciseField {
+    public final long timescale;
+    public final long count;
+    public final long duration;
+    public final List entries;
+    public final long offset;
+    public final List segments;
+
+    public PreciseField(long timescale, long count, long duration, List entries, long offset, List segments) {
+        this.timescale = timescale;
+        this.count = count;
+        this.duration = duration;
+        this.entries = entries;
+        this.offset = offset;
+        this.segments = segments;
+    }
+
+    private long ticksToUs(long ticks) {
+        return MathUtils.scale(ticks, 1000000L, timescale, java.math.RoundingMode.DOWN);
+    }
+
+    /** The start time of a segment. */
+    public long negate(long segmentNum) {
+        if (entries != null) {
+            return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[0]);
+        }
+        return ticksToUs((segmentNum - count) * duration);
+    }
+
+    /** The number of the segment that holds a time. */
+    public long add(long timeUs, long periodDurationUs) {
+        long segmentCount = shiftLeft(periodDurationUs);
+        if (segmentCount == 0) {
+            return count;
+        }
+        if (entries == null) {
+            long segmentNum = count + timeUs * timescale / (duration * 1000000L);
+            return segmentCount == -1 ? segmentNum : Math.min(segmentNum, count + segmentCount - 1);
+        }
+        long segmentNum = count;
+        for (int i = 1; i < entries.size(); i++) {
+            if (negate(count + i) > timeUs) {
+                break;
+            }
+            segmentNum = count + i;
+        }
+        return segmentNum;
+    }
+
+    /** The duration of a segment; the last one ends with the period. */
+    public long subtract(long segmentNum, long periodDurationUs) {
+        if (entries != null) {
+            return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[1]);
+        }
+        long segmentCount = shiftLeft(periodDurationUs);
+        if (segmentCount != -1 && segmentNum == count + segmentCount - 1) {
+            return periodDurationUs - negate(segmentNum);
+        }
+        return ticksToUs(duration);
+    }
+
+    /** The number of segments in a period, or -1 when it is not known. */
+    public long shiftLeft(long periodDurationUs) {
+        if (segments != null) {
+            return segments.size();
+        }
+        if (entries != null) {
+            return entries.size();
+        }
+        if (periodDurationUs == -9223372036854775807L) {
+            return -1L;
+        }
+        long durationUs = ticksToUs(duration);
+        return (periodDurationUs + durationUs - 1) / durationUs;
+    }
+
+    /** Whether the segments are listed one by one. */
+    public boolean isEmpty() {
+        return segments != null;
+    }
+
+    /** The first segment available at a time: every segment is kept. */
+    public long multiply(long periodDurationUs, long nowUs) {
+        return count;
+    }
+
+    /** The number of segments available at a time: all of them, or those complete by then when the period is open. */
+    public long remainder(long periodDurationUs, long nowUs) {
+        long segmentCount = shiftLeft(periodDurationUs);
+        if (segmentCount != -1) {
+            return segmentCount;
+        }
+        return (nowUs + offset) * timescale / (duration * 1000000L);
+    }
+
+    /** The range of a segment. */
+    public ByteRange toResult(SegmentDurationField representation, long segmentNum) {
+        return (ByteRange) segments.get((int) (segmentNum - count));
+    }
+}

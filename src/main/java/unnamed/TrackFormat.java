@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format of a track's samples. */
+public final class TrackFormat {
+}
