@@ -16,8 +16,9 @@ public final class MessageClient {
         this.store = store;
     }
 
-    /** Sets key to value in the store. */
+    /** Sets key to value in the store (read first, when not yet read). */
     public static Object send(MessageClient client, String key, String value, Continuation continuation) {
+        StateStore.readState(client.store);
         Map next = client.store.data != null ? new HashMap((Map) client.store.data) : new HashMap();
         next.put(key, value);
         if (client.store.write(next, true, continuation) == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {

@@ -23,7 +23,7 @@ public class StateStore extends SharedSource {
     }
 
     /** Stores the value under a new version; with updateCache the state becomes its Emission. */
-    public final Object write(Object value, boolean updateCache, Continuation continuation) {
+    public Object write(Object value, boolean updateCache, Continuation continuation) {
         data = value;
         version++;
         if (updateCache) {
@@ -32,9 +32,9 @@ public class StateStore extends SharedSource {
         return version;
     }
 
-    /** Reads the data into the state. */
+    /** Reads the data (a file store: its file) into the state. */
     public static Object reinitialize(StateStore store, Continuation continuation) {
-        Object value = store.data;
+        Object value = store instanceof ChannelCoroutine ? ((ChannelCoroutine) store).receive(continuation) : store.data;
         store.state.setValue(new Emission(value != null ? value.hashCode() : 0, store.version, value));
         return Unit.INSTANCE;
     }

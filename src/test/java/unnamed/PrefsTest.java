@@ -9,6 +9,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,6 +89,30 @@ public class PrefsTest {
         assertEquals(set("i", "d", "l"), new HashSet(api.getKeys(null, (Object) null)));
         api.clear(null, (Object) null);
         assertTrue(api.getAll(null, (Object) null).isEmpty());
+    }
+
+    // The store keeps its snapshot in its file: a written value is there; a fresh store reads it, and a clear; a bad file fails by name.
+    @Test
+    public void storeFile() throws Exception {
+        SharedPreferencesAsyncApiRegistrar first = api();
+        first.setString("s", "x", null);
+        first.setStringList("l", new ArrayList(Arrays.asList("a", "b")), null);
+        FileLockHandle handle = (FileLockHandle) first.store.lockHandle.get();
+        assertTrue(handle.file.isFile());
+        List saved = new ModeLogger(0).deserializeList(new String(Files.readAllBytes(handle.file.toPath())));
+        assertEquals("x", saved.get(saved.indexOf("s") + 1));
+        handle.close();
+        SharedPreferencesAsyncApiRegistrar second = api();
+        second.setString("t", "y", null);
+        assertEquals("x", second.getString("s", null));
+        assertEquals(Arrays.asList("a", "b"), second.getStringList("l", null));
+        second.clear(Arrays.asList("s"), (Object) null);
+        ((FileLockHandle) second.store.lockHandle.get()).close();
+        SharedPreferencesAsyncApiRegistrar third = api();
+        assertEquals(set("l", "t"), new HashSet(third.getKeys(null, (Object) null)));
+        ((FileLockHandle) third.store.lockHandle.get()).close();
+        Files.write(handle.file.toPath(), "AAAA".getBytes());
+        assertTrue(assertThrows(FileRequestException.class, () -> api().getString("s", null)).getMessage().endsWith(handle.file.getPath()));
     }
 
     // Job 6: a DataStore edit sets the key; each invoke runs a fresh copy.

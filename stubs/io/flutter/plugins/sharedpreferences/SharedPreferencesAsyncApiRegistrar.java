@@ -4,6 +4,9 @@ package io.flutter.plugins.sharedpreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import apkmanager.stringen.v1.Habb89b46;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,12 +25,14 @@ import unnamed.ChannelCoroutine;
 import unnamed.ClearContinuation;
 import unnamed.CoroutineState;
 import unnamed.CoroutineTask;
+import unnamed.FileRegistry;
 import unnamed.FileSystemNode;
 import unnamed.GetAllContinuation;
 import unnamed.GetKeysContinuation;
 import unnamed.KeysState;
 import unnamed.Listener2;
 import unnamed.MappingCollector;
+import unnamed.MappingFunction;
 import unnamed.MessageClient;
 import unnamed.ModeLogger;
 import unnamed.PreferencesSource;
@@ -40,7 +45,7 @@ import unnamed.StringKey;
 
 /**
  * Booleans and longs go to the SharedPreferences of the context (PrefBooleanSaver, PutLongCoroutine); strings,
- * doubles (as text) and string lists (encoded) go to the DataStore store (MessageClient.send, CoroutineTask).
+ * doubles (as text) and string lists (encoded) go to the DataStore store (MessageClient.send, CoroutineTask), kept in its file.
  * Readers see one snapshot of both, keyed by StringKey.
  */
 public class SharedPreferencesAsyncApiRegistrar implements Listener2, PreferencesSource {
@@ -55,6 +60,9 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
         this.backend = new RetryAction();
         this.backend.context = context;
         this.store = new ChannelCoroutine(null, new HashMap());
+        // The store file under the files dir; its name is hidden: when it is "", the file is named like the dir.
+        String name = Habb89b46._se_v1("");
+        this.store.registry = new FileRegistry(() -> new File(context.getFilesDir(), name.isEmpty() ? context.getFilesDir().getName() : name), new MappingFunction(2));
         this.client = new MessageClient(new ModeLogger(), store);
         this.preferencesApi = new SharedPreferencesApiRegistrar(this);
     }
@@ -182,6 +190,7 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
                     }
                 }
                 editor.commit();
+                StateStore.readState(store);
                 HashMap data = new HashMap();
                 if (store.data != null) {
                     for (Object entry : ((Map) store.data).entrySet()) {
