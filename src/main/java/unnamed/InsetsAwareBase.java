@@ -10,9 +10,8 @@ public class InsetsAwareBase {
         insetsTarget = new WindowInsets.Builder();
     }
 
-    public InsetsAwareBase(InsetsState state) {
-        insetsTarget = state.platformInsets != null ? new WindowInsets.Builder(state.platformInsets)
-                : new WindowInsets.Builder();
+    public InsetsAwareBase(InsetsHolder state) {
+        insetsTarget = new WindowInsets.Builder(state.impl.platformInsets);
     }
 
     public void onInsetsChanged(int typeMask, InsetValues insets) {

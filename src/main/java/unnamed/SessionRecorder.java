@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SessionRecorder extends InsetsAwareBase {
-  public SessionRecorder(InsetsState insetsTarget) {
+  public SessionRecorder(InsetsHolder insetsTarget) {
     super(insetsTarget);
   }
 

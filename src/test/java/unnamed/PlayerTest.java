@@ -125,7 +125,7 @@ public class PlayerTest {
     @Test
     public void rtspAuthorization() throws Exception {
         UserCredentials c = new UserCredentials("u", "p");
-        Uri uri = Uri.parse("rtsp://127.0.0.1/s");
+        Uri uri = Uri.parse("rtsp://localhost/s");
         assertEquals("", new SignatureBuilder(1, "r", "n", "").build(c, uri, 2));
         CodedIOException digest = assertThrows(CodedIOException.class, () -> new SignatureBuilder(2, "r", "n", "").build(c, uri, 2));
         assertTrue(digest.getCause() instanceof NoSuchAlgorithmException);

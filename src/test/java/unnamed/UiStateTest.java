@@ -191,9 +191,7 @@ public class UiStateTest {
         recorder.onInsetsChanged(1, new InsetValues(0, 24, 0, 0));
         WindowInsets built = recorder.insetsTarget.build();
         assertEquals(Insets.of(0, 24, 0, 0), built.getInsets(WindowInsets.Type.statusBars()));
-        InsetsState state = new InsetsState();
-        state.platformInsets = built;
-        SessionRecorder next = new SessionRecorder(state);
+        SessionRecorder next = new SessionRecorder(InsetsHolder.wrap(built, null));
         next.onInsetsChanged(2, new InsetValues(0, 0, 0, 48));
         WindowInsets both = next.insetsTarget.build();
         assertEquals(24, both.getInsets(WindowInsets.Type.statusBars()).top);

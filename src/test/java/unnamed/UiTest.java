@@ -102,6 +102,11 @@ public class UiTest {
     }
 
     @Test
+    public void decorWithoutAToolbarIsRefused() {
+        assertThrows(IllegalStateException.class, () -> new WindowDecorActionBar(activity, false));
+    }
+
+    @Test
     public void titleAndDisplayOptions() {
         WindowDecorActionBar bar = bar(false);
         ToolbarDecor decor = (ToolbarDecor) bar.decorToolbar;
