@@ -49,12 +49,7 @@ public final class Assertions {
             if (cause != null && cause != e) {
                 e.addSuppressed(cause);
             }
-            throw Assertions.<RuntimeException>rethrow(e);
+            throw JobImpl.sneaky(e);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable e) throws T {
-        throw (T) e;
     }
 }

@@ -12,11 +12,6 @@ public final class ThrowingCollector implements SendChannel {
 
     @Override
     public final Object proceed(Object value, Continuation continuation) {
-        throw ThrowingCollector.<RuntimeException>rethrow(cause);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable e) throws T {
-        throw (T) e;
+        throw JobImpl.sneaky(cause);
     }
 }

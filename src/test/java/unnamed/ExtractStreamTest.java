@@ -4,10 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.HandlerThread;
 import android.util.SparseArray;
+import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
+import com.xitu.app.R;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -170,5 +175,25 @@ public class ExtractStreamTest {
         client.credentials = new UserCredentials("u", "p");
         assertEquals("v", sender.createRequest(2, null, Collections.singletonMap("k", "v"), uri).headers.get("k"));
         assertTrue(client.error.getCause() instanceof CodedIOException);
+    }
+
+    @Test public void imageViewAttributes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.srcCompat, "@android:drawable/ic_delete")
+                .addAttribute(R.attr.tint, "#ff00ff00")
+                .addAttribute(R.attr.tintMode, "multiply").build();
+        StreamHelper helper = new StreamHelper(view);
+        helper.loadAttributes(attrs, 0);
+        assertNotNull(view.getDrawable());
+        assertEquals(0xff00ff00, view.getImageTintList().getDefaultColor());
+        assertEquals(PorterDuff.Mode.MULTIPLY, view.getImageTintMode());
+        TintInfo tint = new TintInfo();
+        tint.tintList = ColorStateList.valueOf(0xffff0000);
+        tint.hasTintList = true;
+        helper.extra = tint;
+        helper.refreshTint();
+        assertNotNull(view.getDrawable().getColorFilter());
     }
 }

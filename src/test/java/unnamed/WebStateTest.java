@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ContentInfo;
 import android.view.inputmethod.InputContentInfo;
+import android.webkit.WebStorage;
+import com.xitu.app.MainActivity;
 import io.flutter.embedding.engine.FlutterJNI;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import kotlin.Unit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -159,5 +162,19 @@ public class WebStateTest {
         assertSame(info, ((ContentInfo) got.get(2)).getExtras().getParcelable(""));
         fail[0] = true;
         assertFalse(state.onReceiveContent(payload, 1, null));
+    }
+
+    // MainActivity creates the webview api object and puts it on its channels (MediaUtils.bindCallbacks).
+    @Test
+    public void appWebApiRegistersDartCreatedObjects() {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PermissionChecker known = (PermissionChecker) app.webApi.registrar.manager;
+        assertSame(app.executor, app.webApi.locator.messenger);
+        assertNull(app.webApi.call(0, Arrays.asList(3L)));
+        app.webApi.call(1, Arrays.asList(4L, "ch"));
+        app.webApi.call(2, Arrays.asList(5L));
+        assertSame(app.webApi, ((BridgeContext) known.instances.get(3L)).host);
+        assertEquals("ch", ((BridgeCallback) known.instances.get(4L)).name);
+        assertTrue(known.instances.get(5L) instanceof WebStorage);
     }
 }

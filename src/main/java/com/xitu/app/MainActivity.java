@@ -16,13 +16,18 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityResultPlugin;
 import unnamed.AudioInfoMapper;
 import unnamed.AudioPlugin;
+import unnamed.BridgeHost;
 import unnamed.DartEntrypoint;
 import unnamed.DartExecutor;
+import unnamed.DefaultStore;
 import unnamed.Dispatcher;
 import unnamed.IntConfig;
 import unnamed.MediaCacheHelper;
+import unnamed.MediaUtils;
+import unnamed.PermissionChecker;
 import unnamed.PlatformMessenger;
 import unnamed.PluginRegistrar;
+import unnamed.ServiceLocator;
 import unnamed.ServiceLauncher;
 import unnamed.UriHelper;
 
@@ -35,6 +40,7 @@ public class MainActivity extends Activity {
   public AudioPlugin audioPlugin;
   public ActivityResultPlugin processTextPlugin;
   public MediaCacheHelper imagePicker;
+  public BridgeHost webApi;
   public SharedPreferencesAsyncApiRegistrar preferencesPlugin;
 
   @Override
@@ -45,6 +51,8 @@ public class MainActivity extends Activity {
     messenger = (PlatformMessenger) executor.messenger;
     jni.setPlatformMessageHandler(messenger);
     executor.executeEntrypoint(new DartEntrypoint("flutter_assets", "main", null), null);
+    webApi = new BridgeHost(new ServiceLocator(executor, new DefaultStore(1), new PermissionChecker()));
+    MediaUtils.bindCallbacks(executor, webApi);
     audioPlugin = new AudioPlugin();
     audioPlugin.context = getApplicationContext();
     audioPlugin.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
