@@ -12,6 +12,11 @@ public class DefaultStore implements Store {
         this.codec = new IntConfig(kind);
     }
 
+    public DefaultStore(int kind, PermissionChecker instances) {
+        this(kind);
+        this.codec.instances = instances;
+    }
+
     @Override
     public Object encode(Object message) {
         return this.codec.encode(message);

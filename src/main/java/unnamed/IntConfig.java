@@ -12,6 +12,8 @@ import java.util.Map;
 // The standard message codec of the platform channels; kind tells the channels apart.
 public final class IntConfig implements RequestConfig {
     public final int kind;
+    // The webview plugin's codec: host objects go as their ids in this instance manager.
+    public PermissionChecker instances;
 
     public IntConfig(int kind) {
         this.kind = kind;
@@ -143,6 +145,9 @@ public final class IntConfig implements RequestConfig {
             for (float item : items) {
                 writeInt(out, Float.floatToIntBits(item), 4);
             }
+        } else if (instances != null) {
+            out.write(128);
+            writeValue(out, instances.idOf(value));
         } else {
             throw new IllegalArgumentException(value.getClass().getName());
         }
@@ -237,6 +242,8 @@ public final class IntConfig implements RequestConfig {
                 buffer.position(buffer.position() + 4 * items.length);
                 return items;
             }
+            case 128:
+                if (instances != null) return instances.instances.get(((Number) readValue(buffer)).longValue());
             default:
                 throw new IllegalArgumentException(String.valueOf(type));
         }

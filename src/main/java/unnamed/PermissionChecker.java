@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /** The instance manager: objects under the ids Dart gave them; calls to Dart are made only for known objects. */
 public class PermissionChecker implements Repository {
     public final HashMap instances = new HashMap();
+    public long nextId = 65536;
 
     public void add(long id, Object instance) {
         this.instances.put(id, instance);
@@ -12,6 +14,17 @@ public class PermissionChecker implements Repository {
 
     public void check(long id, Object instance) {
         add(id, instance);
+    }
+
+    // The id of a known instance; a new one is added under the next host id.
+    public long idOf(Object instance) {
+        for (Object entry : this.instances.entrySet()) {
+            if (((Map.Entry) entry).getValue() == instance) {
+                return (Long) ((Map.Entry) entry).getKey();
+            }
+        }
+        add(this.nextId, instance);
+        return this.nextId++;
     }
 
     public boolean contains(Object instance) {

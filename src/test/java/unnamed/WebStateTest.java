@@ -177,4 +177,23 @@ public class WebStateTest {
         assertEquals("ch", ((BridgeCallback) known.instances.get(4L)).name);
         assertTrue(known.instances.get(5L) instanceof WebStorage);
     }
+
+    // Its codec sends a WebViewClient event's host objects as their instance ids (a new WebView gets one) and decodes them back.
+    @Test
+    public void appWebApiSendsObjectsAsIds() {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PermissionChecker known = (PermissionChecker) app.webApi.registrar.manager;
+        BridgeContext client = new BridgeContext(app.webApi);
+        known.add(3L, client);
+        android.webkit.WebView webView = new android.webkit.WebView(ctx);
+        new WebViewRunnable(client, webView, "u", 0).run();
+        byte[] sent = (byte[]) ((Object[]) app.jni.messages.get(app.jni.messages.size() - 1))[1];
+        ByteBuffer b = ByteBuffer.wrap(sent).order(java.nio.ByteOrder.nativeOrder());
+        assertEquals(-128, b.get(2));
+        assertEquals(3L, b.getLong(4));
+        assertEquals(-128, b.get(12));
+        assertEquals(65536L, b.getLong(14));
+        assertSame(webView, known.instances.get(65536L));
+        assertEquals(Arrays.asList(client, webView, "u"), app.webApi.locator.codec.decode(b));
+    }
 }

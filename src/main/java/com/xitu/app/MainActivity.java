@@ -51,7 +51,8 @@ public class MainActivity extends Activity {
     messenger = (PlatformMessenger) executor.messenger;
     jni.setPlatformMessageHandler(messenger);
     executor.executeEntrypoint(new DartEntrypoint("flutter_assets", "main", null), null);
-    webApi = new BridgeHost(new ServiceLocator(executor, new DefaultStore(1), new PermissionChecker()));
+    PermissionChecker instances = new PermissionChecker();
+    webApi = new BridgeHost(new ServiceLocator(executor, new DefaultStore(1, instances), instances));
     MediaUtils.bindCallbacks(executor, webApi);
     audioPlugin = new AudioPlugin();
     audioPlugin.context = getApplicationContext();
