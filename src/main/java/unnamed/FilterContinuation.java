@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Frame of ChainedSuspendFlow.proceed (takeWhile): keeps the collector and the value across the predicate. */
-public final class FilterContinuation extends ContinuationImpl {
+/** Frame of ChainedSuspendFlow.proceed: resuming re-enters it; takeWhile keeps the collector and the value across the predicate. */
+public class FilterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ChainedSuspendFlow caller;

@@ -2,21 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Frame of ChainedSuspendFlow.proceed: resuming re-enters it. */
-public final class ValueContinuation extends ContinuationImpl {
-    public Object result;
-    public int label;
-    public final ChainedSuspendFlow target;
-
+/** Frame of ChainedSuspendFlow.proceed. */
+public final class ValueContinuation extends FilterContinuation {
     public ValueContinuation(ChainedSuspendFlow target, Continuation continuation) {
-        super(continuation);
-        this.target = target;
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
-        this.label |= Integer.MIN_VALUE;
-        return this.target.proceed(null, this);
+        super(target, continuation);
     }
 }

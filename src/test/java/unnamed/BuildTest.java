@@ -14,7 +14,9 @@ import com.xitu.app.R;
 import java.io.IOException;
 import java.math.RoundingMode;
 import java.util.Map;
+import android.graphics.ImageDecoder;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -136,5 +138,22 @@ public class BuildTest {
         assertFalse(DeviceChecks.isSpecialDevice);
         assertNull(ReflectionProbe.presentClass);
         assertFalse(ReflectionProbe.isAvailable());
+    }
+
+    // Job 16: the header listener sets the software allocator.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void softwareAllocationInTheHeaderListener() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        int[] allocator = {-1};
+        android.graphics.Bitmap b = ImageDecoder.decodeBitmap(ImageDecoder.createSource(java.nio.ByteBuffer.wrap(png.toByteArray())),
+                (d, info, src) -> {
+                    WebDecoderUtils.setSoftwareAllocator(d);
+                    allocator[0] = d.getAllocator();
+                });
+        assertEquals(ImageDecoder.ALLOCATOR_SOFTWARE, allocator[0]);
+        assertEquals(2, b.getWidth());
     }
 }

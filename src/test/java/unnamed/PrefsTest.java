@@ -4,15 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+import androidx.preference.ListPreference;
 import com.xitu.app.MainActivity;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.ResultKt;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest {
@@ -368,5 +374,70 @@ public class PrefsTest {
         };
         assertEquals(3, list.size());
         assertEquals("item1", list.remove(1));
+    }
+
+    // Job 15: a failed state throws its error; closed, sentinel and complete states fail; any other is a missing branch.
+    @Test
+    public void unwrapStates() {
+        MappingCollector unwrap = new MappingCollector((v, k) -> got.add(v) ? Unit.INSTANCE : null, 0);
+        assertSame(Unit.INSTANCE, unwrap.emit(new Emission(0, 0, "v"), DONE));
+        RuntimeException e = new RuntimeException();
+        assertSame(e, assertThrows(RuntimeException.class, () -> unwrap.emit(new FailedState(e, 0), DONE)));
+        for (ResultState s : new ResultState[] {new ClosedState(null), new Sentinel(null), new CompleteState(0)}) {
+            assertThrows(IllegalStateException.class, () -> unwrap.emit(s, DONE));
+        }
+        assertThrows(MissingBranchException.class, () -> unwrap.emit(new ResultState() { }, DONE));
+        assertEquals(Arrays.asList("v"), got);
+    }
+
+    // Job 50: the handler runs after the upstream, or with its error, which is rethrown.
+    @Test
+    public void onCompletion() {
+        JobImpl k = new JobImpl(StartMode.EMPTY);
+        CompletionAction handler = (c, cause, f) -> got.add(cause == null ? c : cause) ? Unit.INSTANCE : null;
+        new SafeInvocation(new ClipBuilder31(26, (c, f) -> c.proceed(new Emission(0, 0, "v"), f)), handler)
+                .collect((v, f) -> got.add(v) ? Unit.INSTANCE : null, k);
+        assertTrue("v" == got.get(0) && ((CheckedCollector) got.get(1)).released);
+        RuntimeException e = new RuntimeException();
+        SafeInvocation failing = new SafeInvocation(new ClipBuilder31(26, (c, f) -> { throw e; }), handler);
+        assertSame(e, assertThrows(RuntimeException.class, () -> failing.collect((v, f) -> Unit.INSTANCE, k)));
+        assertEquals(Arrays.asList("v", got.get(1), e), got);
+    }
+
+    // Jobs 60-65: ModeLogger's log, loader callback, discarding output, list summary, list codec and no-op handler.
+    @Test
+    public void modeLoggerRoles() throws Exception {
+        Exception e = new Exception();
+        ShadowLog.clear();
+        new ModeLogger(23).logEvent(6, e);
+        new ModeLogger(1).logEvent(7, e);
+        new ModeLogger(1).logEvent(2, null);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        assertEquals(Arrays.asList(Log.ERROR, Log.DEBUG), Arrays.asList(logs.get(0).type, logs.get(1).type));
+        assertSame(e, logs.get(0).throwable);
+        assertEquals(2, logs.size());
+        Callback loader = new ModeLogger((HostComponent) null);
+        SourceLoadable load = new SourceLoadable() {
+            public void cancelLoad() { }
+            public void load() { }
+        };
+        loader.onLoadCompleted(load, 0, 0, false);
+        loader.onLoadCanceled(load, 0, 0);
+        assertSame(RetryAction.DEFAULT, loader.onLoadError(load, 0, 0, new IOException(), 1));
+        ModeLogger m = new ModeLogger(0);
+        assertNotSame(m.createTrackOutput(1, 2), m.createTrackOutput(1, 2));
+        assertTrue(m.createTrackOutput(1, 2) instanceof DefaultTrackOutput);
+        assertFalse(m.next());
+        assertThrows(java.util.NoSuchElementException.class, m::getFirstTimestampUs);
+        assertThrows(java.util.NoSuchElementException.class, m::getLastTimestampUs);
+        assertEquals("Not set", m.provideSummary(new ListPreference(RuntimeEnvironment.getApplication())).toString());
+        assertEquals(Arrays.asList("a"), m.deserializeList(m.serializeList(new ArrayList(Arrays.asList("a", 1)))));
+        assertNull(new ModeLogger(5).deserializeList(Base64.encodeToString(new byte[] {1, 2, 3}, 0)));
+        m.onMethodCall(new MethodCall("m", null), new MethodResult() {
+            public void success(Object r) { got.add(r); }
+            public void error(String c, String msg, Object d) { got.add("error"); }
+            public void notImplemented() { got.add("none"); }
+        });
+        assertEquals(Collections.singletonList(null), got);
     }
 }
