@@ -97,8 +97,8 @@ public final class ArrayUtil {
             ResultKt.throwOnFailure(result);
             while (index < migrations.size()) {
                 TransformBlock migration = (TransformBlock) migrations.get(index++);
-                if (api.collect(migration, this) == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
-                    return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                if (api.collect(migration, this) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                 }
             }
             return Unit.INSTANCE;

@@ -51,11 +51,11 @@ public class ChannelBuilder {
     public Object runSuspend(Object element, Continuation continuation) {
         Object result = run(element);
         if (result instanceof Failure) {
-            throw rethrow(getClosedException());
+            throw JobImpl.sneaky(getClosedException());
         }
         if (result instanceof Closed) {
             senders.add(new Object[] {element, continuation});
-            return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+            return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         }
         return Unit.INSTANCE;
     }
@@ -135,14 +135,14 @@ public class ChannelBuilder {
             return CLOSED;
         }
         receivers.add(continuation);
-        return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
     }
 
     /** The next element; suspends while the channel is empty, throws once it is closed. */
     public static Object receive(ChannelBuilder channel, Continuation continuation) {
         Object element = channel.receiveCatching(new ReceiveContinuation(channel, continuation));
         if (element == CLOSED) {
-            throw rethrow(channel.getClosedException());
+            throw JobImpl.sneaky(channel.getClosedException());
         }
         return element;
     }
@@ -166,10 +166,5 @@ public class ChannelBuilder {
         public void resumeWith(Object result) {
             delegate.resumeWith(result == CLOSED ? ResultKt.createFailure(channel.getClosedException()) : result);
         }
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

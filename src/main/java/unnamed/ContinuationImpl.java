@@ -39,7 +39,7 @@ public abstract class ContinuationImpl implements ContinuationFrame, Continuatio
             Object outcome;
             try {
                 outcome = current.invokeSuspend(param);
-                if (outcome == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     return;
                 }
             } catch (Throwable thrown) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineIntrinsics {
+public class CoroutineIntrinsics {
     /** The marker a suspending call returns when it suspends. */
     public static Object getCOROUTINE_SUSPENDED() {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();

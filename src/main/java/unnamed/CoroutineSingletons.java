@@ -1,10 +1,4 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class CoroutineSingletons {
-    /** The marker a suspending call returns when it suspends. */
-    public static Object getCOROUTINE_SUSPENDED() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
+public class CoroutineSingletons extends CoroutineIntrinsics {
 }

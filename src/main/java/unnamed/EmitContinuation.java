@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Frame of a suspended emit: resuming re-enters the owner's emit with this frame. */
-public final class EmitContinuation extends ContinuationImpl implements Resumable {
+public class EmitContinuation extends ContinuationImpl implements Resumable {
     public final Object owner;
     public int label;
     public Object result;

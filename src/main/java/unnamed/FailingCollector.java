@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** A collector that may no longer be used: emitting throws its error. */
-public final class FailingCollector implements ValueCollector {
+public class FailingCollector implements ValueCollector {
     public final Throwable error;
 
     public FailingCollector(Throwable error) {

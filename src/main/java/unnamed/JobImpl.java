@@ -150,7 +150,7 @@ public class JobImpl implements CoroutineContextElement, JobHandle, ChannelState
         Object outcome;
         try {
             outcome = block.invoke(receiver, this);
-            if (outcome == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                 return;
             }
         } catch (Throwable thrown) {
@@ -163,7 +163,7 @@ public class JobImpl implements CoroutineContextElement, JobHandle, ChannelState
     public final Object await(Continuation continuation) {
         if (state == ACTIVE) {
             handlers.add(continuation);
-            return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+            return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         }
         Throwable cause = causeOf(state);
         if (cause != null) {

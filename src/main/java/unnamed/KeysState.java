@@ -1,7 +1,6 @@
 package unnamed;
 
 /** Locals that the getKeys function keeps across its suspension: the allow list and the keys read. */
-public class KeysState {
-    public Object allowList;
+public class KeysState extends CoroutineState {
     public Object keys;
 }

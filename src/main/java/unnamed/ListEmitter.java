@@ -57,7 +57,7 @@ public final class ListEmitter {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
             try {
                 ResultKt.throwOnFailure(result);
                 while (true) {

@@ -21,8 +21,8 @@ public final class MessageClient {
         StateStore.readState(client.store);
         Map next = client.store.data != null ? new HashMap((Map) client.store.data) : new HashMap();
         next.put(key, value);
-        if (client.store.write(next, true, continuation) == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
-            return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        if (client.store.write(next, true, continuation) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         }
         return Unit.INSTANCE;
     }

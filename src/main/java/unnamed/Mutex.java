@@ -17,7 +17,7 @@ public final class Mutex {
             return Unit.INSTANCE;
         }
         waiters.add(continuation);
-        return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
     }
 
     public final void unlock(Object owner) {
@@ -51,7 +51,7 @@ public final class Mutex {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
             if (label == 2) {
                 mutex.unlock(null);
                 ResultKt.throwOnFailure(result);

@@ -42,6 +42,6 @@ public final class ProducerTask extends JobImpl implements ChannelProducer, Clos
             block.run();
             continuation.resumeWith(Unit.INSTANCE);
         });
-        return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
     }
 }

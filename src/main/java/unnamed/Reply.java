@@ -87,8 +87,8 @@ public final class Reply implements Dispatcher2 {
             try {
                 if (label == 0) {
                     label = 1;
-                    if (((Dispatcher2) owner.first).apply(collector, this) == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
-                        return SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                    if (((Dispatcher2) owner.first).apply(collector, this) == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                        return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                     }
                 } else {
                     ResultKt.throwOnFailure(result);

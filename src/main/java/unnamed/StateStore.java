@@ -54,7 +54,7 @@ public class StateStore extends SharedSource {
         Object outcome;
         try {
             outcome = new SuspendTaskRunner(store, message, null, 4).invoke(store.scope, ack);
-            if (outcome == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         } catch (Throwable thrown) {

@@ -56,7 +56,7 @@ public final class StoreState implements Dispatcher2 {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             while (true) {
                 ResultState current = state.value;

@@ -29,7 +29,7 @@ public final class SuspendAction extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         switch (label) {
             case 0:

@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class SuspendIntrinsics {
-    /** The marker a suspending call returns when it suspends. */
-    public static Object getCOROUTINE_SUSPENDED() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
+/** The name some callers use for CoroutineSingletons (getCOROUTINE_SUSPENDED). */
+public final class SuspendIntrinsics extends CoroutineSingletons {
 }

@@ -1,17 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /** The collector an onCompletion handler gets after a failure: emitting rethrows the failure. */
-public final class ThrowingCollector implements SendChannel {
-    public final Throwable cause;
-
+public final class ThrowingCollector extends FailingCollector {
     public ThrowingCollector(Throwable cause) {
-        this.cause = cause;
-    }
-
-    @Override
-    public final Object proceed(Object value, Continuation continuation) {
-        throw JobImpl.sneaky(cause);
+        super(cause);
     }
 }

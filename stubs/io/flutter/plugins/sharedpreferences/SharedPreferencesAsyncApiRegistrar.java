@@ -75,18 +75,20 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
     /** The snapshot the readers see: the SharedPreferences values, then the store's data unwrapped from its state. */
     public Object readData(Continuation continuation) {
         SettingsWriter snapshot = new SettingsWriter();
-        for (Object entry : preferences().getAll().entrySet()) {
-            snapshot.set(new StringKey((String) ((Map.Entry) entry).getKey()), ((Map.Entry) entry).getValue());
-        }
+        copy(snapshot, preferences().getAll());
         Object outcome = new MappingCollector((value, frame) -> {
             if (value != null) {
-                for (Object entry : ((Map) value).entrySet()) {
-                    snapshot.set(new StringKey((String) ((Map.Entry) entry).getKey()), ((Map.Entry) entry).getValue());
-                }
+                copy(snapshot, (Map) value);
             }
             return Unit.INSTANCE;
         }, 0).emit(StateStore.readState(store), continuation);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : snapshot;
+    }
+
+    static void copy(SettingsWriter snapshot, Map values) {
+        for (Object entry : values.entrySet()) {
+            snapshot.set(new StringKey((String) ((Map.Entry) entry).getKey()), ((Map.Entry) entry).getValue());
+        }
     }
 
     /** The stored values whose names the allow list holds (all with null). */
@@ -217,45 +219,38 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
     /** The value of one key, read by the ChainedSuspendFlow of the given kind (0 Boolean, 1 Long, 2 String, 3 any). */
     public Object read(String key, int kind) {
         FileSystemNode slot = new FileSystemNode(null);
-        Waiter waiter = new Waiter();
-        Object snapshot = waiter.finish(readData(waiter));
-        waiter = new Waiter();
-        waiter.finish(new ChainedSuspendFlow((value, c) -> {
+        Object snapshot = Waiter.run(this::readData);
+        Waiter.run(w -> new ChainedSuspendFlow((value, c) -> {
             slot.value = value;
             return Unit.INSTANCE;
-        }, new StringKey(key), kind).proceed(snapshot, waiter));
+        }, new StringKey(key), kind).proceed(snapshot, w));
         return slot.value;
     }
 
     @Override
     public void setBool(String key, boolean value, Object options) {
-        Waiter waiter = new Waiter();
-        waiter.finish(preferencesApi.setBool(key, value, waiter));
+        Waiter.run(w -> preferencesApi.setBool(key, value, w));
     }
 
     @Override
     public void setString(String key, String value, Object options) {
-        Waiter waiter = new Waiter();
-        waiter.finish(MessageClient.send(client, key, value, waiter));
+        Waiter.run(w -> MessageClient.send(client, key, value, w));
     }
 
     @Override
     public void setInt(String key, long value, Object options) {
         SharedPreferencesPigeonOptions pigeonOptions = options instanceof SharedPreferencesPigeonOptions ? (SharedPreferencesPigeonOptions) options : null;
-        Waiter waiter = new Waiter();
-        waiter.finish(new PutLongCoroutine(backend, pigeonOptions, key, value, null).invoke(null, waiter));
+        Waiter.run(w -> new PutLongCoroutine(backend, pigeonOptions, key, value, null).invoke(null, w));
     }
 
     @Override
     public void setDouble(String key, double value, Object options) {
-        Waiter waiter = new Waiter();
-        waiter.finish(MessageClient.send(client, key, Double.toString(value), waiter));
+        Waiter.run(w -> MessageClient.send(client, key, Double.toString(value), w));
     }
 
     @Override
     public void setStringList(String key, List value, Object options) {
-        Waiter waiter = new Waiter();
-        waiter.finish(new CoroutineTask(client, value, key, null).invoke(null, waiter));
+        Waiter.run(w -> new CoroutineTask(client, value, key, null).invoke(null, w));
     }
 
     @Override
@@ -287,20 +282,17 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
 
     @Override
     public void clear(List allowList, Object options) {
-        Waiter waiter = new Waiter();
-        waiter.finish(clear(allowList, waiter));
+        Waiter.run(w -> clear(allowList, w));
     }
 
     @Override
     public Map getAll(List allowList, Object options) {
-        Waiter waiter = new Waiter();
-        return (Map) waiter.finish(getAll(allowList, waiter));
+        return (Map) Waiter.run(w -> getAll(allowList, w));
     }
 
     @Override
     public List getKeys(List allowList, Object options) {
-        Waiter waiter = new Waiter();
-        return (List) waiter.finish(getKeys(allowList, waiter));
+        return (List) Waiter.run(w -> getKeys(allowList, w));
     }
 
     /** Runs a suspend call to its end on the calling thread: finish waits when the call suspended. */
@@ -317,6 +309,12 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
         public void resumeWith(Object result) {
             outcome = result;
             done.countDown();
+        }
+
+        /** Runs call with a new Waiter as its continuation, to its end. */
+        public static Object run(java.util.function.Function<Continuation, Object> call) {
+            Waiter waiter = new Waiter();
+            return waiter.finish(call.apply(waiter));
         }
 
         public Object finish(Object result) {
