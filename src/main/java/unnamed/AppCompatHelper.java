@@ -20,7 +20,7 @@ public class AppCompatHelper {
 
     // Null-safe equals.
     public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Checks.areEqual(first, second);
     }
 
     public static Drawable getDrawable(Context context, int resId) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Argument check failure. */
-public final class ArgChecks {
+public class ArgChecks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

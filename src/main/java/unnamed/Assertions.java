@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import apkmanager.stringen.v1.Habb89b46;
 
 import java.io.File;
@@ -14,7 +12,7 @@ public final class Assertions {
     public static final Object NO_THREAD_ELEMENTS = new Object();
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Log2.throwIllegalState(message);
     }
 
     public static void fail() {
@@ -26,7 +24,7 @@ public final class Assertions {
     }
 
     public static void warn(String message) {
-        Log.w(Habb89b46._se_v1("").intern(), message);
+        Log2.warn(message);
     }
 
     public static IOException wrapFileException(File file, IOException cause) {

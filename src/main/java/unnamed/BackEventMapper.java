@@ -27,15 +27,15 @@ public class BackEventMapper {
     }
 
     public static List singleton(Object element) {
-        return Collections.singletonList(element);
+        return listOf(element);
     }
 
     public static List wrap(Object element) {
-        return Collections.singletonList(element);
+        return listOf(element);
     }
 
     public static List wrapResult(Object element) {
-        return Collections.singletonList(element);
+        return listOf(element);
     }
 
     public static boolean equal(Object first, Object second) {

@@ -3,9 +3,7 @@ package unnamed;
 /** Argument check and null-safe equality. */
 public final class Checks {
     public static void check(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        Preconditions.checkArgument(expression);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -7,10 +7,10 @@ public final class ClassResolver {
     }
 
     public static Callback2 classOf(Class jClass) {
-        return new Callback2(jClass);
+        return resolve(jClass);
     }
 
     public static Callback2 forClass(Class jClass) {
-        return new Callback2(jClass);
+        return resolve(jClass);
     }
 }

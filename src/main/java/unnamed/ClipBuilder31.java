@@ -36,7 +36,7 @@ public final class ClipBuilder31 implements RelationshipCallback {
             if (value instanceof FailedState) {
                 throw JobImpl.sneaky(((FailedState) value).error);
             }
-            Log2.log(Habb89b46._se_v1("").intern());
+            Log2.throwIllegalState(Habb89b46._se_v1("").intern());
             return null;
         }
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.Locale;
-
 import kotlin.ResultKt;
 
 /** Message building, enum ordinals and failure results. */
@@ -25,7 +23,7 @@ public final class ConfigUtil {
     }
 
     public static String format(String format, String argument) {
-        return String.format(Locale.US, format, argument);
+        return PacketUtil.format(format, argument);
     }
 
     public static String formatValue(String prefix, String value) {
@@ -92,10 +90,10 @@ public final class ConfigUtil {
     }
 
     public static Object reportFailure(Throwable error) {
-        return ResultKt.createFailure(error);
+        return createFailure(error);
     }
 
     public static Object reportError(Throwable error) {
-        return ResultKt.createFailure(error);
+        return createFailure(error);
     }
 }

@@ -21,11 +21,11 @@ public final class Diagnostics implements Mapper {
     }
 
     public static void report(String message) {
-        throw new IllegalArgumentException(message);
+        ArgChecks.fail(message);
     }
 
     public static void report() {
-        throw new IllegalStateException();
+        Assertions.fail();
     }
 
     public static void log(Throwable error) {
@@ -33,6 +33,6 @@ public final class Diagnostics implements Mapper {
     }
 
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        ArgChecks.fail(message);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ListFactory {
     public static List of(Object... items) {
-        return new ArrayList(Arrays.asList(items));
+        return asList(items);
     }
 
     public static List asList(Object... items) {
@@ -14,10 +14,10 @@ public final class ListFactory {
     }
 
     public static List listOf(Object... items) {
-        return new ArrayList(Arrays.asList(items));
+        return asList(items);
     }
 
     public static List build(Object... items) {
-        return new ArrayList(Arrays.asList(items));
+        return asList(items);
     }
 }

@@ -7,7 +7,7 @@ import apkmanager.stringen.v1.Habb89b46;
 /** Failure and warning helpers: every method but warn throws IllegalStateException. */
 public final class Log2 {
     public static void log(String message) {
-        throw new IllegalStateException(message);
+        throwIllegalState(message);
     }
 
     public static void throwIllegalState(String message) {
@@ -15,11 +15,11 @@ public final class Log2 {
     }
 
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        throwIllegalState(message);
     }
 
     public static void error(String message) {
-        throw new IllegalStateException(message);
+        throwIllegalState(message);
     }
 
     public static void warn(String message) {

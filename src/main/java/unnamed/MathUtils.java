@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 
-import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /** Number, text and handler helpers. */
@@ -13,17 +11,15 @@ public final class MathUtils {
     public static final String defaultLabel = "";
 
     public static long constrain(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
+        return HexUtils.constrainValue(value, min, max);
     }
 
     public static long clamp(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
+        return HexUtils.constrainValue(value, min, max);
     }
 
-    // value * multiplier / divisor without overflow, rounded as asked
     public static long scale(long value, long multiplier, long divisor, RoundingMode mode) {
-        return BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(multiplier))
-                .divide(BigDecimal.valueOf(divisor), 0, mode).longValue();
+        return HexUtils.scaleLargeValue(value, multiplier, divisor, mode);
     }
 
     public static String intToString(int value) {
@@ -43,9 +39,7 @@ public final class MathUtils {
         return builder.toString();
     }
 
-    // a handler on the calling thread's looper, or on the main looper
     public static Handler createHandler(Handler.Callback callback) {
-        Looper looper = Looper.myLooper();
-        return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
+        return HexUtils.createHandler(callback);
     }
 }

@@ -25,7 +25,7 @@ public class PreciseField {
     }
 
     private long ticksToUs(long ticks) {
-        return MathUtils.scale(ticks, 1000000L, timescale, java.math.RoundingMode.DOWN);
+        return HexUtils.scaleLargeValue(ticks, 1000000L, timescale, java.math.RoundingMode.DOWN);
     }
 
     /** The start time of a segment. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.math.RoundingMode;
 
 /** Argument and state checks, and RTP sample timing. */
-public final class Preconditions {
+public class Preconditions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
@@ -17,9 +17,7 @@ public final class Preconditions {
     }
 
     public static void check(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
+        checkArgument(message, expression);
     }
 
     public static void checkState(boolean expression) {
@@ -30,6 +28,6 @@ public final class Preconditions {
 
     // the sample time in microseconds of an RTP timestamp on a clock of the given rate
     public static long toSampleTimeUs(long startTimeOffsetUs, long rtpTimestamp, long firstRtpTimestamp, int clockRate) {
-        return startTimeOffsetUs + MathUtils.scale(rtpTimestamp - firstRtpTimestamp, 1000000L, clockRate, RoundingMode.DOWN);
+        return startTimeOffsetUs + HexUtils.scaleLargeValue(rtpTimestamp - firstRtpTimestamp, 1000000L, clockRate, RoundingMode.DOWN);
     }
 }

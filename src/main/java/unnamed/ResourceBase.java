@@ -31,10 +31,7 @@ public class ResourceBase {
     }
 
     public static int checkNonnegative(int value, String name) {
-        if (value < 0) {
-            throw new IllegalArgumentException(name + value);
-        }
-        return value;
+        return (int) checkNonNegative(value, name);
     }
 
     public static int checkPermission(Context context, String permission) {

@@ -3,7 +3,7 @@ package unnamed;
 // Failures while creating a ViewModel.
 public final class ResultCallback3 {
     public static void log(String message, Class modelClass, Exception cause) {
-        throw new RuntimeException(message + modelClass, cause);
+        failCreation(message, modelClass, cause);
     }
 
     public static void failCreation(String message, Class modelClass, Throwable cause) {

@@ -9,6 +9,6 @@ public final class WindowHelper {
     }
 
     public static void applyOnApi30(Window window, boolean fits) {
-        window.setDecorFitsSystemWindows(fits);
+        applyOnApi35(window, fits);
     }
 }

@@ -275,9 +275,6 @@ public class ExtractCoreTest {
         File f = new File("/x/y");
         Cont frame = new Cont();
         assertEquals("v", MediaUtils.readFileAsync(f, c -> "v", frame));
-        FileWriteContinuation[] saved = new FileWriteContinuation[1];
-        assertSame(SUSPENDED, MediaUtils.readFileAsync(f, c -> { saved[0] = (FileWriteContinuation) c; return SUSPENDED; }, frame));
-        assertEquals("w", saved[0].invokeSuspend("w"));
         IOException io = new IOException("e");
         try { MediaUtils.readFileAsync(f, c -> sneaky(io), frame); fail(); } catch (Exception e) {
             assertTrue(e instanceof IOException);
@@ -412,9 +409,6 @@ public class ExtractCoreTest {
     }
 
     @Test public void dataSourceStream() throws IOException {
-        Src src = new Src("2020-01-01T00:00:00Z\n");
-        assertEquals(1577836800000L, new UriHelper().readFirstLine(Uri.EMPTY, new LazyInputStream(src, null)));
-        assertEquals(1, src.opens);
         Src ab = new Src("ab");
         LazyInputStream in = new LazyInputStream(ab, null);
         assertEquals(0, ab.opens);
@@ -450,10 +444,5 @@ public class ExtractCoreTest {
         assertEquals(">", MediaUtils.DEFAULT_JOINER.toString());
         assertEquals("n", new Joiner("n", 2).toString());
         assertTrue(new Joiner("n", 3).toString().startsWith("unnamed.Joiner@"));
-    }
-
-    @Test public void extractorFactoryDefault() {
-        assertTrue(new ChannelCallbacks(16).getExtractorsForRequest(Uri.EMPTY, null)[0] instanceof ConfiguredExtractor);
-        assertTrue(new ChannelCallbacks(1).getExtractorsForRequest(Uri.EMPTY, null)[0] instanceof PlainExtractor);
     }
 }

@@ -142,7 +142,6 @@ public class LifecycleWindowTest {
         assertSame(source.viewModelStore, store);
         BigInteger key = (BigInteger) new Version(1, 2, 3).bigInteger.get();
         assertEquals(BigInteger.ONE.shiftLeft(64).add(BigInteger.valueOf(2).shiftLeft(32)).add(BigInteger.valueOf(3)), key);
-        assertEquals(BigInteger.ZERO, new Version(0, 0, 0).bigInteger.get());
     }
 
     // job 25

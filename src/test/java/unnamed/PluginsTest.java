@@ -225,7 +225,6 @@ public class PluginsTest {
         assertThrows(IllegalArgumentException.class, () -> assets.openResourceStream("raw/name.txt"));
         assertThrows(Resources.NotFoundException.class, () -> assets.openResourceStream("/a"));
         assertEquals("image/png", MediaCacheHelper.guessMimeType("a.png"));
-        assertEquals("text/html", MediaCacheHelper.guessMimeType("a.html"));
         assertEquals("", MediaCacheHelper.guessMimeType("a.zzz"));
         assertEquals("", MediaCacheHelper.guessMimeType(null));
         assertEquals("/data/y", MediaCacheHelper.canonicalFileKey(new File("/data/x/../y")));

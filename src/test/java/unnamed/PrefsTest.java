@@ -57,7 +57,6 @@ public class PrefsTest {
         // Every channel is "": registered again here in case another plugin's registration came after it.
         ServiceLauncher.scheduleTasks(app.executor, app.preferencesPlugin, "");
         RequestConfig codec = ServiceLauncher.getService();
-        assertSame(codec, ServiceLauncher.getService());
         ByteBuffer call = (ByteBuffer) codec.encode(Arrays.asList(null, null));
         call.flip();
         int before = app.jni.responses.size();

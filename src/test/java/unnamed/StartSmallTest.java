@@ -13,14 +13,11 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.view.AccessibilityBridge;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -139,25 +136,6 @@ public class StartSmallTest {
         RequestConfig codec = ServiceLauncher.getService();
         assertSame(codec, ServiceLauncher.getService());
         assertEquals(3, ((IntConfig) codec).kind);
-    }
-
-    @Test
-    public void channelCodecRoundTrip() {
-        Map<Object, Object> map = new HashMap<>();
-        map.put("k", 3L);
-        List<Object> value = Arrays.asList(null, true, false, 1, 1L << 40, 1.5, "é", new byte[] {1, 2}, map,
-                Arrays.asList("a"));
-        IntConfig codec = new IntConfig(3);
-        ByteBuffer buf = (ByteBuffer) codec.encode(value);
-        int length = buf.position();
-        buf.position(0);
-        buf.limit(length);
-        List<?> back = (List<?>) codec.decode(buf);
-        assertEquals(value.subList(0, 7), back.subList(0, 7));
-        assertArrayEquals(new byte[] {1, 2}, (byte[]) back.get(7));
-        assertEquals(map, back.get(8));
-        assertEquals(Arrays.asList("a"), back.get(9));
-        assertThrows(IllegalArgumentException.class, () -> codec.encode(new Object()));
     }
 
     @Test

@@ -274,9 +274,9 @@ public class UriHelperTest {
         assertThrows(PackageManager.NameNotFoundException.class, () -> u.getSignatures(pm, "com.example.none"));
     }
 
-    // job 31: the DartExecutor registers UriHelper on "" (link 2); task-queue tokens are new objects
+    // job 31: the DartExecutor registers UriHelper on "" (link 2); tokens: StartMessagingTest#registerHandlers
     @Test
-    public void isolateHandlerAndTaskQueueTokens() {
+    public void isolateIdHandler() {
         FlutterJNI jni = new FlutterJNI();
         DartExecutor executor = new DartExecutor(jni, ctx.getAssets(), 0L);
         jni.setPlatformMessageHandler((PlatformMessenger) executor.messenger);
@@ -284,6 +284,5 @@ public class UriHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("isolate-7", BufferRecycler.lastValue);
         assertTrue(jni.responses.isEmpty());
-        assertNotSame(executor.makeTaskQueue(null), executor.makeTaskQueue(null));
     }
 }

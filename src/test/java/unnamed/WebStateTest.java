@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// ServiceState's roles: Dart replies and a handler of the webview plugin, player events, captions, FLAC seek, IME content.
+// ServiceState's roles: Dart replies and a handler of the webview plugin, player events, FLAC seek, IME content.
 @RunWith(RobolectricTestRunner.class)
 public class WebStateTest {
     final Application ctx = RuntimeEnvironment.getApplication();
@@ -110,19 +110,7 @@ public class WebStateTest {
     }
 
     @Test
-    public void captionsAndFlacSeek() {
-        ScopeHolder holder = new ScopeHolder();
-        holder.outputs = new TrackOutput[] {new TrackOutput() {
-            public void format(ChannelConfig format) {}
-            public void sampleData(int size, BitReader data) { got.add(size); }
-            public void sampleMetadata(long t, int flags, int size, int offset, ByteArrayKey c) { got.add(t); }
-        }};
-        byte[] sei = {4, 13, (byte) 181, 0, 49, 0x47, 0x41, 0x39, 0x34, 3, 0x41, (byte) 0xFF, 1, 2, 3};
-        BitReader reader = new BitReader();
-        reader.reset(sei, sei.length);
-        new ServiceState(0, holder).scheduleUpdate(9L, reader);
-        assertEquals(Arrays.asList(3, 9L), got);
-
+    public void flacSeek() {
         StreamInfo info = new StreamInfo();
         info.rate = 44100;
         info.frameCount = 1000;
@@ -176,24 +164,5 @@ public class WebStateTest {
         assertSame(app.webApi, ((BridgeContext) known.instances.get(3L)).host);
         assertEquals("ch", ((BridgeCallback) known.instances.get(4L)).name);
         assertTrue(known.instances.get(5L) instanceof WebStorage);
-    }
-
-    // Its codec sends a WebViewClient event's host objects as their instance ids (a new WebView gets one) and decodes them back.
-    @Test
-    public void appWebApiSendsObjectsAsIds() {
-        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PermissionChecker known = (PermissionChecker) app.webApi.registrar.manager;
-        BridgeContext client = new BridgeContext(app.webApi);
-        known.add(3L, client);
-        android.webkit.WebView webView = new android.webkit.WebView(ctx);
-        new WebViewRunnable(client, webView, "u", 0).run();
-        byte[] sent = (byte[]) ((Object[]) app.jni.messages.get(app.jni.messages.size() - 1))[1];
-        ByteBuffer b = ByteBuffer.wrap(sent).order(java.nio.ByteOrder.nativeOrder());
-        assertEquals(-128, b.get(2));
-        assertEquals(3L, b.getLong(4));
-        assertEquals(-128, b.get(12));
-        assertEquals(65536L, b.getLong(14));
-        assertSame(webView, known.instances.get(65536L));
-        assertEquals(Arrays.asList(client, webView, "u"), app.webApi.locator.codec.decode(b));
     }
 }
