@@ -657,12 +657,15 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         this.tertiary = (success);
     }
 
-    // A method call goes to Dart as the list [name, args].
+    // A method call goes to Dart as the method codec writes it: the name, then the arguments.
     public void success(String method, ArrayList args, Object callback) {
-        ArrayList call = new ArrayList();
-        call.add(method);
-        call.add(args);
-        sendMessage(call, (ResultCallback6) callback);
+        ByteBuffer call = ((IntConfig) this.tertiary).encodeMethodCall(method, args);
+        if (callback == null) {
+            ((HttpClient) this.secondary).send((String) this.primary, call);
+        }
+        else {
+            ((HttpClient) this.secondary).sendWithReply((String) this.primary, call, new ResultForwarder(0, this, (ResultCallback6) callback));
+        }
     }
 
     public void setHandler(BridgeCallback2 handler) {

@@ -32,6 +32,17 @@ public final class IntConfig implements RequestConfig {
         return buffer;
     }
 
+    // A method call as the standard method codec writes it: the method name, then the arguments, in one buffer.
+    public ByteBuffer encodeMethodCall(String method, Object arguments) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeValue(out, method);
+        writeValue(out, arguments);
+        byte[] bytes = out.toByteArray();
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes);
+        return buffer;
+    }
+
     @Override
     public Object decode(ByteBuffer message) {
         if (message == null) {

@@ -91,7 +91,8 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
         ConfigPair registration;
         synchronized (this.lock) {
             registration = (ConfigPair) this.handlers.get(channel);
-            if (registration == null) {
+            // Kept for a later handler only while buffering is on; otherwise it gets the empty reply.
+            if (registration == null && this.closed.get()) {
                 List pending = (List) this.pendingMessages.get(channel);
                 if (pending == null) {
                     pending = new ArrayList();

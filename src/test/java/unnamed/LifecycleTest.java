@@ -10,7 +10,12 @@ import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.View;
 import android.window.BackEvent;
+import android.window.WindowOnBackInvokedDispatcher;
 
+import com.xitu.app.MainActivity;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +23,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -298,30 +304,36 @@ public class LifecycleTest {
                 && f instanceof ViewModelStoreOwner && f instanceof DefaultFactoryOwner && f instanceof SavedStateOwner);
     }
 
-    // job 13 (hidden strings: the method name and the map keys are "")
+    // job 13: MainActivity registers FlutterActivity's back callback; each gesture step goes to Dart as a
+    // method call on the back channel (hidden strings: the channel, the method names and the map keys are "")
     @Test
     public void flutterBackForwarding() {
-        ControllerHolder holder = new ControllerHolder();
-        holder.delegate = new ControllerDelegate();
-        holder.delegate.engine = new EngineHandle();
-        holder.delegate.attached = true;
-        List sent = holder.delegate.engine.backChannel.channel.sent;
-        BackCallbackAdapter a = new BackCallbackAdapter(0, holder);
-        a.onBackStarted(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
-        Object[] call = (Object[]) sent.get(0);
-        assertEquals("", call[0]);
-        assertEquals(1, ((Map) call[1]).size());
-        assertEquals(BackEvent.EDGE_RIGHT, ((Map) call[1]).get(""));
-        a.onBackProgressed(new BackEvent(1f, 2f, 0.7f, BackEvent.EDGE_LEFT));
-        a.onBackInvoked();
-        a.onBackCancelled();
-        assertEquals(4, sent.size());
-        assertNull(((Object[]) sent.get(3))[1]);
-        holder.delegate.engine = null;
-        a.onBackInvoked();
-        holder.delegate.attached = false;
-        a.onBackInvoked();
-        assertEquals(4, sent.size());
+        // the app opts in to back callbacks, as android:enableOnBackInvokedCallback does
+        RuntimeEnvironment.getApplication().getApplicationInfo().setEnableOnBackInvokedCallback(true);
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BackCallbackAdapter back = (BackCallbackAdapter)
+                ((WindowOnBackInvokedDispatcher) app.getWindow().getDecorView().findOnBackInvokedDispatcher()).getTopCallback();
+        int before = app.jni.messages.size();
+        back.onBackStarted(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
+        back.onBackProgressed(new BackEvent(1f, 2f, 0.7f, BackEvent.EDGE_LEFT));
+        back.onBackInvoked();
+        List calls = app.jni.messages.subList(before, app.jni.messages.size());
+        assertEquals(3, calls.size());
+        IntConfig codec = new IntConfig(0);
+        List arguments = new ArrayList();
+        for (Object sent : calls) {
+            assertEquals("", ((Object[]) sent)[0]);
+            ByteBuffer call = ByteBuffer.wrap((byte[]) ((Object[]) sent)[1]).order(ByteOrder.nativeOrder());
+            assertEquals("", codec.readValue(call));
+            arguments.add(codec.readValue(call));
+            assertFalse(call.hasRemaining());
+        }
+        assertEquals(BackEvent.EDGE_RIGHT, ((Map) arguments.get(0)).get(""));
+        assertEquals(BackEvent.EDGE_LEFT, ((Map) arguments.get(1)).get(""));
+        assertNull(arguments.get(2));
+        ((ControllerHolder) back.target).delegate.attached = false;
+        back.onBackInvoked();
+        assertEquals(before + 3, app.jni.messages.size());
     }
 
     static class Input extends RequestDispatcher {

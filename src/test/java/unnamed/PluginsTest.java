@@ -20,6 +20,7 @@ import com.xitu.app.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.*;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,8 +113,12 @@ public class PluginsTest {
         assertEquals(before + 2, activity.jni.messages.size());
         Object[] sent = (Object[]) activity.jni.messages.get(before);
         assertEquals("", sent[0]);
-        Object decoded = new IntConfig(7).decode(ByteBuffer.wrap((byte[]) sent[1]));
-        assertEquals(Arrays.asList("ev", Arrays.asList(1, "x")), decoded);
+        // a method call: the name, then the arguments, in one buffer
+        ByteBuffer call = ByteBuffer.wrap((byte[]) sent[1]).order(ByteOrder.nativeOrder());
+        IntConfig codec = new IntConfig(7);
+        assertEquals("ev", codec.readValue(call));
+        assertEquals(Arrays.asList(1, "x"), codec.readValue(call));
+        assertFalse(call.hasRemaining());
     }
 
     static class Recorder implements MethodResult {

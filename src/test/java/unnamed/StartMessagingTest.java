@@ -151,27 +151,30 @@ public class StartMessagingTest {
     assertFalse(messenger.handlers.containsKey("c"));
   }
 
-  // Jobs 4 and 5: a message is handled on the main thread and its reply recorded; with no handler it
-  // waits and is replayed when one registers; a throwing handler gets the empty response.
+  // Jobs 4 and 5: a message with no handler gets the empty reply; while buffering is on it waits and is
+  // replayed on the main thread when a handler registers; a throwing handler gets the empty response.
   @Test
   public void deliverFromDart() {
+    jni.handlePlatformMessage("no.such.channel", buf(5), 61, 0);
+    idle();
+    assertEquals(61, ((Object[]) jni.responses.get(0))[0]);
+    assertEquals(0, bytes(jni.responses.get(0)).length);
+    messenger.closed.set(true);
     jni.handlePlatformMessage("c", buf(5, 6).position(0), 11, 0);
     assertEquals(1, ((List) messenger.pendingMessages.get("c")).size());
     executor.setHandler("c", echo(null));
     idle();
     assertEquals(Arrays.asList("main"), seen);
-    Object[] response = (Object[]) jni.responses.get(0);
-    assertEquals(11, response[0]);
-    assertArrayEquals(new byte[] {5, 6}, (byte[]) response[1]);
+    assertEquals(11, ((Object[]) jni.responses.get(1))[0]);
+    assertArrayEquals(new byte[] {5, 6}, bytes(jni.responses.get(1)));
     executor.setHandler("t", (message, reply) -> {
       throw new IllegalStateException();
     });
     jni.handlePlatformMessage("t", buf(1), 12, 0);
-    jni.handlePlatformMessage("none", buf(1), 13, 0);
     idle();
-    assertEquals(12, ((Object[]) jni.responses.get(1))[0]);
-    assertEquals(0, ((byte[]) ((Object[]) jni.responses.get(1))[1]).length);
-    assertEquals(2, jni.responses.size());
+    assertEquals(12, ((Object[]) jni.responses.get(2))[0]);
+    assertEquals(0, bytes(jni.responses.get(2)).length);
+    assertEquals(3, jni.responses.size());
   }
 
   // Job 5: a handler on a task queue runs on a worker thread.

@@ -2,6 +2,7 @@ package com.xitu.app;
 
 import android.app.Activity;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -16,11 +17,15 @@ import unnamed.ActivityBinding;
 import unnamed.ActivityResultPlugin;
 import unnamed.AudioInfoMapper;
 import unnamed.AudioPlugin;
+import unnamed.BackCallbackAdapter;
 import unnamed.BridgeHost;
+import unnamed.ControllerDelegate;
+import unnamed.ControllerHolder;
 import unnamed.DartEntrypoint;
 import unnamed.DartExecutor;
 import unnamed.DefaultStore;
 import unnamed.Dispatcher;
+import unnamed.EngineHandle;
 import unnamed.IntConfig;
 import unnamed.MediaCacheHelper;
 import unnamed.MediaUtils;
@@ -68,6 +73,14 @@ public class MainActivity extends Activity {
     imagePicker = new MediaCacheHelper(this, new UriHelper());
     preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
     ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
+    // FlutterActivity's back callback: the gestures go to Dart on the engine's back channel.
+    if (Build.VERSION.SDK_INT >= 33) {
+      ControllerHolder holder = new ControllerHolder();
+      holder.delegate = new ControllerDelegate();
+      holder.delegate.engine = new EngineHandle(executor);
+      holder.delegate.attached = true;
+      getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackCallbackAdapter(0, holder));
+    }
     StringBuilder channels = new StringBuilder();
     for (Object name : messenger.handlers.keySet()) {
       channels.append(" \"").append(name).append('"');
