@@ -2,8 +2,12 @@ package unnamed;
 
 import java.math.RoundingMode;
 
-/** Argument and state checks, and RTP sample timing. */
+/** Argument and state checks, and RTP sample timing; an instance is the emoji loader's callback. */
 public class Preconditions {
+    // the emoji metadata load failed
+    public void onFailed(Throwable throwable) {
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

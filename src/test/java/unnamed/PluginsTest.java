@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.util.*;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,12 +131,7 @@ public class PluginsTest {
         Recorder early = new Recorder();
         plugin.launchActivity("pkg.Cls", "in", false, early);
         assertEquals(Arrays.asList(Arrays.asList("error", "", "")), early.calls);
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "pkg";
-        info.activityInfo.name = "pkg.Cls";
-        info.nonLocalizedLabel = "Tr";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent().setAction("").setType(""), info);
+        addProcessor();
         assertEquals(Collections.singletonMap("pkg.Cls", "Tr"), plugin.getResolvableActivities());
         Recorder result = new Recorder();
         plugin.launchActivity("pkg.Cls", "in", true, result);
@@ -146,6 +143,28 @@ public class PluginsTest {
         assertFalse(plugin.onActivityResult(result.hashCode(), Activity.RESULT_OK, null));
         plugin.launchActivity("other", "in", false, result);
         assertEquals("error", ((List) result.calls.get(1)).get(0));
+    }
+
+    void addProcessor() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "pkg";
+        info.activityInfo.name = "pkg.Cls";
+        info.nonLocalizedLabel = "Tr";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent().setAction("").setType(""), info);
+    }
+
+    @Test
+    public void processorAnswerReachesThePluginThroughTheActivity() {
+        addProcessor();
+        activity.processTextPlugin.getResolvableActivities();
+        Recorder result = new Recorder();
+        activity.processTextPlugin.launchActivity("pkg.Cls", "in", false, result);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("", "out"));
+        activity.processTextPlugin.launchActivity("pkg.Cls", "in", false, result);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(Arrays.asList("ok", "out"), Arrays.asList("ok", null)), result.calls);
     }
 
     @Test
@@ -216,7 +235,11 @@ public class PluginsTest {
         thread.start();
         thread.join();
         assertEquals(Arrays.asList(thread), ran);
-        new MediaCacheHelper(activity, 3).enqueue(null);
+        ArrayBlockingQueue failures = new ArrayBlockingQueue(1);
+        new MediaCacheHelper(activity, 3).enqueue(new Preconditions() {
+            public void onFailed(Throwable throwable) { failures.add(throwable); }
+        });
+        assertTrue(failures.poll(10, TimeUnit.SECONDS) instanceof RuntimeException);
     }
 
     @Test

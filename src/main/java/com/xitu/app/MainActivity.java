@@ -1,6 +1,7 @@
 package com.xitu.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,6 +14,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 import java.util.ArrayList;
 
 import unnamed.ActivityBinding;
+import unnamed.ActivityResultHandler;
 import unnamed.ActivityResultPlugin;
 import unnamed.AudioInfoMapper;
 import unnamed.AudioPlugin;
@@ -39,6 +41,7 @@ public class MainActivity extends Activity {
   public long engineId = 1L;
   public AudioPlugin audioPlugin;
   public ActivityResultPlugin processTextPlugin;
+  public ActivityBinding binding;
   public MediaCacheHelper imagePicker;
   public BridgeHost webApi;
   public SharedPreferencesAsyncApiRegistrar preferencesPlugin;
@@ -62,7 +65,7 @@ public class MainActivity extends Activity {
     PluginRegistrar registrar = new PluginRegistrar(0);
     registrar.packageManager = getPackageManager();
     processTextPlugin = new ActivityResultPlugin(registrar);
-    ActivityBinding binding = new ActivityBinding();
+    binding = new ActivityBinding();
     binding.activity = this;
     processTextPlugin.onAttachedToActivity(binding);
     imagePicker = new MediaCacheHelper(this, new UriHelper());
@@ -74,5 +77,16 @@ public class MainActivity extends Activity {
     }
     Log.i("MainActivity", "started: entrypoint runs=" + jni.runs.size() + ", executing=" + executor.executing
         + ", handlers on" + channels);
+  }
+
+  // as the embedding does: each activity result goes to the plugins' result listeners, up to the first that takes it
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    for (Object listener : binding.resultListeners) {
+      if (((ActivityResultHandler) listener).onActivityResult(requestCode, resultCode, data)) {
+        return;
+      }
+    }
   }
 }
