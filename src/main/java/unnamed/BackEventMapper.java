@@ -3,8 +3,10 @@ package unnamed;
 import android.util.Log;
 import android.window.BackEvent;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /** Small helpers: back-event mapping, one-element lists, equality and hashing, and logging; an instance is a track output that drops what it gets. */
@@ -38,11 +40,36 @@ public class BackEventMapper {
         return listOf(element);
     }
 
+    // Deep, as pigeon's data classes compare: arrays, lists and maps by content.
     public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
+        if (first instanceof List && second instanceof List) {
+            List a = (List) first;
+            List b = (List) second;
+            boolean same = a.size() == b.size();
+            for (int i = 0; same && i < a.size(); i++) same = equal(a.get(i), b.get(i));
+            return same;
+        }
+        if (first instanceof Map && second instanceof Map) {
+            Map a = (Map) first;
+            Map b = (Map) second;
+            boolean same = a.size() == b.size();
+            for (Object key : a.keySet()) same = same && b.containsKey(key) && equal(a.get(key), b.get(key));
+            return same;
+        }
+        return Objects.deepEquals(first, second);
     }
 
     public static int hash(Object value) {
+        int result = value instanceof List ? 1 : 0;
+        if (value instanceof List) {
+            for (Object item : (List) value) result = 31 * result + hash(item);
+            return result;
+        }
+        if (value instanceof Map) {
+            for (Object entry : ((Map) value).entrySet()) result += hash(((Map.Entry) entry).getKey()) * 31 ^ hash(((Map.Entry) entry).getValue());
+            return result;
+        }
+        if (value != null && value.getClass().isArray()) return Arrays.deepHashCode(new Object[] {value});
         return value == null ? 0 : value.hashCode();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,14 @@ public class ChannelCoroutine extends StateStore {
     public final Object receive(Continuation continuation) {
         if (registry != null) {
             File file = file();
-            List read = (List) MediaUtils.readFileAsync(file, k -> file.exists() ? new ModeLogger(0).deserializeList(FilesKt.readText(file, Charsets.UTF_8)) : null, null);
+            // Every entry as write stored it (the list codec's default mode would keep the Strings only).
+            List read = (List) MediaUtils.readFileAsync(file, k -> {
+                try {
+                    return file.exists() ? new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(FilesKt.readText(file, Charsets.UTF_8), 0))).readObject() : null;
+                } catch (Exception e) {
+                    throw JobImpl.sneaky(e);
+                }
+            }, null);
             if (read != null) {
                 HashMap snapshot = new HashMap();
                 for (int i = 0; i + 1 < read.size(); i += 2) {

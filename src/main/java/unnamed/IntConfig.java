@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -242,6 +244,10 @@ public final class IntConfig implements RequestConfig {
                 buffer.position(buffer.position() + 4 * items.length);
                 return items;
             }
+            case 129:
+                // The shared_preferences plugin's call options (kind 3): their fields follow as a list; the type keeps none.
+                if (kind == 3 && readValue(buffer) instanceof List) return new SharedPreferencesPigeonOptions();
+                throw new IllegalArgumentException(String.valueOf(type));
             case 128:
                 if (instances != null) return instances.instances.get(((Number) readValue(buffer)).longValue());
             default:

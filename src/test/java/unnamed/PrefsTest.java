@@ -10,6 +10,7 @@ import androidx.preference.ListPreference;
 import com.xitu.app.MainActivity;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class PrefsTest {
     static final Continuation DONE = EmptyContinuation.NO_OP;
     final List got = new ArrayList();
     Continuation parked;
+    int replyId;
     // A next collector that records each value and suspends.
     final SendChannel suspending = (v, k) -> { got.add(v); parked = k; return SUSPENDED; };
 
@@ -68,6 +72,54 @@ public class PrefsTest {
         assertEquals(set("a", "b"), new HashSet((List) reply.get(0)));
         ServiceLauncher.scheduleTasks(app.executor, null, "");
         assertFalse(app.messenger.handlers.containsKey(""));
+    }
+
+    // A Dart call of the api's operation id on "", with the options as Dart sends them (type 129, then their fields), through
+    // a handler registered as ServiceLauncher registers it; returns the decoded reply.
+    List call(MainActivity app, int id, Object... args) {
+        new Dispatcher(app.executor, "", ServiceLauncher.getService(), null).setHandler(new ResultCallback2(app.preferencesPlugin, id));
+        IntConfig codec = (IntConfig) ServiceLauncher.getService();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(12);
+        out.write(args.length + 1);
+        for (Object arg : args) codec.writeValue(out, arg);
+        out.write(129);
+        codec.writeValue(out, Arrays.asList(null, true));
+        int before = app.jni.responses.size();
+        app.jni.handlePlatformMessage("", ByteBuffer.wrap(out.toByteArray()), ++replyId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (List) codec.decode(ByteBuffer.wrap((byte[]) ((Object[]) app.jni.responses.get(before))[1]));
+    }
+
+    // Issue 18: the store outlives a recreated MainActivity; the new activity's handlers read what was set before.
+    @Test
+    public void storeAfterRecreate() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Collections.singletonList(null), call(controller.get(), 8, "a", "x"));
+        controller.recreate();
+        assertEquals(Arrays.asList("x"), call(controller.get(), 12, "a"));
+        assertEquals(Arrays.asList(Arrays.asList("a")), call(controller.get(), 7, (Object) null));
+    }
+
+    // Issue 18: the channel codec reads the options of a call; setString and then getAll both reply.
+    @Test
+    public void callsWithOptions() {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Collections.singletonList(null), call(app, 8, "k", "v"));
+        assertEquals(Map.of("k", "v"), call(app, 6, (Object) null).get(0));
+    }
+
+    // Issue 18: the store file keeps every value write stores; a fresh store on it reads them all back.
+    @Test
+    public void storeFileKeepsTypes() {
+        Map values = Map.of("flag", true, "count", 5L, "ratio", 0.5, "name", "x");
+        ChannelCoroutine first = new ChannelCoroutine(null, null);
+        first.registry = new FileRegistry(() -> new File(RuntimeEnvironment.getApplication().getFilesDir(), "typed"), new MappingFunction(2));
+        first.write(values, true, DONE);
+        ((FileLockHandle) first.lockHandle.get()).close();
+        ChannelCoroutine second = new ChannelCoroutine(null, null);
+        second.registry = first.registry;
+        assertEquals(values, second.receive(DONE));
     }
 
     // Jobs 5-8, 13 and the registrar: writers to SharedPreferences and the store, readers, getAll, getKeys, clear.
@@ -287,6 +339,15 @@ public class PrefsTest {
         assertNotEquals(q, new QueryKey("n", null, null, "t", 6L));
         assertEquals(new QueryKey("n", null, null, "t", 5L).hashCode(), q.hashCode());
         assertEquals("nnullnullt5", q.toString());
+    }
+
+    // Issue 18: QueryKey compares and hashes its params by content.
+    @Test
+    public void queryKeyDeep() {
+        QueryKey q = new QueryKey("n", null, Map.of("blob", new byte[] {1, 2, 3}), "t", 5L);
+        assertEquals(q, new QueryKey("n", null, Map.of("blob", new byte[] {1, 2, 3}), "t", 5L));
+        assertEquals(new QueryKey("n", null, Map.of("blob", new byte[] {1, 2, 3}), "t", 5L).hashCode(), q.hashCode());
+        assertNotEquals(q, new QueryKey("n", null, Map.of("blob", new byte[] {1, 2, 4}), "t", 5L));
     }
 
     static final class Message extends ProtoMessage {

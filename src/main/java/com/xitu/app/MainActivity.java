@@ -41,7 +41,8 @@ public class MainActivity extends Activity {
   public ActivityResultPlugin processTextPlugin;
   public MediaCacheHelper imagePicker;
   public BridgeHost webApi;
-  public SharedPreferencesAsyncApiRegistrar preferencesPlugin;
+  // One per process, as the plugin's DataStore is one per process and file: a recreated activity keeps it.
+  public static SharedPreferencesAsyncApiRegistrar preferencesPlugin;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class MainActivity extends Activity {
     binding.activity = this;
     processTextPlugin.onAttachedToActivity(binding);
     imagePicker = new MediaCacheHelper(this, new UriHelper());
-    preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
+    if (preferencesPlugin == null || preferencesPlugin.context != getApplicationContext()) preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
     ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
     StringBuilder channels = new StringBuilder();
     for (Object name : messenger.handlers.keySet()) {
