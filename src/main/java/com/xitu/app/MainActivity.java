@@ -49,7 +49,8 @@ public class MainActivity extends Activity {
   public ActivityBinding binding;
   public MediaCacheHelper imagePicker;
   public BridgeHost webApi;
-  public SharedPreferencesAsyncApiRegistrar preferencesPlugin;
+  // One per process, as the plugin's DataStore is one per process and file: a recreated activity keeps it.
+  public static SharedPreferencesAsyncApiRegistrar preferencesPlugin;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class MainActivity extends Activity {
     binding.activity = this;
     processTextPlugin.onAttachedToActivity(binding);
     imagePicker = new MediaCacheHelper(this, new UriHelper());
-    preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
+    if (preferencesPlugin == null || preferencesPlugin.context != getApplicationContext()) preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
     ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
     // FlutterActivity's back callback: the gestures go to Dart on the engine's back channel.
     if (Build.VERSION.SDK_INT >= 33) {
