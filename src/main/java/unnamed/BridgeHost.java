@@ -16,6 +16,7 @@ public class BridgeHost extends Fetcher {
         this.locator = registrar;
         this.registrar = registrar;
         this.binding = registrar;
+        this.config = () -> (Store) registrar.codec;
     }
 
     @Override

@@ -2,21 +2,29 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
-import apkmanager.stringen.v1.Habb89b46;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /** Custom Tabs: finds a package that offers the Custom Tabs service. */
 public final class CustomTabsClient {
-    /** The first package with the service, among packages when it is not empty; null if none. */
+    /** The first package with the service among packages, the default browser put first unless ignoreDefault; null if none. */
     public static String getPackageName(Context context, List packages, boolean ignoreDefault) {
-        List services = context.getPackageManager().queryIntentServices(new Intent(Habb89b46._se_v1("").intern()), 0);
-        for (Object item : services) {
-            String name = ((ResolveInfo) item).serviceInfo.packageName;
-            if (packages.isEmpty() || packages.contains(name)) {
-                return name;
+        PackageManager pm = context.getPackageManager();
+        List names = new ArrayList();
+        ResolveInfo browser = ignoreDefault ? null : pm.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0);
+        if (browser != null) {
+            names.add(browser.activityInfo.packageName);
+        }
+        names.addAll(packages);
+        // androidx.browser's CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
+        Intent service = new Intent("android.support.customtabs.action.CustomTabsService");
+        for (Object name : names) {
+            if (pm.resolveService(service.setPackage((String) name), 0) != null) {
+                return (String) name;
             }
         }
         return null;

@@ -145,6 +145,9 @@ public final class IntConfig implements RequestConfig {
             for (float item : items) {
                 writeInt(out, Float.floatToIntBits(item), 4);
             }
+        } else if (value instanceof SslErrorType && instances != null) {
+            out.write(132); // the webview pigeon codec's byte for SslErrorType, then the ordinal
+            writeValue(out, ((SslErrorType) value).ordinal());
         } else if (instances != null) {
             out.write(128);
             writeValue(out, instances.idOf(value));
@@ -242,6 +245,8 @@ public final class IntConfig implements RequestConfig {
                 buffer.position(buffer.position() + 4 * items.length);
                 return items;
             }
+            case 132:
+                if (instances != null) return SslErrorType.values()[((Number) readValue(buffer)).intValue()];
             case 128:
                 if (instances != null) return instances.instances.get(((Number) readValue(buffer)).longValue());
             default:

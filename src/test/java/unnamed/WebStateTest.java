@@ -165,4 +165,28 @@ public class WebStateTest {
         assertEquals("ch", ((BridgeCallback) known.instances.get(4L)).name);
         assertTrue(known.instances.get(5L) instanceof WebStorage);
     }
+
+    // The channels bindCallbacks makes for MainActivity's webview api pass objects as instance ids.
+    @Test
+    public void appWebApiChannelsUseTheInstanceCodec() {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Config> channels = new ArrayList<>();
+        MediaUtils.bindCallbacks(new HttpClient() {
+            public void setHandler(String channel, Config handler) { channels.add(handler); }
+            public void setHandlerWithCallback(String channel, Config handler, UriHelper q) {}
+            public UriHelper makeTaskQueue(ConstantsHolder options) { return null; }
+            public void send(String channel, ByteBuffer message) {}
+            public void sendWithReply(String channel, ByteBuffer message, ReplyCallback callback) {}
+        }, app.webApi);
+        RequestConfig codec = (RequestConfig) ((Dispatcher) ((ModuleRegistry) channels.get(1)).first).tertiary;
+        PermissionChecker known = (PermissionChecker) app.webApi.registrar.manager;
+        app.webApi.call(0, Arrays.asList(3L));
+        for (Object o : new Object[] {known.instances.get(3L), new Object()}) {
+            ByteBuffer sent = (ByteBuffer) codec.encode(o);
+            sent.flip();
+            assertEquals(128, sent.get(0) & 0xff);
+            assertSame(o, codec.decode(sent));
+        }
+        assertEquals(2, known.instances.size());
+    }
 }

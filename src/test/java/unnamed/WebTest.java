@@ -68,8 +68,13 @@ public class WebTest {
 
     // Registers h on "" as the missing plugin set-up would, delivers args from Dart, returns the decoded reply.
     List<?> call(BridgeCallback2 h, Object... args) {
+        return call(codec, h, args);
+    }
+
+    List<?> call(RequestConfig codec, BridgeCallback2 h, Object... args) {
         new Dispatcher(executor, "", codec, null).setHandler(h);
         ByteBuffer message = (ByteBuffer) codec.encode(Arrays.asList(args));
+        message.flip();
         jni.handlePlatformMessage("", message, jni.responses.size() + 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         Object[] response = (Object[]) jni.responses.get(jni.responses.size() - 1);
@@ -130,13 +135,20 @@ public class WebTest {
     @Test
     public void customTabsCheckAndClose() {
         AppTarget app = new AppTarget(ctx);
-        assertEquals(Arrays.asList(false), call(new BridgeCallHandler(app, 3)));
-        ComponentName service = new ComponentName("com.browser", "com.browser.Tabs");
-        shadowOf(ctx.getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(ctx.getPackageManager()).addIntentFilterForService(service, new IntentFilter(""));
-        assertEquals(Arrays.asList(true), call(new BridgeCallHandler(app, 3)));
-        assertEquals("com.browser", CustomTabsClient.getPackageName(ctx, Arrays.asList("com.browser"), false));
-        assertNull(CustomTabsClient.getPackageName(ctx, Arrays.asList("other"), false));
+        ComponentName browser = new ComponentName("com.browser", "com.browser.Main");
+        shadowOf(ctx.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addDataScheme("http");
+        shadowOf(ctx.getPackageManager()).addIntentFilterForActivity(browser, view);
+        // another app with the Custom Tabs service: [false]; then the default browser with it too: [true]
+        for (String name : new String[] {"com.other", "com.browser"}) {
+            ComponentName service = new ComponentName(name, name + ".Tabs");
+            shadowOf(ctx.getPackageManager()).addServiceIfNotPresent(service);
+            shadowOf(ctx.getPackageManager()).addIntentFilterForService(service, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+            assertEquals(Arrays.asList(name.equals("com.browser")), call(new BridgeCallHandler(app, 3)));
+        }
+        assertEquals("com.browser", CustomTabsClient.getPackageName(ctx, Arrays.asList("com.other"), false));
+        assertEquals("com.other", CustomTabsClient.getPackageName(ctx, Arrays.asList("com.other"), true));
 
         // hidden strings: the close broadcast goes out with action ""
         int before = shadowOf(ctx).getBroadcastIntents().size();
@@ -155,6 +167,19 @@ public class WebTest {
         SslError untrusted = new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("a", "b", "c", "d"), "https://u");
         assertEquals(Arrays.asList(true), call(has, untrusted, SslErrorType.UNTRUSTED));
         assertEquals("IllegalArgumentException", call(has, expired, SslErrorType.OTHER).get(0));
+    }
+
+    // The webview codec writes an SslErrorType as byte 132 and its ordinal, and reads it back.
+    @Test
+    public void sslErrorTypeCrossesTheWebviewCodec() {
+        IntConfig wire = new IntConfig(1);
+        wire.instances = instances;
+        SslError error = new SslError(SslError.SSL_EXPIRED, new SslCertificate("a", "b", "c", "d"), "https://u");
+        instances.add(3L, error);
+        assertEquals(Arrays.asList(SslErrorType.EXPIRED), call(wire, new ChannelCallbacks(26), error));
+        assertArrayEquals(new byte[] {12, 1, (byte) 132, 3, 1, 0, 0, 0}, (byte[]) ((Object[]) jni.responses.get(jni.responses.size() - 1))[1]);
+        error.addError(SslError.SSL_UNTRUSTED);
+        assertEquals(Arrays.asList(true), call(wire, new MultiCallback(7, host), error, SslErrorType.UNTRUSTED));
     }
 
     @Test
