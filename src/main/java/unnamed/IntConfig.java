@@ -158,6 +158,9 @@ public final class IntConfig implements RequestConfig {
             for (float item : items) {
                 writeInt(out, Float.floatToIntBits(item), 4);
             }
+        } else if (value instanceof SslErrorType && instances != null) {
+            out.write(132); // the webview pigeon codec's byte for SslErrorType, then the ordinal
+            writeValue(out, ((SslErrorType) value).ordinal());
         } else if (instances != null) {
             out.write(128);
             writeValue(out, instances.idOf(value));
@@ -259,6 +262,8 @@ public final class IntConfig implements RequestConfig {
                 // The shared_preferences plugin's call options (kind 3): their fields follow as a list; the type keeps none.
                 if (kind == 3 && readValue(buffer) instanceof List) return new SharedPreferencesPigeonOptions();
                 throw new IllegalArgumentException(String.valueOf(type));
+            case 132:
+                if (instances != null) return SslErrorType.values()[((Number) readValue(buffer)).intValue()];
             case 128:
                 if (instances != null) return instances.instances.get(((Number) readValue(buffer)).longValue());
             default:
