@@ -15,4 +15,11 @@ public class LifecycleRegistry {
     public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
     }
+
+    // Hands the event to each observer, over a copy: observers remove themselves while handling one.
+    public void handleLifecycleEvent(LifecycleOwner owner, LifecycleEvent event) {
+        for (Object observer : new ArrayList(observers)) {
+            ((LifecycleObserver) observer).onStateChanged(owner, event);
+        }
+    }
 }

@@ -87,7 +87,7 @@ public final class StateRestoreObserver implements LifecycleObserver {
                 }
                 break;
             case 1:
-                ActivityBase source2 = (ValueSource) target;
+                ActivityBase source2 = (ActivityBase) target;
                 ActivityBase._access$ensureViewModelStore(source2);
                 source2.getLifecycle().removeObserver(this);
                 return;

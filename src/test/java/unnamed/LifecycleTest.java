@@ -18,8 +18,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // ViewModel, saved-state, activity-result and observer jobs of area lifecycle (plan jobs 1-16).
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +137,7 @@ public class LifecycleTest {
     @Test
     public void savedStateControllerAttachesOnce() {
         SavedStateProvider p = new SavedStateProvider();
-        p.bundleSupplier = new SavedBundleSupplier() {};
+        p.bundleSupplier = Bundle::new;
         SavedStateObserver obs = new SavedStateObserver("key", p);
         Owner owner = new Owner();
         obs.register(owner.lifecycle, owner.registry);
@@ -212,8 +214,7 @@ public class LifecycleTest {
     @Test
     public void oneShotObservers() {
         ValueSource activity = new ValueSource();
-        StateRestoreObserver ensure = new StateRestoreObserver(1, activity);
-        activity.lifecycle.addObserver(ensure);
+        StateRestoreObserver ensure = (StateRestoreObserver) activity.lifecycle.observers.get(0);
         ensure.onStateChanged(activity, LifecycleEvent.ON_START);
         assertNotNull(activity.viewModelStore);
         assertFalse(activity.lifecycle.observers.contains(ensure));
@@ -443,5 +444,58 @@ public class LifecycleTest {
         assertFalse(input.busy);
 
         assertThrows(IllegalStateException.class, () -> new Input().drain());
+    }
+
+    public static class Host extends ActivityBase {
+    }
+
+    // The activity's callbacks move its lifecycle (job 4 through it)
+    @Test
+    public void activityMovesItsLifecycle() {
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class);
+        List<Object> seen = new ArrayList<>();
+        c.get().lifecycle.addObserver((owner, event) -> seen.add(event));
+        ContentBase reg = new FallbackTask();
+        c.get().lifecycle.addObserver(new RegistryObserver(reg, "k", seen::add, null));
+        c.setup();
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME), seen);
+        assertTrue(reg.callbacks.containsKey("k"));
+        c.pause().stop();
+        assertFalse(reg.callbacks.containsKey("k"));
+        c.destroy();
+        assertEquals(Arrays.asList(LifecycleEvent.values()), seen);
+    }
+
+    // job 8 through the activity: the store outlives a configuration change
+    @Test
+    public void viewModelStoreSurvivesRecreate() {
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        ViewModelStoreCompat store = c.get().viewModelStore;
+        store.map.put("a", new Plain());
+        store.map.put("b", new Plain());
+        Host old = c.get();
+        c.recreate();
+        assertNotSame(old, c.get());
+        assertSame(store, c.get().viewModelStore);
+        assertEquals(2, store.map.size());
+        ViewModelStoreCompat fresh = Robolectric.buildActivity(Host.class).setup().get().viewModelStore;
+        assertTrue(fresh != store && fresh.map.isEmpty());
+    }
+
+    // jobs 6, 10 through the activity: providers' state saved and restored
+    @Test
+    public void savedStateSurvivesRecreate() {
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        SavedStateProvider p = new SavedStateProvider();
+        p.bundleSupplier = () -> {
+            Bundle b = new Bundle();
+            b.putString("draft", "text");
+            return b;
+        };
+        new SavedStateObserver("key", p).register(c.get().lifecycle, c.get().getSavedStateRegistry());
+        c.recreate();
+        SavedStateRegistry r = c.get().getSavedStateRegistry();
+        assertEquals("text", r.consumeRestoredState("key").getString("draft"));
+        assertNull(r.consumeRestoredState("key"));
     }
 }
