@@ -14,6 +14,7 @@ public class ActionModeImpl extends ActionModeBase {
         this.context = context;
         this.callback = callback;
         this.menu = new MenuImpl();
+        this.menu.mode = this;
     }
 
     public void finish() {

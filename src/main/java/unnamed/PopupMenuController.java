@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
+import java.util.ArrayList;
 
 public class PopupMenuController extends MenuPopup implements ShowablePopup {
     public Rect epicenterBounds;
@@ -14,7 +17,7 @@ public class PopupMenuController extends MenuPopup implements ShowablePopup {
     public boolean showTitle;
     public int horizontalOffset;
     public int verticalOffset;
-    public boolean showing;
+    public ListPopupWindow window;
 
     public void addMenu(ViewController menu) {
         this.menu = menu;
@@ -48,12 +51,33 @@ public class PopupMenuController extends MenuPopup implements ShowablePopup {
         this.verticalOffset = y;
     }
 
+    // A list of the menu's item titles at the anchor; a click runs the item and closes the list.
     public void show() {
-        this.showing = true;
+        if (isShowing()) {
+            return;
+        }
+        ArrayList titles = new ArrayList();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle());
+        }
+        ListPopupWindow window = new ListPopupWindow(anchorView.getContext());
+        window.setAdapter(new ArrayAdapter(anchorView.getContext(), android.R.layout.simple_list_item_1, titles));
+        window.setAnchorView(anchorView);
+        window.setDropDownGravity(gravity);
+        window.setHorizontalOffset(horizontalOffset);
+        window.setVerticalOffset(verticalOffset);
+        window.setEpicenterBounds(epicenterBounds);
+        window.setOnDismissListener(dismissListener);
+        window.setOnItemClickListener((parent, view, position, id) -> {
+            menu.performItemAction(menu.getItem(position), null, 0);
+            window.dismiss();
+        });
+        this.window = window;
+        window.show();
     }
 
     @Override
     public boolean isShowing() {
-        return this.showing;
+        return window != null && window.isShowing();
     }
 }

@@ -9,7 +9,8 @@ public final class TextDeletion {
     public static boolean delete(Editable editable, KeyEvent event, boolean forwardDelete) {
         int start = Selection.getSelectionStart(editable);
         int end = Selection.getSelectionEnd(editable);
-        if (start == -1 || start != end) {
+        // A delete with modifiers (Alt, Ctrl...) is left to the delegate.
+        if (!KeyEvent.metaStateHasNoModifiers(event.getMetaState()) || start == -1 || start != end) {
             return false;
         }
         AtomicSpan[] spans = editable.getSpans(start, end, AtomicSpan.class);

@@ -6,22 +6,25 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import java.util.ArrayList;
 
-// A support menu: its callback host and the Menu calls the app makes. The item list is the subclasses' part.
+// A support menu: its callback host, the items added to it and the Menu calls the app makes.
 public class ViewController implements Menu {
   public ControllerHost host;
   public boolean qwertyMode;
+  public final ArrayList items = new ArrayList();
 
   public void close(boolean allMenusAreClosing) {
   }
 
   public boolean performItemAction(Object item, Object presenter, int flags) {
-    return false;
+    MenuHolder holder = (MenuHolder) item;
+    return holder.clickListener != null && holder.clickListener.onMenuItemClick(holder);
   }
 
   @Override
   public MenuItem add(CharSequence title) {
-    return null;
+    return add(0, 0, 0, title);
   }
 
   @Override
@@ -31,7 +34,13 @@ public class ViewController implements Menu {
 
   @Override
   public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-    return null;
+    MenuHolder item = new MenuHolder();
+    item.groupId = groupId;
+    item.itemId = itemId;
+    item.order = order;
+    item.title = title;
+    items.add(item);
+    return item;
   }
 
   @Override
@@ -96,17 +105,22 @@ public class ViewController implements Menu {
 
   @Override
   public MenuItem findItem(int id) {
+    for (int i = 0; i < items.size(); i++) {
+      if (((MenuHolder) items.get(i)).itemId == id) {
+        return (MenuItem) items.get(i);
+      }
+    }
     return null;
   }
 
   @Override
   public int size() {
-    return 0;
+    return items.size();
   }
 
   @Override
   public MenuItem getItem(int index) {
-    return null;
+    return (MenuItem) items.get(index);
   }
 
   @Override
@@ -116,6 +130,13 @@ public class ViewController implements Menu {
 
   @Override
   public boolean performShortcut(int keyCode, KeyEvent event, int flags) {
+    char key = (char) event.getUnicodeChar(0);
+    for (int i = 0; i < items.size(); i++) {
+      MenuHolder item = (MenuHolder) items.get(i);
+      if (key != 0 && key == (qwertyMode ? item.alphabeticShortcut : item.numericShortcut)) {
+        return performItemAction(item, null, flags);
+      }
+    }
     return false;
   }
 

@@ -231,7 +231,7 @@ public class StartMessagingTest {
     holder.pendingPopup = "pending";
     View anchor = app.getWindow().getDecorView();
     OverflowPopup popup = new OverflowPopup(new OverflowPresenter(), app, new ViewController(), anchor);
-    popup.popup = new PopupMenuController();
+    popup.popup = new StandardPopup(app, new ViewController(), anchor, 0, false);
     new DispatchTask(0, holder, popup).run();
     assertEquals(Arrays.asList(holder.controller), seen);
     assertNull(holder.pendingPopup);

@@ -218,7 +218,7 @@ public class StartSmallTest {
         PopupMenuHelper helper = new PopupMenuHelper(ctx, null, anchor, false, 0, 0);
         // The window-manager service name is hidden: no service, so building the popup fails.
         assertThrows(NullPointerException.class, helper::getPopup);
-        PopupMenuController popup = new PopupMenuController();
+        PopupMenuController popup = new StandardPopup(ctx, new ViewController(), anchor, 0, false);
         helper.popup = popup;
         assertFalse(helper.isShowing());
         helper.showAt(30, 20, true, true);

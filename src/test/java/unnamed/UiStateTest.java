@@ -97,6 +97,18 @@ public class UiStateTest {
     }
 
     @Test
+    public void modifiedDeleteIsLeftToTheDelegate() {
+        KeyEvent altDel = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 67, 0, KeyEvent.META_ALT_ON);
+        View view = new View(ctx);
+        Editable alone = emojiText(3);
+        Editable both = emojiText(3);
+        TextKeyListener.getInstance().onKeyDown(view, alone, 67, altDel);
+        new DelegatingKeyListener(TextKeyListener.getInstance()).onKeyDown(view, both, 67, altDel);
+        assertEquals("aXb", both.toString());
+        assertEquals(alone.toString(), both.toString());
+    }
+
+    @Test
     public void batteryNightModeFiltersAndRefreshes() {
         IdleStateMonitor battery = new IdleStateMonitor((recreate, notify) -> log.add("apply " + recreate + notify), ctx);
         // the power service name is hidden (""): no PowerManager, so getLocationState() fails by design

@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 import androidx.appcompat.widget.ActionBarContextView;
@@ -28,8 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
-// ui jobs 1-5, 8-10, 12: the action bar over the decor layout (res/layout/decor_action_bar), menus, back helpers.
+// ui jobs 1-6, 8-10, 12: the action bar over the decor layout (res/layout/decor_action_bar), menus, back helpers.
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -48,9 +51,14 @@ public class UiTest {
     ModeCallback mode(boolean accept) {
         ModeCallback cb = new ModeCallback();
         cb.wrapped = new Dispatcher(activity, new ActionMode.Callback() {
-            public boolean onCreateActionMode(ActionMode m, Menu menu) { log.add("create"); return accept; }
+            public boolean onCreateActionMode(ActionMode m, Menu menu) {
+                log.add("create");
+                menu.add(0, 1, 0, "Copy").setAlphabeticShortcut('c');
+                menu.add(0, 2, 0, "Paste").setAlphabeticShortcut('v');
+                return accept;
+            }
             public boolean onPrepareActionMode(ActionMode m, Menu menu) { log.add("prepare"); return true; }
-            public boolean onActionItemClicked(ActionMode m, MenuItem i) { return false; }
+            public boolean onActionItemClicked(ActionMode m, MenuItem i) { log.add("click " + i.getTitle()); return true; }
             public void onDestroyActionMode(ActionMode m) { log.add("destroy"); }
         });
         return cb;
@@ -158,6 +166,18 @@ public class UiTest {
     }
 
     @Test
+    public void actionModeMenuKeepsItsItemsAndRunsTheirShortcuts() {
+        WindowDecorActionBar bar = bar(false);
+        MenuImpl menu = ((ActionModeImpl) bar.startActionMode(mode(true))).menu;
+        assertEquals(2, menu.size());
+        assertEquals("Copy", menu.findItem(1).getTitle());
+        assertEquals("Paste", menu.findItem(2).getTitle());
+        assertTrue(bar.onKeyShortcut(KeyEvent.KEYCODE_C, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C)));
+        assertFalse(bar.onKeyShortcut(KeyEvent.KEYCODE_X, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
+        assertEquals(List.of("create", "prepare", "click Copy"), log);
+    }
+
+    @Test
     public void actionModeFadesWhenLaidOut() {
         WindowDecorActionBar bar = bar(true);
         Toolbar toolbar = ((ToolbarDecor) bar.decorToolbar).toolbar;
@@ -234,6 +254,29 @@ public class UiTest {
         assertFalse(helper.dialog.isShowing());
         helper.onDismiss(helper.dialog);
         assertEquals(List.of("item 5", "close true", "closed truetrue"), log);
+    }
+
+    @Test
+    public void shownPopupListsTheTitlesAndRunsAClickedItem() {
+        View anchor = bar(true).containerView;
+        ViewController menu = new ViewController();
+        menu.add("Copy");
+        menu.add("Paste").setOnMenuItemClickListener(i -> log.add("run " + i.getTitle()));
+        PopupMenuHelper helper = new PopupMenuHelper(activity, menu, anchor, false, 0, 0);
+        // getPopup() stops on the hidden window-manager name: the popup it would make and configure
+        helper.popup = new StandardPopup(activity, menu, anchor, 0, false);
+        helper.popup.setOnDismissListener(helper.touchListener);
+        helper.dismissListener = () -> log.add("dismissed");
+        helper.showAt(7, 3, true, false);
+        ListPopupWindow window = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertTrue(helper.isShowing() && window.isShowing());
+        assertEquals(7, window.getHorizontalOffset());
+        ListView list = window.getListView();
+        assertEquals(List.of("Copy", "Paste"), List.of(list.getAdapter().getItem(0), list.getAdapter().getItem(1)));
+        list.performItemClick(null, 1, 1);
+        assertFalse(window.isShowing());
+        assertNull(helper.popup);
+        assertEquals(List.of("run Paste", "dismissed"), log);
     }
 
     @Test
