@@ -26,19 +26,19 @@ public final class IntConfig implements RequestConfig {
         if (value == null) {
             return null;
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeValue(out, value);
-        byte[] bytes = out.toByteArray();
-        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
-        buffer.put(bytes);
-        return buffer;
+        return toBuffer(new Object[] {value});
     }
 
     // A method call as the standard method codec writes it: the method name, then the arguments, in one buffer.
     public ByteBuffer encodeMethodCall(String method, Object arguments) {
+        return toBuffer(new Object[] {method, arguments});
+    }
+
+    public ByteBuffer toBuffer(Object[] values) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writeValue(out, method);
-        writeValue(out, arguments);
+        for (Object value : values) {
+            writeValue(out, value);
+        }
         byte[] bytes = out.toByteArray();
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);
