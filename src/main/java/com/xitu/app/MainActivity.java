@@ -75,7 +75,9 @@ public class MainActivity extends Activity {
     binding.activity = this;
     processTextPlugin.onAttachedToActivity(binding);
     imagePicker = new MediaCacheHelper(this, new UriHelper());
-    if (preferencesPlugin == null || preferencesPlugin.context != getApplicationContext()) preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
+    if (preferencesPlugin == null || preferencesPlugin.context != getApplicationContext()) {
+      preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
+    }
     ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
     // FlutterActivity's back callback: the gestures go to Dart on the engine's back channel.
     if (Build.VERSION.SDK_INT >= 33) {
