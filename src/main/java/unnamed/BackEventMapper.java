@@ -60,12 +60,13 @@ public class BackEventMapper {
     }
 
     public static int hash(Object value) {
-        int result = value instanceof List ? 1 : 0;
         if (value instanceof List) {
+            int result = 1;
             for (Object item : (List) value) result = 31 * result + hash(item);
             return result;
         }
         if (value instanceof Map) {
+            int result = 0;
             for (Object entry : ((Map) value).entrySet()) result += hash(((Map.Entry) entry).getKey()) * 31 ^ hash(((Map.Entry) entry).getValue());
             return result;
         }
