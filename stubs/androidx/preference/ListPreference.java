@@ -4,7 +4,14 @@ package androidx.preference;
 import android.content.Context;
 
 public class ListPreference extends Preference {
+    public CharSequence mEntry;
+
     public ListPreference(Context context) {
         super(context);
+    }
+
+    // The entry shown for the picked value.
+    public CharSequence getEntry() {
+        return mEntry;
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandler, WindowInsetsListener, ExtractorFactory, BridgeCallback2, ResultCallback6 {
 
     public final int type;
+    public Mapper callback;
 
     public ChannelCallbacks(int type) {
         this.type = type;
@@ -31,6 +32,7 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
 
     public ChannelCallbacks(int type, Object extra) {
         this.type = type;
+        this.callback = (Mapper) extra;
     }
 
     public static void throwIllegalArgument(String message) {
@@ -65,15 +67,15 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                         kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                         String msg = (String) second;
                         String details = (String) list.get(2);
-                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                        callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, details))));
                     } else {
-                        Result.box_impl(Result.constructor_impl(
-                                kotlin.Unit.INSTANCE));
+                        callback.apply(Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE)));
                     }
                 } else {
                     String s = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
                 }
                 return;
             case 23:
@@ -87,15 +89,15 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                         kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                         String msg = (String) second;
                         String details = (String) list.get(2);
-                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                        callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, details))));
                     } else {
-                        Result.box_impl(Result.constructor_impl(
-                                kotlin.Unit.INSTANCE));
+                        callback.apply(Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE)));
                     }
                 } else {
                     String s = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
                 }
                 return;
             default:
@@ -109,15 +111,15 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                         kotlin.jvm.internal.Intrinsics.checkNotNull(second);
                         String msg = (String) second;
                         String details = (String) list.get(2);
-                        ConfigUtil.createFailure(new BridgeException(code, msg, details));
+                        callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, details))));
                     } else {
-                        Result.box_impl(Result.constructor_impl(
-                                kotlin.Unit.INSTANCE));
+                        callback.apply(Result.box_impl(Result.constructor_impl(
+                                kotlin.Unit.INSTANCE)));
                     }
                 } else {
                     String s = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    ConfigUtil.createFailure(new BridgeException(s, msg, ""));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
                 }
                 int marker = ReplyState.marker;
                 return;

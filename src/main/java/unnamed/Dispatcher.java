@@ -477,6 +477,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         final ArrayList list = new ArrayList();
         for (Object value : ((HashMap) this.secondary).values()) {
             ConfigUtil.check(value);
+            list.add(value);
         }
         return list;
     }

@@ -169,11 +169,10 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
             file.getParentFile().mkdirs();
         }
 
-        FileOutputStream fos = new FileOutputStream(file);
-
         // Write the compressed bitmap data to the file
-        fos.write(byteArrayOutputStream.toByteArray());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(byteArrayOutputStream.toByteArray());
+        }
         return file;
     }
 

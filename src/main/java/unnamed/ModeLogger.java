@@ -143,7 +143,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        String summary = null;
+        CharSequence summary = listPreference.getEntry();
         return TextUtils.isEmpty(summary) ? listPreference.mContext.getString(R.string.not_set) : summary;
     }
 

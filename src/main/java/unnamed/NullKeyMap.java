@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -102,6 +103,10 @@ public final class NullKeyMap implements Map {
 
     @Override
     public final Collection values() {
-        return this.delegate.values();
+        ArrayList values = new ArrayList();
+        for (Object entry : entrySet()) {
+            values.add(((Entry) entry).getValue());
+        }
+        return values;
     }
 }

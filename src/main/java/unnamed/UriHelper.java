@@ -372,7 +372,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
             PigeonWrap.closeQuietly(tempOutput);
         }
 
-        FileInputStream tempInput;
+        FileInputStream tempInput = null;
         FileOutputStream targetOutput;
         BufferedInputStream bufferedInput = null;
         BufferedOutputStream bufferedOutput = null;
@@ -420,6 +420,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
         } finally {
             PigeonWrap.closeQuietly(bufferedInput);
             PigeonWrap.closeQuietly(bufferedOutput);
+            PigeonWrap.closeQuietly(tempInput);
             if (!keepTempFile) {
                 createTempFile.delete();
             }
@@ -828,8 +829,9 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.mContext.getString(R.string.not_set) : null;
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        String text = editTextPreference.getText();
+        return TextUtils.isEmpty(text) ? editTextPreference.mContext.getString(R.string.not_set) : text;
     }
 
     @Override

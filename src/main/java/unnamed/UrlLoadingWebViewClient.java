@@ -10,6 +10,6 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     view.getClass();
     request.getClass();
     view.loadUrl(request.getUrl().toString());
-    return false;
+    return true;
   }
 }

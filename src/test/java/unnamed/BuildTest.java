@@ -91,7 +91,7 @@ public class BuildTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return null; }
         };
-        assertFalse(client.shouldOverrideUrlLoading(view, request));
+        assertTrue(client.shouldOverrideUrlLoading(view, request));
         assertEquals("https://a.test/b", shadowOf(view).getLastLoadedUrl());
     }
 

@@ -395,7 +395,7 @@ public class DispatcherTest {
         assertEquals(Arrays.asList("", "m", "x", "d"), Arrays.asList(result.primary, result.secondary, result.tertiary, result.quaternary));
     }
 
-    // Job 43: snapshot copies the list (the shared empty list when empty); snapshotValues gives [].
+    // Job 43: snapshot copies the list (the shared empty list when empty); snapshotValues copies the map's values.
     @Test
     public void kindSevenHelpers() {
         Dispatcher d = new Dispatcher(7);
@@ -405,7 +405,7 @@ public class DispatcherTest {
         assertNotSame(d.primary, d.snapshot());
         ((HashMap) d.secondary).put("k", "v");
         d.releaseAll();
-        assertTrue(d.snapshotValues().isEmpty());
+        assertEquals(Arrays.asList("v"), d.snapshotValues());
     }
 
     // Job 44: the data-holder constructors keep what they get.

@@ -490,7 +490,10 @@ public class PrefsTest {
         assertFalse(m.next());
         assertThrows(java.util.NoSuchElementException.class, m::getFirstTimestampUs);
         assertThrows(java.util.NoSuchElementException.class, m::getLastTimestampUs);
-        assertEquals("Not set", m.provideSummary(new ListPreference(RuntimeEnvironment.getApplication())).toString());
+        ListPreference list = new ListPreference(RuntimeEnvironment.getApplication());
+        assertEquals("Not set", m.provideSummary(list).toString());
+        list.mEntry = "picked";
+        assertEquals("picked", m.provideSummary(list).toString());
         assertEquals(Arrays.asList("a"), m.deserializeList(m.serializeList(new ArrayList(Arrays.asList("a", 1)))));
         assertNull(new ModeLogger(5).deserializeList(Base64.encodeToString(new byte[] {1, 2, 3}, 0)));
         m.onMethodCall(new MethodCall("m", null), new MethodResult() {

@@ -153,11 +153,17 @@ public class StartSmallWebTest {
     @Test
     public void replyDecoderAcceptsEveryReplyShape() {
         for (int kind : new int[] {21, 23, 0}) {
-            ChannelCallbacks cb = new ChannelCallbacks(kind, null);
+            List<Outcome> got = new ArrayList<>();
+            ChannelCallbacks cb = new ChannelCallbacks(kind, (Mapper) r -> got.add((Outcome) r));
             cb.onResult(Collections.emptyList());
             cb.onResult(Collections.singletonList(null));
             cb.onResult(Arrays.asList("c", "m", "d"));
             cb.onResult(null);
+            // Each reply completes the waiting call: two successes, the error triple, then the malformed reply.
+            assertEquals(4, got.size());
+            assertFalse(got.get(0).isFailure || got.get(1).isFailure);
+            assertEquals("m", got.get(2).error.getMessage());
+            assertTrue(got.get(3).error instanceof BridgeException);
             // A code that is null fails the non-null check of the error triple.
             assertThrows(NullPointerException.class, () -> cb.onResult(Arrays.asList(null, "m", "d")));
         }

@@ -258,7 +258,10 @@ public class UriHelperTest {
     @Test
     public void preferenceSummary() {
         PreferenceCallback callback = u;
-        assertEquals("Not set", callback.provideSummary(new EditTextPreference(ctx)).toString());
+        EditTextPreference preference = new EditTextPreference(ctx);
+        assertEquals("Not set", callback.provideSummary(preference).toString());
+        preference.mText = "kept";
+        assertEquals("kept", callback.provideSummary(preference).toString());
     }
 
     // job 30

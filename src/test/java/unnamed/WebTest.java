@@ -236,7 +236,7 @@ public class WebTest {
         assertEquals(Arrays.asList(client, webView, "https://h", true), lastSent());
         new ScreenshotTask(client, webView, 1.5f, 2f).run();
         assertEquals(Arrays.asList(client, webView, 1.5d, 2.0d), lastSent());
-        // Dart's reply is decoded and dropped
+        // Dart's reply is decoded and handed to the call's callback
         int replyId = (Integer) ((Object[]) jni.messages.get(jni.messages.size() - 1))[2];
         jni.handlePlatformMessageResponse(replyId, (ByteBuffer) codec.encode(NULL));
 
