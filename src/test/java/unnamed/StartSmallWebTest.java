@@ -32,24 +32,9 @@ import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartSmallWebTest {
-    // Passes objects by reference: a message is the index of the object in refs.
-    static final class RefCodec implements RequestConfig {
-        final List<Object> refs = new ArrayList<>();
-
-        public Object encode(Object o) {
-            refs.add(o);
-            ByteBuffer b = ByteBuffer.allocateDirect(4);
-            b.putInt(refs.size() - 1);
-            return b;
-        }
-
-        public Object decode(ByteBuffer b) {
-            return b == null ? null : refs.get(b.getInt(0));
-        }
-    }
-
     final FlutterJNI jni = new FlutterJNI();
-    final RefCodec codec = new RefCodec();
+    // WebTest's codec passes objects by reference.
+    final WebTest.RefCodec codec = new WebTest.RefCodec();
 
     // Registers ChannelCallbacks(kind) on "" as the missing webview set-up would, delivers args from Dart, returns the reply.
     List<?> call(int kind, Object... args) {
