@@ -11,11 +11,11 @@ public final class ByteArrayKey {
     /**
      * The parameter order is type, offset, length, data. The array is stored as given, not copied.
      */
-    public ByteArrayKey(int i, int i2, int i3, byte[] bArr) {
-        this.type = i;
-        this.data = bArr;
-        this.offset = i2;
-        this.length = i3;
+    public ByteArrayKey(int type, int offset, int length, byte[] data) {
+        this.type = type;
+        this.data = data;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class CodedIOException extends IOException {
     public final boolean retryable;
     public final int errorCode;
 
-    public CodedIOException(String s, Throwable throwable, boolean retryable, int errorCode) {
-        super(s, throwable);
+    public CodedIOException(String message, Throwable cause, boolean retryable, int errorCode) {
+        super(message, cause);
         this.retryable = retryable;
         this.errorCode = errorCode;
     }
@@ -21,12 +21,12 @@ public class CodedIOException extends IOException {
         return new CodedIOException(mediaItemUri, cause, true, 1);
     }
 
-    public static CodedIOException wrapException(String s, Exception cause) {
-        return new CodedIOException(s, cause, true, 4);
+    public static CodedIOException wrapException(String message, Exception cause) {
+        return new CodedIOException(message, cause, true, 4);
     }
 
-    public static CodedIOException ofMessage(String s) {
-        return new CodedIOException(s, null, false, 1);
+    public static CodedIOException ofMessage(String message) {
+        return new CodedIOException(message, null, false, 1);
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class ParsedEntry
 	public final String label;
 	public final Set tags;
 
-	public ParsedEntry(String name, int index, String label, Set set)
+	public ParsedEntry(String name, int index, String label, Set tags)
 	{
 		this.index = index;
 		this.name = name;
 		this.label = label;
-		this.tags = set;
+		this.tags = tags;
 	}
 }
