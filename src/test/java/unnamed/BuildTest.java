@@ -71,7 +71,7 @@ public class BuildTest {
             public Object next() { return null; }
         };
         assertThrows(UnsupportedOperationException.class, it::remove);
-        int[] map = RoundingModeMap.$SwitchMap$java$math$RoundingMode;
+        int[] map = RoundingModeMap.CASE_BY_ORDINAL;
         RoundingMode[] order = {RoundingMode.UNNECESSARY, RoundingMode.DOWN, RoundingMode.FLOOR, RoundingMode.UP,
                 RoundingMode.CEILING, RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN};
         for (int i = 0; i < order.length; i++) assertEquals(i + 1, map[order[i].ordinal()]);
