@@ -16,19 +16,18 @@ public final class ByteArrayMediaDataSource extends MediaDataSource {
 
     @Override
     public final long getSize() {
-        return (long)this.data.length;
+        return this.data.length;
     }
 
     @Override
     public final int readAt(long position, byte[] buffer, int offset, int size) {
-        byte[] data = this.data;
         int result = -1;
-        if (position >= (long)data.length) {
+        if (position >= data.length) {
             return result;
         } else {
             result = size;
-            if (position + (long)size > (long)data.length) {
-                result = (int)((long)data.length - position);
+            if (position + size > data.length) {
+                result = (int)(data.length - position);
             }
 
             System.arraycopy(this.data, (int)position, buffer, offset, result);
