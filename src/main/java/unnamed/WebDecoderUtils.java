@@ -8,8 +8,7 @@ public abstract class WebDecoderUtils {
       return new TracingConfig.Builder();
    }
 
-   // Allocator 1 selects the software allocator
    public static void setSoftwareAllocator(ImageDecoder decoder) {
-      decoder.setAllocator(1);
+      decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
    }
 }
