@@ -84,7 +84,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         }
     }
 
-    public Dispatcher(int kind, boolean z) {
+    public Dispatcher(int kind, boolean unused) {
         this.kind = kind;
     }
 
@@ -92,9 +92,9 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         this.kind = 11;
         this.primary = planeSpec;
         this.secondary = negativeRanges;
-        int vLastPlane = planeSpec.count;
-        this.tertiary = new boolean[vLastPlane];
-        this.quaternary = new boolean[vLastPlane];
+        int planeCount = planeSpec.count;
+        this.tertiary = new boolean[planeCount];
+        this.quaternary = new boolean[planeCount];
     }
 
     public Dispatcher(Context applicationContext) {
@@ -114,84 +114,84 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         this.quaternary = new WeakMenuCache(0);
     }
 
-    public Dispatcher(Typeface typeface, ViewHolder bitmapSizeTable) {
+    public Dispatcher(Typeface typeface, ViewHolder metadataList) {
         this.kind = 8;
         this.quaternary = typeface;
-        this.primary = bitmapSizeTable;
+        this.primary = metadataList;
         this.tertiary = new CharMap(1024);
-        int n2 = bitmapSizeTable.offset(6);
-        int ii;
-        if (n2 != 0) {
-            final int o2 = n2 + bitmapSizeTable.position;
-            ii = ((ByteBuffer) bitmapSizeTable.buffer).getInt(o2 + ((ByteBuffer) bitmapSizeTable.buffer).getInt(o2));
+        int itemsOffset = metadataList.offset(6);
+        int itemCount;
+        if (itemsOffset != 0) {
+            final int itemsStart = itemsOffset + metadataList.position;
+            itemCount = ((ByteBuffer) metadataList.buffer).getInt(itemsStart + ((ByteBuffer) metadataList.buffer).getInt(itemsStart));
         } else {
-            ii = 0;
+            itemCount = 0;
         }
-        this.secondary = new char[ii * 2];
-        int n3 = bitmapSizeTable.offset(6);
-        int a2;
-        if (n3 != 0) {
-            int o3 = n3 + bitmapSizeTable.position;
-            a2 = ((ByteBuffer) bitmapSizeTable.buffer).getInt(o3 + ((ByteBuffer) bitmapSizeTable.buffer).getInt(o3));
+        this.secondary = new char[itemCount * 2];
+        int countOffset = metadataList.offset(6);
+        int count;
+        if (countOffset != 0) {
+            int countStart = countOffset + metadataList.position;
+            count = ((ByteBuffer) metadataList.buffer).getInt(countStart + ((ByteBuffer) metadataList.buffer).getInt(countStart));
         } else {
-            a2 = 0;
+            count = 0;
         }
-        for (int j = 0; j < a2; ++j) {
-            final GlyphEntry record = new GlyphEntry(this, j);
-            final TableReader vector = record.table();
-            int n4 = vector.offset(4);
-            int b2;
-            if (n4 != 0) {
-                b2 = ((ByteBuffer) vector.buffer).getInt(n4 + vector.position);
+        for (int j = 0; j < count; ++j) {
+            final GlyphEntry entry = new GlyphEntry(this, j);
+            final TableReader item = entry.table();
+            int idOffset = item.offset(4);
+            int codepoint;
+            if (idOffset != 0) {
+                codepoint = ((ByteBuffer) item.buffer).getInt(idOffset + item.position);
             } else {
-                b2 = 0;
+                codepoint = 0;
             }
             Character.toChars(
-                    b2, (char[]) this.secondary, j * 2);
-            final TableReader vector2 = record.table();
-            int n5 = vector2.offset(16);
-            int c3;
-            if (n5 != 0) {
-                final int o5 = n5 + vector2.position;
-                c3 = ((ByteBuffer) vector2.buffer).getInt(o5 + ((ByteBuffer) vector2.buffer).getInt(o5));
+                    codepoint, (char[]) this.secondary, j * 2);
+            final TableReader countItem = entry.table();
+            int codepointsOffset = countItem.offset(16);
+            int codepointCount;
+            if (codepointsOffset != 0) {
+                final int codepointsStart = codepointsOffset + countItem.position;
+                codepointCount = ((ByteBuffer) countItem.buffer).getInt(codepointsStart + ((ByteBuffer) countItem.buffer).getInt(codepointsStart));
             } else {
-                c3 = 0;
+                codepointCount = 0;
             }
-            if (c3 <= 0) {
+            if (codepointCount <= 0) {
                 ArgChecks.fail(StringDecoder._se_v1("").intern());
                 throw null;
             }
             final CharMap charMap = (CharMap) this.tertiary;
-            final TableReader vector3 = record.table();
-            int n6 = vector3.offset(16);
-            int c4;
-            if (n6 != 0) {
-                int o6 = n6 + vector3.position;
-                c4 = ((ByteBuffer) vector3.buffer).getInt(o6 + ((ByteBuffer) vector3.buffer).getInt(o6));
+            final TableReader lengthItem = entry.table();
+            int lengthOffset = lengthItem.offset(16);
+            int length;
+            if (lengthOffset != 0) {
+                int lengthStart = lengthOffset + lengthItem.position;
+                length = ((ByteBuffer) lengthItem.buffer).getInt(lengthStart + ((ByteBuffer) lengthItem.buffer).getInt(lengthStart));
             } else {
-                c4 = 0;
+                length = 0;
             }
-            charMap.add(record, 0, c4 - 1);
+            charMap.add(entry, 0, length - 1);
         }
     }
 
-    public Dispatcher(AudioTrack track3, AttributesBuilderImpl attributes) {
+    public Dispatcher(AudioTrack track, AttributesBuilderImpl attributes) {
         this.kind = 1;
-        this.primary = track3;
+        this.primary = track;
         this.secondary = attributes;
         Handler handler = HexUtils.createHandler(null);
         this.tertiary = handler;
         RoutingListener listener = new RoutingListener(this);
         this.quaternary = listener;
-        track3.addOnRoutingChangedListener(listener, handler);
+        track.addOnRoutingChangedListener(listener, handler);
     }
 
-    public Dispatcher(HttpClient messageBridge, String s, RequestConfig k, UriHelper l) {
+    public Dispatcher(HttpClient messenger, String name, RequestConfig codec, UriHelper taskQueue) {
         this.kind = 4;
-        this.secondary = messageBridge;
-        this.primary = s;
-        this.tertiary = k;
-        this.quaternary = l;
+        this.secondary = messenger;
+        this.primary = name;
+        this.tertiary = codec;
+        this.quaternary = taskQueue;
     }
 
     public Dispatcher(ChannelSource channelSource, List list) {
@@ -219,36 +219,36 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         this.quaternary = third;
     }
 
-    public Dispatcher(String s, String[] array, String s2, ItemExtras itemExtras) {
+    public Dispatcher(String name, String[] values, String optionalName, ItemExtras extras) {
         this.kind = 15;
-        this.primary = s;
-        this.tertiary = array;
-        this.secondary = s2;
-        this.quaternary = itemExtras;
+        this.primary = name;
+        this.tertiary = values;
+        this.secondary = optionalName;
+        this.quaternary = extras;
     }
 
     public Dispatcher(List list) {
         this.kind = 16;
         this.primary = new BitReader();
         this.secondary = new BitReader();
-        final PgsFrameState pgsFrameState3 = new PgsFrameState();
-        this.tertiary = pgsFrameState3;
+        final PgsFrameState frameState = new PgsFrameState();
+        this.tertiary = frameState;
         String header = new String((byte[]) list.get(0), StandardCharsets.UTF_8).trim();
         String unusedLabel = HexUtils.label;
-        String[] split = header.split(StringDecoder._se_v1("").intern(), -1);
+        String[] lines = header.split(StringDecoder._se_v1("").intern(), -1);
         int lineIndex = 0;
-        for (int length = split.length; lineIndex < length; ++lineIndex) {
-            final String s = split[lineIndex];
-            boolean startsWith = s.startsWith(StringDecoder._se_v1("").intern());
+        for (int length = lines.length; lineIndex < length; ++lineIndex) {
+            final String line = lines[lineIndex];
+            boolean isPaletteLine = line.startsWith(StringDecoder._se_v1("").intern());
             String tag = StringDecoder._se_v1("").intern();
-            if (startsWith) {
-                final String[] split2 = s.substring(9).split(StringDecoder._se_v1("").intern(), -1);
-                pgsFrameState3.palette = new int[split2.length];
-                for (int i = 0; i < split2.length; ++i) {
-                    int[] palette = pgsFrameState3.palette;
+            if (isPaletteLine) {
+                final String[] paletteEntries = line.substring(9).split(StringDecoder._se_v1("").intern(), -1);
+                frameState.palette = new int[paletteEntries.length];
+                for (int i = 0; i < paletteEntries.length; ++i) {
+                    int[] palette = frameState.palette;
                     int value;
                     try {
-                        value = Integer.parseInt(split2[i].trim(), 16);
+                        value = Integer.parseInt(paletteEntries[i].trim(), 16);
                     }
                     catch (RuntimeException ex) {
                         BackEventMapper.warnWithError(tag, StringDecoder._se_v1("").intern(), ex);
@@ -257,19 +257,19 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                     palette[i] = value;
                 }
             }
-            else if (s.startsWith(StringDecoder._se_v1("").intern())) {
-                final String[] split3 = s.substring(6).trim().split(StringDecoder._se_v1("").intern(), -1);
-                if (split3.length != 2) {
-                    BackEventMapper.warn(tag, new StringBuilder(StringDecoder._se_v1("").intern()).append(s).append(StringDecoder._se_v1("").intern()).toString());
+            else if (line.startsWith(StringDecoder._se_v1("").intern())) {
+                final String[] sizeParts = line.substring(6).trim().split(StringDecoder._se_v1("").intern(), -1);
+                if (sizeParts.length != 2) {
+                    BackEventMapper.warn(tag, new StringBuilder(StringDecoder._se_v1("").intern()).append(line).append(StringDecoder._se_v1("").intern()).toString());
                 }
                 else {
                     try {
-                        pgsFrameState3.planeWidth = Integer.parseInt(split3[0]);
-                        pgsFrameState3.planeHeight = Integer.parseInt(split3[1]);
-                        pgsFrameState3.hasSize = true;
+                        frameState.planeWidth = Integer.parseInt(sizeParts[0]);
+                        frameState.planeHeight = Integer.parseInt(sizeParts[1]);
+                        frameState.hasSize = true;
                     }
-                    catch (RuntimeException ex2) {
-                        BackEventMapper.warnWithError(tag, StringDecoder._se_v1("").intern(), ex2);
+                    catch (RuntimeException ex) {
+                        BackEventMapper.warnWithError(tag, StringDecoder._se_v1("").intern(), ex);
                     }
                 }
             }
@@ -291,48 +291,48 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
 
     // Removes every entry whose expiry time is not after now.
     public static void removeExpired(long now, final HashMap hashMap) {
-        final ArrayList list = new ArrayList();
+        final ArrayList expired = new ArrayList();
         for (Map.Entry next : (Set<Map.Entry>) hashMap.entrySet()) {
             if ((Long) next.getValue() <= now) {
-                list.add(next.getKey());
+                expired.add(next.getKey());
             }
         }
-        for (int i = 0; i < list.size(); ++i) {
-            hashMap.remove(list.get(i));
+        for (int i = 0; i < expired.size(); ++i) {
+            hashMap.remove(expired.get(i));
         }
     }
 
     public ArrayList filterAvailable(final List list) {
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final HashMap primary = (HashMap) this.primary;
-        removeExpired(elapsedRealtime, primary);
-        final HashMap secondary = (HashMap) this.secondary;
-        removeExpired(elapsedRealtime, secondary);
-        final ArrayList list2 = new ArrayList();
+        final HashMap excludedLocations = (HashMap) this.primary;
+        removeExpired(elapsedRealtime, excludedLocations);
+        final HashMap excludedPriorities = (HashMap) this.secondary;
+        removeExpired(elapsedRealtime, excludedPriorities);
+        final ArrayList available = new ArrayList();
         for (int i = 0; i < list.size(); ++i) {
             final Candidate candidate = (Candidate) list.get(i);
-            if (!primary.containsKey(candidate.location) && !secondary.containsKey(candidate.priority)) {
-                list2.add(candidate);
+            if (!excludedLocations.containsKey(candidate.location) && !excludedPriorities.containsKey(candidate.priority)) {
+                available.add(candidate);
             }
         }
-        return list2;
+        return available;
     }
 
     @Override
     public boolean onCreateActionMode(final ModeId key, final Menu menu) {
         final ActionMode.Callback callback = (ActionMode.Callback) this.primary;
-        final ModeItem orCreateMode = this.getOrCreateMode(key);
+        final ModeItem wrappedMode = this.getOrCreateMode(key);
         final WeakMenuCache weakMenuCache = (WeakMenuCache) this.quaternary;
-        final Menu menu2 = (Menu) weakMenuCache.get(menu);
-        Menu menu3;
-        if (menu2 != null) {
-            menu3 = menu2;
+        final Menu cachedMenu = (Menu) weakMenuCache.get(menu);
+        Menu wrappedMenu;
+        if (cachedMenu != null) {
+            wrappedMenu = cachedMenu;
         }
         else {
-            menu3 = new MenuWrapper((Context) this.secondary, (ViewController) menu);
-            weakMenuCache.put(menu, menu3);
+            wrappedMenu = new MenuWrapper((Context) this.secondary, (ViewController) menu);
+            weakMenuCache.put(menu, wrappedMenu);
         }
-        return callback.onCreateActionMode(orCreateMode, menu3);
+        return callback.onCreateActionMode(wrappedMode, wrappedMenu);
     }
 
     @Override
@@ -350,18 +350,18 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
     @Override
     public boolean onPrepareActionMode(final ModeId key, final Menu menu) {
         final ActionMode.Callback callback = (ActionMode.Callback) this.primary;
-        final ModeItem orCreateMode = this.getOrCreateMode(key);
+        final ModeItem wrappedMode = this.getOrCreateMode(key);
         final WeakMenuCache weakMenuCache = (WeakMenuCache) this.quaternary;
-        final Menu menu2 = (Menu) weakMenuCache.get(menu);
-        Menu menu3;
-        if (menu2 != null) {
-            menu3 = menu2;
+        final Menu cachedMenu = (Menu) weakMenuCache.get(menu);
+        Menu wrappedMenu;
+        if (cachedMenu != null) {
+            wrappedMenu = cachedMenu;
         }
         else {
-            menu3 = new MenuWrapper((Context) this.secondary, (ViewController) menu);
-            weakMenuCache.put(menu, menu3);
+            wrappedMenu = new MenuWrapper((Context) this.secondary, (ViewController) menu);
+            weakMenuCache.put(menu, wrappedMenu);
         }
-        return callback.onPrepareActionMode(orCreateMode, menu3);
+        return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
     }
 
     @Override
@@ -377,9 +377,9 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         final List list = (List) this.quaternary;
         if (list != null) {
             for (final SpanRange spanRange : (List<SpanRange>) list) {
-                final int n = ConfigUtil.ordinalOf(spanRange.type);
-                if (n != 0) {
-                    if (n != 1) {
+                final int spanType = ConfigUtil.ordinalOf(spanRange.type);
+                if (spanType != 0) {
+                    if (spanType != 1) {
                         continue;
                     }
                     spannableString.setSpan((Object) new LocaleSpan((Locale) Locale.forLanguageTag(((LocaleSpanRange) spanRange).languageTag)), spanRange.start, spanRange.end, 0);
@@ -499,9 +499,9 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
     }
 
     public void log(final String format, final Object... args) {
-        final String format2 = String.format(Locale.US, format, args);
+        final String message = String.format(Locale.US, format, args);
         if ((StateChecks) this.quaternary != null) {
-            FlutterJNI.a(format2);
+            FlutterJNI.a(message);
         }
     }
 
@@ -594,31 +594,31 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
 
     // Picks among the first priority group at random by weight and remembers the choice per group.
     public Candidate selectWeighted(final List list) {
-        final HashMap hashMap = (HashMap) this.tertiary;
+        final HashMap selections = (HashMap) this.tertiary;
         final ArrayList available = this.filterAvailable(list);
         if (available.size() < 2) {
             return (Candidate) BackEventMapper.firstOrDefault(available, null);
         }
         Collections.sort(available, new CandidateComparator(1));
-        final ArrayList list2 = new ArrayList();
+        final ArrayList group = new ArrayList();
         int i = 0;
-        final int c = ((Candidate) available.get(0)).priority;
+        final int priority = ((Candidate) available.get(0)).priority;
         int n = 0;
         while (n < available.size()) {
             final Candidate candidate = (Candidate) available.get(n);
-            if (c == candidate.priority) {
-                list2.add(new Pair(candidate.location, Integer.valueOf(candidate.weight)));
+            if (priority == candidate.priority) {
+                group.add(new Pair(candidate.location, Integer.valueOf(candidate.weight)));
                 ++n;
                 continue;
             }
-            if (list2.size() == 1) {
+            if (group.size() == 1) {
                 return (Candidate) available.get(0);
             }
             break;
         }
-        final Candidate cached = (Candidate) hashMap.get(list2);
+        final Candidate cached = (Candidate) selections.get(group);
         if (cached == null) {
-            final List subList = available.subList(0, list2.size());
+            final List subList = available.subList(0, group.size());
             int total = 0;
             for (int k = 0; k < subList.size(); ++k) {
                 total += ((Candidate) subList.get(k)).weight;
@@ -638,24 +638,24 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                 }
                 ++i;
             }
-            hashMap.put(list2, selected);
+            selections.put(group, selected);
             return selected;
         }
         return cached;
     }
 
-    public void sendMessage(final Object o, final ResultCallback6 callback) {
+    public void sendMessage(final Object value, final ResultCallback6 callback) {
         if (callback == null) {
-            ((HttpClient) this.secondary).send((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(o));
+            ((HttpClient) this.secondary).send((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(value));
         }
         else {
-            ((HttpClient) this.secondary).sendWithReply((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(o), new ResultForwarder(0, this, callback));
+            ((HttpClient) this.secondary).sendWithReply((String) this.primary, (ByteBuffer) ((RequestConfig) this.tertiary).encode(value), new ResultForwarder(0, this, callback));
         }
     }
 
     @Override
-    public void success(Object success) {
-        this.tertiary = (success);
+    public void success(Object value) {
+        this.tertiary = value;
     }
 
     // A method call goes to Dart as the method codec writes it: the name, then the arguments.
@@ -670,24 +670,24 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
     }
 
     public void setHandler(BridgeCallback2 handler) {
-        String s = (String) this.primary;
+        String name = (String) this.primary;
         UriHelper taskQueue = (UriHelper) this.quaternary;
         if (taskQueue != null) {
-            ((HttpClient) this.secondary).setHandlerWithCallback(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null, taskQueue);
+            ((HttpClient) this.secondary).setHandlerWithCallback(name, (handler != null) ? new ModuleRegistry(7, this, handler) : null, taskQueue);
         }
         else {
-            ((HttpClient) this.secondary).setHandler(s, (handler != null) ? new ModuleRegistry(7, this, handler) : null);
+            ((HttpClient) this.secondary).setHandler(name, (handler != null) ? new ModuleRegistry(7, this, handler) : null);
         }
     }
 
     @Override
-    public void parseSubtitleChunk(final byte[] array, final int offset, int length, final SubtitleSink subtitleSink, final OutcomeHandler outcomeHandler) {
+    public void parseSubtitleChunk(final byte[] data, final int offset, int length, final SubtitleSink options, final OutcomeHandler outcomeHandler) {
         switch (this.kind) {
             case 10: {
                 final SubtitleState subtitleState = (SubtitleState) this.tertiary;
                 final BitReader bitReader = (BitReader) this.secondary;
                 final BitReader buffer = (BitReader) this.primary;
-                buffer.reset(array, offset + length);
+                buffer.reset(data, offset + length);
                 buffer.setPosition(offset);
                 if ((Inflater) this.quaternary == null) {
                     this.quaternary = new Inflater();
@@ -846,55 +846,55 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                 return;
             }
             default: {
-                final BitReader buffer2 = (BitReader) this.primary;
-                buffer2.reset(array, offset + length);
-                buffer2.setPosition(offset);
-                final BitReader bitReader2 = (BitReader) this.secondary;
-                final PgsFrameState pgsFrameState3 = (PgsFrameState) this.tertiary;
+                final BitReader buffer = (BitReader) this.primary;
+                buffer.reset(data, offset + length);
+                buffer.setPosition(offset);
+                final BitReader bitReader = (BitReader) this.secondary;
+                final PgsFrameState frameState = (PgsFrameState) this.tertiary;
                 if ((Inflater) this.quaternary == null) {
                     this.quaternary = new Inflater();
                 }
-                if (HexUtils.inflate(buffer2, bitReader2, (Inflater) this.quaternary)) {
-                    buffer2.reset(bitReader2.data, bitReader2.limit);
+                if (HexUtils.inflate(buffer, bitReader, (Inflater) this.quaternary)) {
+                    buffer.reset(bitReader.data, bitReader.limit);
                 }
-                pgsFrameState3.hasColors = false;
-                pgsFrameState3.bounds = null;
-                pgsFrameState3.topFieldOffset = -1;
-                pgsFrameState3.bottomFieldOffset = -1;
-                final int available = buffer2.bytesLeft();
+                frameState.hasColors = false;
+                frameState.bounds = null;
+                frameState.topFieldOffset = -1;
+                frameState.bottomFieldOffset = -1;
+                final int available = buffer.bytesLeft();
                 SubtitleCue subtitleCue;
-                if (available >= 2 && buffer2.readUnsignedShort() == available) {
-                    final int[] palette = pgsFrameState3.palette;
+                if (available >= 2 && buffer.readUnsignedShort() == available) {
+                    final int[] palette = frameState.palette;
                     final String tag = StringDecoder._se_v1("").intern();
                     parse: {
                         if (palette == null) {
                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                         }
                         else {
-                            if (pgsFrameState3.hasSize) {
-                                final int base = buffer2.position - 2;
-                                buffer2.setPosition(buffer2.readUnsignedShort() + base);
+                            if (frameState.hasSize) {
+                                final int base = buffer.position - 2;
+                                buffer.setPosition(buffer.readUnsignedShort() + base);
                                 int handled = 0;
                                 while (true) {
                                     int hasNext;
-                                    if (buffer2.bytesLeft() < 4) {
+                                    if (buffer.bytesLeft() < 4) {
                                         hasNext = 0;
                                     }
                                     else {
-                                        final int blockStart = buffer2.position;
-                                        buffer2.skipBytes(2);
-                                        final int nextBlock = buffer2.readUnsignedShort() + base;
-                                        if (nextBlock != blockStart && nextBlock < buffer2.limit) {
+                                        final int blockStart = buffer.position;
+                                        buffer.skipBytes(2);
+                                        final int nextBlock = buffer.readUnsignedShort() + base;
+                                        if (nextBlock != blockStart && nextBlock < buffer.limit) {
                                             hasNext = 1;
                                         }
                                         else {
                                             hasNext = 0;
                                         }
-                                        final int blockEnd = hasNext != 0 ? nextBlock : buffer2.limit;
+                                        final int blockEnd = hasNext != 0 ? nextBlock : buffer.limit;
                                         int keepReading = 1;
-                                        while (buffer2.position < blockEnd && keepReading != 0) {
-                                            final int[] colors = pgsFrameState3.colors;
-                                            final int command = buffer2.readUnsignedByte();
+                                        while (buffer.position < blockEnd && keepReading != 0) {
+                                            final int[] colors = frameState.colors;
+                                            final int command = buffer.readUnsignedByte();
                                             if (command != 255) {
                                                 switch (command) {
                                                     case 0:
@@ -903,34 +903,34 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                                                         handled = 1;
                                                         break;
                                                     case 3: {
-                                                        if (buffer2.bytesLeft() < 2) {
+                                                        if (buffer.bytesLeft() < 2) {
                                                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                                                             handled = 0;
                                                             break;
                                                         }
-                                                        final int first = buffer2.readUnsignedByte();
-                                                        final int second = buffer2.readUnsignedByte();
-                                                        colors[3] = PgsFrameState.paletteColor(pgsFrameState3.palette, first >> 4);
-                                                        colors[2] = PgsFrameState.paletteColor(pgsFrameState3.palette, first & 0xF);
-                                                        colors[1] = PgsFrameState.paletteColor(pgsFrameState3.palette, second >> 4);
-                                                        colors[0] = PgsFrameState.paletteColor(pgsFrameState3.palette, second & 0xF);
-                                                        pgsFrameState3.hasColors = true;
+                                                        final int first = buffer.readUnsignedByte();
+                                                        final int second = buffer.readUnsignedByte();
+                                                        colors[3] = PgsFrameState.paletteColor(frameState.palette, first >> 4);
+                                                        colors[2] = PgsFrameState.paletteColor(frameState.palette, first & 0xF);
+                                                        colors[1] = PgsFrameState.paletteColor(frameState.palette, second >> 4);
+                                                        colors[0] = PgsFrameState.paletteColor(frameState.palette, second & 0xF);
+                                                        frameState.hasColors = true;
                                                         handled = 1;
                                                         break;
                                                     }
                                                     case 4: {
-                                                        if (buffer2.bytesLeft() < 2) {
+                                                        if (buffer.bytesLeft() < 2) {
                                                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                                                             handled = 0;
                                                             break;
                                                         }
-                                                        if (!pgsFrameState3.hasColors) {
+                                                        if (!frameState.hasColors) {
                                                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                                                             handled = 0;
                                                             break;
                                                         }
-                                                        final int first = buffer2.readUnsignedByte();
-                                                        final int second = buffer2.readUnsignedByte();
+                                                        final int first = buffer.readUnsignedByte();
+                                                        final int second = buffer.readUnsignedByte();
                                                         colors[3] = PgsFrameState.applyAlpha(colors[3], first >> 4);
                                                         colors[2] = PgsFrameState.applyAlpha(colors[2], first & 0xF);
                                                         colors[1] = PgsFrameState.applyAlpha(colors[1], second >> 4);
@@ -939,29 +939,29 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                                                         break;
                                                     }
                                                     case 5: {
-                                                        if (buffer2.bytesLeft() < 6) {
+                                                        if (buffer.bytesLeft() < 6) {
                                                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                                                             break;
                                                         }
-                                                        final int z12 = buffer2.readUnsignedByte();
-                                                        final int z13 = buffer2.readUnsignedByte();
-                                                        final int z14 = buffer2.readUnsignedByte();
-                                                        final int z15 = buffer2.readUnsignedByte();
-                                                        final int z16 = buffer2.readUnsignedByte();
-                                                        final int z17 = buffer2.readUnsignedByte();
-                                                        pgsFrameState3.bounds = new Rect(z12 << 4 | z13 >> 4, z15 << 4 | z16 >> 4,
-                                                                ((z13 & 0xF) << 8 | z14) + 1,
-                                                                ((z16 & 0xF) << 8 | z17) + 1);
+                                                        final int xHigh = buffer.readUnsignedByte();
+                                                        final int xMid = buffer.readUnsignedByte();
+                                                        final int xLow = buffer.readUnsignedByte();
+                                                        final int yHigh = buffer.readUnsignedByte();
+                                                        final int yMid = buffer.readUnsignedByte();
+                                                        final int yLow = buffer.readUnsignedByte();
+                                                        frameState.bounds = new Rect(xHigh << 4 | xMid >> 4, yHigh << 4 | yMid >> 4,
+                                                                ((xMid & 0xF) << 8 | xLow) + 1,
+                                                                ((yMid & 0xF) << 8 | yLow) + 1);
                                                         handled = 1;
                                                         break;
                                                     }
                                                     case 6:
-                                                        if (buffer2.bytesLeft() < 4) {
+                                                        if (buffer.bytesLeft() < 4) {
                                                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                                                             break;
                                                         }
-                                                        pgsFrameState3.topFieldOffset = buffer2.readUnsignedShort();
-                                                        pgsFrameState3.bottomFieldOffset = buffer2.readUnsignedShort();
+                                                        frameState.topFieldOffset = buffer.readUnsignedShort();
+                                                        frameState.bottomFieldOffset = buffer.readUnsignedShort();
                                                         handled = 1;
                                                         break;
                                                     default:
@@ -973,7 +973,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                                             handled = 0;
                                         }
                                         if (hasNext != 0) {
-                                            buffer2.setPosition(nextBlock);
+                                            buffer.setPosition(nextBlock);
                                         }
                                     }
                                     if (hasNext == 0) {
@@ -985,26 +985,26 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                             BackEventMapper.warn(tag, StringDecoder._se_v1("").intern());
                         }
                     }
-                    if (pgsFrameState3.palette != null && pgsFrameState3.hasSize && pgsFrameState3.hasColors) {
-                        final Rect bounds = pgsFrameState3.bounds;
-                        if (bounds != null && pgsFrameState3.topFieldOffset != -1 && pgsFrameState3.bottomFieldOffset != -1
-                                && bounds.width() >= 2 && pgsFrameState3.bounds.height() >= 2) {
-                            final Rect g2 = pgsFrameState3.bounds;
+                    if (frameState.palette != null && frameState.hasSize && frameState.hasColors) {
+                        final Rect bounds = frameState.bounds;
+                        if (bounds != null && frameState.topFieldOffset != -1 && frameState.bottomFieldOffset != -1
+                                && bounds.width() >= 2 && frameState.bounds.height() >= 2) {
+                            final Rect g2 = frameState.bounds;
                             final int width = g2.width();
-                            final int[] array3 = new int[g2.height() * width];
+                            final int[] pixels = new int[g2.height() * width];
                             final RunLengthReader runLengthReader = new RunLengthReader();
-                            buffer2.setPosition(pgsFrameState3.topFieldOffset);
-                            runLengthReader.readFrom(buffer2);
-                            pgsFrameState3.renderField(runLengthReader, true, g2, array3);
-                            buffer2.setPosition(pgsFrameState3.bottomFieldOffset);
-                            runLengthReader.readFrom(buffer2);
-                            pgsFrameState3.renderField(runLengthReader, false, g2, array3);
-                            final Bitmap bitmap = Bitmap.createBitmap(array3, g2.width(), g2.height(), Bitmap.Config.ARGB_8888);
-                            final float n19 = (float) g2.left / pgsFrameState3.planeWidth;
-                            final float n20 = (float) g2.top / pgsFrameState3.planeHeight;
-                            final float widthFraction = (float) g2.width() / pgsFrameState3.planeWidth;
-                            final float heightFraction = (float) g2.height() / pgsFrameState3.planeHeight;
-                            subtitleCue = new SubtitleCue(null, null, null, bitmap, n20, 0, 0, n19, 0, Integer.MIN_VALUE,
+                            buffer.setPosition(frameState.topFieldOffset);
+                            runLengthReader.readFrom(buffer);
+                            frameState.renderField(runLengthReader, true, g2, pixels);
+                            buffer.setPosition(frameState.bottomFieldOffset);
+                            runLengthReader.readFrom(buffer);
+                            frameState.renderField(runLengthReader, false, g2, pixels);
+                            final Bitmap bitmap = Bitmap.createBitmap(pixels, g2.width(), g2.height(), Bitmap.Config.ARGB_8888);
+                            final float position = (float) g2.left / frameState.planeWidth;
+                            final float line = (float) g2.top / frameState.planeHeight;
+                            final float widthFraction = (float) g2.width() / frameState.planeWidth;
+                            final float heightFraction = (float) g2.height() / frameState.planeHeight;
+                            subtitleCue = new SubtitleCue(null, null, null, bitmap, line, 0, 0, position, 0, Integer.MIN_VALUE,
                                     -3.4028235E38f, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0f, 0);
                         }
                         else {
