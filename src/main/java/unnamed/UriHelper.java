@@ -93,32 +93,32 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(),
                 Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern()
         };
-        for (String str : Arrays.asList(tags)) {
-            if (wrapper.getAttribute(str) != null) {
-                String value = wrapper.getAttribute(str);
-                int[] iArr = PrefSource.bytesPerFormat;
-                boolean z = PrefSource.debug;
-                HashMap[] hashMapArr = rawSink.attributes;
-                boolean equals = Habb89b46._se_v1("").intern().equals(str);
-                String intern = Habb89b46._se_v1("").intern();
-                if (equals) {
-                    if (z) {
-                        Log.d(intern, Habb89b46._se_v1("").intern());
+        for (String tag : Arrays.asList(tags)) {
+            if (wrapper.getAttribute(tag) != null) {
+                String value = wrapper.getAttribute(tag);
+                int[] bytesPerFormat = PrefSource.bytesPerFormat;
+                boolean debug = PrefSource.debug;
+                HashMap[] attributes = rawSink.attributes;
+                boolean isRenamedTag = Habb89b46._se_v1("").intern().equals(tag);
+                String logTag = Habb89b46._se_v1("").intern();
+                if (isRenamedTag) {
+                    if (debug) {
+                        Log.d(logTag, Habb89b46._se_v1("").intern());
                     }
-                    str = Habb89b46._se_v1("").intern();
+                    tag = Habb89b46._se_v1("").intern();
                 }
-                String intern2 = Habb89b46._se_v1("").intern();
+                String rationalSeparator = Habb89b46._se_v1("").intern();
                 if (value != null) {
-                    boolean contains = PrefSource.rationalTags.contains(str);
-                    String intern3 = Habb89b46._se_v1("").intern();
-                    String intern4 = Habb89b46._se_v1("").intern();
-                    if (contains && !value.contains(intern2)) {
+                    boolean isRational = PrefSource.rationalTags.contains(tag);
+                    String warnInfix = Habb89b46._se_v1("").intern();
+                    String warnPrefix = Habb89b46._se_v1("").intern();
+                    if (isRational && !value.contains(rationalSeparator)) {
                         try {
-                            double parseDouble = Double.parseDouble(value);
-                            Fraction longValue;
-                            if (!(parseDouble >= 9.223372036854776E18d) && !(parseDouble <= -9.223372036854776E18d)) {
+                            double number = Double.parseDouble(value);
+                            Fraction fraction;
+                            if (!(number >= 9.223372036854776E18d) && !(number <= -9.223372036854776E18d)) {
                                 // Continued fraction approximation of the value
-                                double abs = Math.abs(parseDouble);
+                                double abs = Math.abs(number);
                                 double tolerance = 1.0E-8d * abs;
                                 double remainder = abs;
                                 long lastNumerator = 1L;
@@ -133,7 +133,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                                     remainder = 1.0 / fractionalPart;
                                     previousNumerator = lastNumerator;
                                     if (!(Math.abs(abs - (double) numerator / denominator) > tolerance)) {
-                                        longValue = new Fraction(parseDouble < 0.0 ? -numerator : numerator, denominator);
+                                        fraction = new Fraction(number < 0.0 ? -numerator : numerator, denominator);
                                         break;
                                     }
                                     lastNumerator = numerator;
@@ -141,30 +141,30 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                                     lastDenominator = denominator;
                                 }
                             } else {
-                                longValue = new Fraction(parseDouble > 0.0d ? Long.MAX_VALUE : Long.MIN_VALUE, 1L);
+                                fraction = new Fraction(number > 0.0d ? Long.MAX_VALUE : Long.MIN_VALUE, 1L);
                             }
-                            value = longValue.toString();
+                            value = fraction.toString();
                         } catch (NumberFormatException e) {
-                            Log.w(intern, new StringBuilder(intern4).append(str).append(intern3).append(value).toString());
+                            Log.w(logTag, new StringBuilder(warnPrefix).append(tag).append(warnInfix).append(value).toString());
                             continue;
                         }
-                    } else if (str.equals(Habb89b46._se_v1("").intern())) {
+                    } else if (tag.equals(Habb89b46._se_v1("").intern())) {
                         Matcher matcher = PrefSource.gpsTimestampPattern.matcher(value);
                         if (!matcher.find()) {
-                            Log.w(intern, new StringBuilder(intern4).append(str).append(intern3).append(value).toString());
+                            Log.w(logTag, new StringBuilder(warnPrefix).append(tag).append(warnInfix).append(value).toString());
                             continue;
                         }
-                        int parseInt = Integer.parseInt(matcher.group(1));
+                        int hours = Integer.parseInt(matcher.group(1));
                         String separator = Habb89b46._se_v1("").intern();
-                        value = parseInt + separator + Integer.parseInt(matcher.group(2)) + separator
+                        value = hours + separator + Integer.parseInt(matcher.group(2)) + separator
                                 + Integer.parseInt(matcher.group(3)) + Habb89b46._se_v1("").intern();
-                    } else if (Habb89b46._se_v1("").intern().equals(str)
-                            || Habb89b46._se_v1("").intern().equals(str)
-                            || Habb89b46._se_v1("").intern().equals(str)) {
+                    } else if (Habb89b46._se_v1("").intern().equals(tag)
+                            || Habb89b46._se_v1("").intern().equals(tag)
+                            || Habb89b46._se_v1("").intern().equals(tag)) {
                         boolean primaryMatch = PrefSource.primaryDateTimePattern.matcher(value).find();
                         boolean secondaryMatch = PrefSource.secondaryDateTimePattern.matcher(value).find();
                         if (value.length() != 19 || !primaryMatch && !secondaryMatch) {
-                            Log.w(intern, new StringBuilder(intern4).append(str).append(intern3).append(value).toString());
+                            Log.w(logTag, new StringBuilder(warnPrefix).append(tag).append(warnInfix).append(value).toString());
                             continue;
                         }
                         if (secondaryMatch) {
@@ -173,8 +173,8 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                     }
                 }
                 String standaloneTag = Habb89b46._se_v1("").intern();
-                if (standaloneTag.equals(str)) {
-                    boolean present = hashMapArr[0].containsKey(standaloneTag) || hashMapArr[5].containsKey(standaloneTag);
+                if (standaloneTag.equals(tag)) {
+                    boolean present = attributes[0].containsKey(standaloneTag) || attributes[5].containsKey(standaloneTag);
                     int mimeType = rawSink.mimeType;
                     int length;
                     if (mimeType != 4) {
@@ -193,36 +193,36 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 }
                 for (int i = 0; i < PrefSource.tagGroups.length; i++) {
                     if (i != 4 || rawSink.hasThumbnail) {
-                        PrefSpec prefSpec = (PrefSpec) PrefSource.tagMapsForWriting[i].get(str);
+                        PrefSpec prefSpec = (PrefSpec) PrefSource.tagMapsForWriting[i].get(tag);
                         if (prefSpec != null) {
                             int format = prefSpec.secondaryFormat;
                             int type = prefSpec.primaryFormat;
                             if (value == null) {
-                                hashMapArr[i].remove(str);
+                                attributes[i].remove(tag);
                             } else {
-                                Pair pair2 = PrefSource.guessFormat(value);
-                                if (type != ((Integer) pair2.first).intValue()
-                                        && type != ((Integer) pair2.second).intValue()) {
-                                    if (format == -1 || format != ((Integer) pair2.first).intValue()
-                                            && format != ((Integer) pair2.second).intValue()) {
+                                Pair guessedFormats = PrefSource.guessFormat(value);
+                                if (type != ((Integer) guessedFormats.first).intValue()
+                                        && type != ((Integer) guessedFormats.second).intValue()) {
+                                    if (format == -1 || format != ((Integer) guessedFormats.first).intValue()
+                                            && format != ((Integer) guessedFormats.second).intValue()) {
                                         if (type != 1 && type != 7 && type != 2) {
-                                            if (z) {
+                                            if (debug) {
                                                 StringBuilder stringBuilder = new StringBuilder(Habb89b46._se_v1("").intern())
-                                                        .append(str).append(Habb89b46._se_v1("").intern());
+                                                        .append(tag).append(Habb89b46._se_v1("").intern());
                                                 String[] formatNames = PrefSource.formatNames;
-                                                StringBuilder stringBuilder1 = stringBuilder.append(formatNames[type]);
-                                                String intern5 = Habb89b46._se_v1("").intern();
-                                                String obj = "";
-                                                StringBuilder stringBuilder2 = stringBuilder1.append(format == -1 ? ""
-                                                        : new StringBuilder(intern5).append(formatNames[format]).toString())
+                                                StringBuilder typeMessage = stringBuilder.append(formatNames[type]);
+                                                String formatSeparator = Habb89b46._se_v1("").intern();
+                                                String otherFormat = "";
+                                                StringBuilder guessMessage = typeMessage.append(format == -1 ? ""
+                                                        : new StringBuilder(formatSeparator).append(formatNames[format]).toString())
                                                         .append(Habb89b46._se_v1("").intern())
-                                                        .append(formatNames[((Integer) pair2.first).intValue()]);
-                                                if (((Integer) pair2.second).intValue() != -1) {
-                                                    obj = new StringBuilder(intern5)
-                                                            .append(formatNames[((Integer) pair2.second).intValue()])
+                                                        .append(formatNames[((Integer) guessedFormats.first).intValue()]);
+                                                if (((Integer) guessedFormats.second).intValue() != -1) {
+                                                    otherFormat = new StringBuilder(formatSeparator)
+                                                            .append(formatNames[((Integer) guessedFormats.second).intValue()])
                                                             .toString();
                                                 }
-                                                Log.d(intern, stringBuilder2.append(obj)
+                                                Log.d(logTag, guessMessage.append(otherFormat)
                                                         .append(Habb89b46._se_v1("").intern()).toString());
                                             }
                                             continue;
@@ -235,99 +235,99 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                                 String listSeparator = Habb89b46._se_v1("").intern();
                                 switch (format) {
                                     case 1:
-                                        hashMapArr[i].put(str, TypedValueBox.ofByteString(value));
+                                        attributes[i].put(tag, TypedValueBox.ofByteString(value));
                                         break;
                                     case 2:
                                     case 7:
-                                        hashMapArr[i].put(str, TypedValueBox.ofString(value));
+                                        attributes[i].put(tag, TypedValueBox.ofString(value));
                                         break;
                                     case 3: {
-                                        String[] split = value.split(listSeparator, -1);
-                                        int[] iArr2 = new int[split.length];
-                                        for (int length = 0; length < split.length; length++) {
-                                            iArr2[length] = Integer.parseInt(split[length]);
+                                        String[] items = value.split(listSeparator, -1);
+                                        int[] values = new int[items.length];
+                                        for (int j = 0; j < items.length; j++) {
+                                            values[j] = Integer.parseInt(items[j]);
                                         }
-                                        hashMapArr[i].put(str, TypedValueBox.ofUnsignedShorts(iArr2, rawSink.byteOrder));
+                                        attributes[i].put(tag, TypedValueBox.ofUnsignedShorts(values, rawSink.byteOrder));
                                         break;
                                     }
                                     case 4: {
-                                        String[] split2 = value.split(listSeparator, -1);
-                                        long[] jArr = new long[split2.length];
-                                        for (int length = 0; length < split2.length; length++) {
-                                            jArr[length] = Long.parseLong(split2[length]);
+                                        String[] items = value.split(listSeparator, -1);
+                                        long[] values = new long[items.length];
+                                        for (int j = 0; j < items.length; j++) {
+                                            values[j] = Long.parseLong(items[j]);
                                         }
-                                        hashMapArr[i].put(str, TypedValueBox.ofUnsignedLongs(jArr, rawSink.byteOrder));
+                                        attributes[i].put(tag, TypedValueBox.ofUnsignedLongs(values, rawSink.byteOrder));
                                         break;
                                     }
                                     case 5: {
-                                        String[] split3 = value.split(listSeparator, -1);
-                                        Fraction[] fractions = new Fraction[split3.length];
-                                        for (int length = 0; length < split3.length; length++) {
-                                            String[] split4 = split3[length].split(intern2, -1);
-                                            fractions[length] = new Fraction((long) Double.parseDouble(split4[0]),
-                                                    (long) Double.parseDouble(split4[1]));
+                                        String[] items = value.split(listSeparator, -1);
+                                        Fraction[] fractions = new Fraction[items.length];
+                                        for (int j = 0; j < items.length; j++) {
+                                            String[] parts = items[j].split(rationalSeparator, -1);
+                                            fractions[j] = new Fraction((long) Double.parseDouble(parts[0]),
+                                                    (long) Double.parseDouble(parts[1]));
                                         }
-                                        hashMapArr[i].put(str, TypedValueBox.ofFractions(fractions, rawSink.byteOrder));
+                                        attributes[i].put(tag, TypedValueBox.ofFractions(fractions, rawSink.byteOrder));
                                         break;
                                     }
                                     case 9: {
-                                        String[] split5 = value.split(listSeparator, -1);
-                                        int count = split5.length;
-                                        int[] iArr2 = new int[count];
-                                        for (int length = 0; length < split5.length; length++) {
-                                            iArr2[length] = Integer.parseInt(split5[length]);
+                                        String[] items = value.split(listSeparator, -1);
+                                        int count = items.length;
+                                        int[] values = new int[count];
+                                        for (int j = 0; j < items.length; j++) {
+                                            values[j] = Integer.parseInt(items[j]);
                                         }
-                                        HashMap hashMap = hashMapArr[i];
+                                        HashMap group = attributes[i];
                                         ByteOrder byteOrder = rawSink.byteOrder;
-                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[iArr[9] * count]);
+                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[bytesPerFormat[9] * count]);
                                         buffer.order(byteOrder);
-                                        for (int i5 = 0; i5 < count; i5++) {
-                                            buffer.putInt(iArr2[i5]);
+                                        for (int j = 0; j < count; j++) {
+                                            buffer.putInt(values[j]);
                                         }
-                                        hashMap.put(str, new TypedValueBox(buffer.array(), 9, count));
+                                        group.put(tag, new TypedValueBox(buffer.array(), 9, count));
                                         break;
                                     }
                                     case 10: {
-                                        String[] split6 = value.split(listSeparator, -1);
-                                        int count = split6.length;
-                                        Fraction[] fractionArr = new Fraction[count];
-                                        for (int length = 0; length < split6.length; length++) {
-                                            String[] parts = split6[length].split(intern2, -1);
-                                            fractionArr[length] = new Fraction((long) Double.parseDouble(parts[0]),
+                                        String[] items = value.split(listSeparator, -1);
+                                        int count = items.length;
+                                        Fraction[] fractions = new Fraction[count];
+                                        for (int j = 0; j < items.length; j++) {
+                                            String[] parts = items[j].split(rationalSeparator, -1);
+                                            fractions[j] = new Fraction((long) Double.parseDouble(parts[0]),
                                                     (long) Double.parseDouble(parts[1]));
                                         }
-                                        HashMap hashMap2 = hashMapArr[i];
-                                        ByteOrder byteOrder2 = rawSink.byteOrder;
-                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[iArr[10] * count]);
-                                        buffer.order(byteOrder2);
-                                        for (int i6 = 0; i6 < count; i6++) {
-                                            Fraction fraction = fractionArr[i6];
+                                        HashMap group = attributes[i];
+                                        ByteOrder byteOrder = rawSink.byteOrder;
+                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[bytesPerFormat[10] * count]);
+                                        buffer.order(byteOrder);
+                                        for (int j = 0; j < count; j++) {
+                                            Fraction fraction = fractions[j];
                                             buffer.putInt((int) fraction.numerator);
                                             buffer.putInt((int) fraction.denominator);
                                         }
-                                        hashMap2.put(str, new TypedValueBox(buffer.array(), 10, count));
+                                        group.put(tag, new TypedValueBox(buffer.array(), 10, count));
                                         break;
                                     }
                                     case 12: {
-                                        String[] split7 = value.split(listSeparator, -1);
-                                        int count = split7.length;
-                                        double[] dArr = new double[count];
-                                        for (int length = 0; length < split7.length; length++) {
-                                            dArr[length] = Double.parseDouble(split7[length]);
+                                        String[] items = value.split(listSeparator, -1);
+                                        int count = items.length;
+                                        double[] values = new double[count];
+                                        for (int j = 0; j < items.length; j++) {
+                                            values[j] = Double.parseDouble(items[j]);
                                         }
-                                        HashMap hashMap3 = hashMapArr[i];
-                                        ByteOrder byteOrder3 = rawSink.byteOrder;
-                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[iArr[12] * count]);
-                                        buffer.order(byteOrder3);
-                                        for (int i7 = 0; i7 < count; i7++) {
-                                            buffer.putDouble(dArr[i7]);
+                                        HashMap group = attributes[i];
+                                        ByteOrder byteOrder = rawSink.byteOrder;
+                                        ByteBuffer buffer = ByteBuffer.wrap(new byte[bytesPerFormat[12] * count]);
+                                        buffer.order(byteOrder);
+                                        for (int j = 0; j < count; j++) {
+                                            buffer.putDouble(values[j]);
                                         }
-                                        hashMap3.put(str, new TypedValueBox(buffer.array(), 12, count));
+                                        group.put(tag, new TypedValueBox(buffer.array(), 12, count));
                                         break;
                                     }
                                     default:
-                                        if (z) {
-                                            Log.d(intern, new StringBuilder(Habb89b46._se_v1("").intern()).append(format).toString());
+                                        if (debug) {
+                                            Log.d(logTag, new StringBuilder(Habb89b46._se_v1("").intern()).append(format).toString());
                                         }
                                         break;
                                 }
@@ -352,18 +352,18 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
         rawSink.thumbnailBytes = compression != 6 && compression != 7 ? null : rawSink.readThumbnailBytes();
 
         // Copy the original contents to a temporary file first
-        File createTempFile;
+        File tempFile;
         FileInputStream originalInput = null;
         FileOutputStream tempOutput = null;
         try {
-            createTempFile = File.createTempFile(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
+            tempFile = File.createTempFile(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
             if (rawSink.filename == null) {
                 Os.lseek(rawSink.fileDescriptor, 0L, OsConstants.SEEK_SET);
                 originalInput = new FileInputStream(rawSink.fileDescriptor);
             } else {
                 originalInput = new FileInputStream(rawSink.filename);
             }
-            tempOutput = new FileOutputStream(createTempFile);
+            tempOutput = new FileOutputStream(tempFile);
             PigeonWrap.copy(originalInput, tempOutput);
         } catch (Exception e) {
             throw new IOException(Habb89b46._se_v1("").intern(), e);
@@ -378,7 +378,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
         BufferedOutputStream bufferedOutput = null;
         boolean keepTempFile = false;
         try {
-            tempInput = new FileInputStream(createTempFile);
+            tempInput = new FileInputStream(tempFile);
             if (rawSink.filename == null) {
                 Os.lseek(rawSink.fileDescriptor, 0L, OsConstants.SEEK_SET);
                 targetOutput = new FileOutputStream(rawSink.fileDescriptor);
@@ -400,7 +400,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
             FileInputStream restoreInput = null;
             FileOutputStream restoreOutput = null;
             try {
-                restoreInput = new FileInputStream(createTempFile);
+                restoreInput = new FileInputStream(tempFile);
                 if (rawSink.filename != null) {
                     restoreOutput = new FileOutputStream(rawSink.filename);
                 } else {
@@ -410,7 +410,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 PigeonWrap.copy(restoreInput, restoreOutput);
             } catch (Exception e1) {
                 keepTempFile = true;
-                throw new IOException(new StringBuilder(restoreFailedPrefix).append(createTempFile.getAbsolutePath())
+                throw new IOException(new StringBuilder(restoreFailedPrefix).append(tempFile.getAbsolutePath())
                         .toString(), e1);
             } finally {
                 PigeonWrap.closeQuietly(restoreInput);
@@ -422,7 +422,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
             PigeonWrap.closeQuietly(bufferedOutput);
             PigeonWrap.closeQuietly(tempInput);
             if (!keepTempFile) {
-                createTempFile.delete();
+                tempFile.delete();
             }
         }
         rawSink.thumbnailBytes = null;
@@ -435,21 +435,21 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
         return 3;
     }
 
-    public static byte[] toParcelBytes(long j, ArrayFactory list) {
+    public static byte[] toParcelBytes(long duration, ArrayFactory list) {
         BundleMapper bundleMapper = new BundleMapper(19);
-        ArrayList arrayList = new ArrayList<>(list.size());
+        ArrayList bundles = new ArrayList<>(list.size());
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            arrayList.add((Bundle) bundleMapper.apply(list.get(i)));
+            bundles.add((Bundle) bundleMapper.apply(list.get(i)));
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(Habb89b46._se_v1("").intern(), arrayList);
-        bundle.putLong(Habb89b46._se_v1("").intern(), j);
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
-        return marshall;
+        bundle.putParcelableArrayList(Habb89b46._se_v1("").intern(), bundles);
+        bundle.putLong(Habb89b46._se_v1("").intern(), duration);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
     }
 
     public static CodedEntry findById(int id) {
@@ -467,10 +467,10 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     public static BoxHeader createRetryPolicy(FallbackOptions defaultLoadErrorHandlingPolicy, FailureInfo loadErrorInfo) {
-        IOException iOException = (IOException) loadErrorInfo.exception;
-        BoxHeader eVar = null;
-        if (iOException instanceof HttpStatusException) {
-            switch (((HttpStatusException) iOException).responseCode) {
+        IOException exception = (IOException) loadErrorInfo.exception;
+        BoxHeader fallback = null;
+        if (exception instanceof HttpStatusException) {
+            switch (((HttpStatusException) exception).responseCode) {
                 case 403:
                 case 404:
                 case 410:
@@ -478,86 +478,86 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 case 500:
                 case 503:
                     if (defaultLoadErrorHandlingPolicy.isFallbackAvailable(1)) {
-                        eVar = new BoxHeader(300000L, 1);
+                        fallback = new BoxHeader(300000L, 1);
                         break;
                     } else if (defaultLoadErrorHandlingPolicy.isFallbackAvailable(2)) {
-                        eVar = new BoxHeader(60000L, 2);
+                        fallback = new BoxHeader(60000L, 2);
                         break;
                     }
                     break;
             }
         }
-        return eVar;
+        return fallback;
     }
 
     public static String getFileExtension(Context context, Uri uri) {
-        String fileExtensionFromUrl;
+        String extension;
         try {
             if (uri.getScheme().equals(Habb89b46._se_v1("").intern())) {
-                fileExtensionFromUrl = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+                extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
             } else {
-                fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
+                extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
             }
         } catch (Exception e) {
             return null;
         }
-        if (fileExtensionFromUrl != null && !fileExtensionFromUrl.isEmpty()) {
-            return new StringBuilder(Habb89b46._se_v1("").intern()).append(extractName(fileExtensionFromUrl)).toString();
+        if (extension != null && !extension.isEmpty()) {
+            return new StringBuilder(Habb89b46._se_v1("").intern()).append(extractName(extension)).toString();
         }
         return null;
     }
 
     public static String copyToCache(Context context, Uri uri) {
-        String intern = Habb89b46._se_v1("").intern();
-        String intern2 = Habb89b46._se_v1("").intern();
-        try (InputStream openInputStream = context.getContentResolver().openInputStream(uri)) {
-            if (openInputStream == null) {
+        String defaultName = Habb89b46._se_v1("").intern();
+        String warnPrefix = Habb89b46._se_v1("").intern();
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            if (input == null) {
                 return null;
             }
             String uuid = UUID.randomUUID().toString();
-            File file = new File(context.getCacheDir(), uuid);
-            file.mkdir();
-            file.deleteOnExit();
-            String str;
-            try (Cursor query = context.getContentResolver().query(uri,
+            File directory = new File(context.getCacheDir(), uuid);
+            directory.mkdir();
+            directory.deleteOnExit();
+            String fileName;
+            try (Cursor cursor = context.getContentResolver().query(uri,
                     new String[]{Habb89b46._se_v1("").intern()}, null, null, null)) {
-                if (query != null && query.moveToFirst() && query.getColumnCount() >= 1) {
-                    str = extractName(query.getString(0));
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnCount() >= 1) {
+                    fileName = extractName(cursor.getString(0));
                 } else {
-                    str = null;
+                    fileName = null;
                 }
             }
             String fileExtension = getFileExtension(context, uri);
-            if (str == null) {
-                Log.w(Habb89b46._se_v1("").intern(), new StringBuilder(intern2).append(uri).toString());
-                str = intern.concat(fileExtension == null ? Habb89b46._se_v1("").intern() : fileExtension);
+            if (fileName == null) {
+                Log.w(Habb89b46._se_v1("").intern(), new StringBuilder(warnPrefix).append(uri).toString());
+                fileName = defaultName.concat(fileExtension == null ? Habb89b46._se_v1("").intern() : fileExtension);
             } else if (fileExtension != null) {
-                int lastIndexOf = str.lastIndexOf(46);
-                if (lastIndexOf >= 0) {
-                    str = str.substring(0, lastIndexOf);
+                int dotIndex = fileName.lastIndexOf(46);
+                if (dotIndex >= 0) {
+                    fileName = fileName.substring(0, dotIndex);
                 }
-                str = str.concat(fileExtension);
+                fileName = fileName.concat(fileExtension);
             }
-            String path = new File(file, str).getPath();
-            String canonicalPath = file.getCanonicalPath();
-            File file2 = new File(path);
+            String path = new File(directory, fileName).getPath();
+            String canonicalPath = directory.getCanonicalPath();
+            File target = new File(path);
             // Reject names that would leave the cache sub-directory
-            if (!file2.getCanonicalPath().startsWith(canonicalPath)) {
-                Logs.warnJoined(Habb89b46._se_v1("").intern(), file2.getCanonicalPath(),
+            if (!target.getCanonicalPath().startsWith(canonicalPath)) {
+                Logs.warnJoined(Habb89b46._se_v1("").intern(), target.getCanonicalPath(),
                         Habb89b46._se_v1("").intern(), canonicalPath, Habb89b46._se_v1("").intern());
                 return null;
             }
-            try (OutputStream fileOutputStream = new FileOutputStream(file2)) {
-                byte[] bArr = new byte[4096];
+            try (OutputStream fileOutputStream = new FileOutputStream(target)) {
+                byte[] buffer = new byte[4096];
                 while (true) {
-                    int read = openInputStream.read(bArr);
+                    int read = input.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
-                return file2.getPath();
+                return target.getPath();
             }
         } catch (IOException | SecurityException | IllegalArgumentException e) {
             return null;
@@ -565,18 +565,18 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     public static long getRetryDelayMs(FailureInfo loadErrorInfo) {
-        for (Throwable iOException = (IOException) loadErrorInfo.exception; iOException != null; iOException = iOException.getCause()) {
-            if ((iOException instanceof CodedIOException) || (iOException instanceof FileNotFoundException)
-                    || (iOException instanceof CleartextException) || (iOException instanceof UnexpectedLoadException)
-                    || ((iOException instanceof DataSourceError) && ((DataSourceError) iOException).reason == 2008)) {
+        for (Throwable cause = (IOException) loadErrorInfo.exception; cause != null; cause = cause.getCause()) {
+            if ((cause instanceof CodedIOException) || (cause instanceof FileNotFoundException)
+                    || (cause instanceof CleartextException) || (cause instanceof UnexpectedLoadException)
+                    || ((cause instanceof DataSourceError) && ((DataSourceError) cause).reason == 2008)) {
                 return -9223372036854775807L;
             }
         }
         return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
     }
 
-    public static boolean deleteSurroundingText(BatchEditConnection ic, Editable editable, int i, int i2, boolean z) {
-        if (editable == null || i < 0 || i2 < 0) {
+    public static boolean deleteSurroundingText(BatchEditConnection ic, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+        if (editable == null || beforeLength < 0 || afterLength < 0) {
             return false;
         }
         int selectionStart = Selection.getSelectionStart(editable);
@@ -585,9 +585,9 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
             return false;
         }
         int end;
-        if (z) {
+        if (inCodePoints) {
             // Walk back over whole code points; -1 marks a broken surrogate pair
-            int remainingBefore = Math.max(i, 0);
+            int remainingBefore = Math.max(beforeLength, 0);
             int textLength = editable.length();
             backward:
             {
@@ -606,19 +606,19 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                                 selectionStart = 0;
                                 break backward;
                             }
-                            char charAt = editable.charAt(selectionStart);
+                            char ch = editable.charAt(selectionStart);
                             if (expectHighSurrogate) {
-                                if (!Character.isHighSurrogate(charAt)) {
+                                if (!Character.isHighSurrogate(ch)) {
                                     break invalidBefore;
                                 }
                                 remainingBefore--;
                                 break;
                             }
-                            if (!Character.isSurrogate(charAt)) {
+                            if (!Character.isSurrogate(ch)) {
                                 remainingBefore--;
                                 continue;
                             }
-                            if (Character.isHighSurrogate(charAt)) {
+                            if (Character.isHighSurrogate(ch)) {
                                 break invalidBefore;
                             }
                             expectHighSurrogate = true;
@@ -628,7 +628,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 selectionStart = -1;
             }
             // Walk forward over whole code points; -1 marks a broken surrogate pair
-            int remainingAfter = Math.max(i2, 0);
+            int remainingAfter = Math.max(afterLength, 0);
             end = editable.length();
             forward:
             {
@@ -647,21 +647,21 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                                 }
                                 break forward;
                             }
-                            char charAt2 = editable.charAt(selectionEnd);
+                            char ch = editable.charAt(selectionEnd);
                             if (expectLowSurrogate) {
-                                if (!Character.isLowSurrogate(charAt2)) {
+                                if (!Character.isLowSurrogate(ch)) {
                                     break invalidAfter;
                                 }
                                 remainingAfter--;
                                 selectionEnd++;
                                 break;
                             }
-                            if (!Character.isSurrogate(charAt2)) {
+                            if (!Character.isSurrogate(ch)) {
                                 remainingAfter--;
                                 selectionEnd++;
                                 continue;
                             }
-                            if (Character.isLowSurrogate(charAt2)) {
+                            if (Character.isLowSurrogate(ch)) {
                                 break invalidAfter;
                             }
                             selectionEnd++;
@@ -675,8 +675,8 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 return false;
             }
         } else {
-            selectionStart = Math.max(selectionStart - i, 0);
-            end = Math.min(selectionEnd + i2, editable.length());
+            selectionStart = Math.max(selectionStart - beforeLength, 0);
+            end = Math.min(selectionEnd + afterLength, editable.length());
         }
         AtomicSpan[] spans = editable.getSpans(selectionStart, end, AtomicSpan.class);
         if (spans == null || spans.length <= 0) {
@@ -710,13 +710,13 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     @Override
-    public void writeBuffer(ByteBuffer byteBuffer, BufferContext goVar) {
+    public void writeBuffer(ByteBuffer message, BufferContext reply) {
         BufferRecycler.INSTANCE.getClass();
-        BufferRecycler.handle(byteBuffer);
+        BufferRecycler.handle(message);
     }
 
     @Override
-    public TrackSink createUnsupported(int i, int i2) {
+    public TrackSink createUnsupported(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
@@ -727,63 +727,63 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
 
     @Override
     public ResultCallback createCallback(ChannelConfig channelConfig) {
-        String str = channelConfig.name;
-        List list = channelConfig.data;
-        if (str != null) {
-            int i = -1;
-            switch (str.hashCode()) {
+        String name = channelConfig.name;
+        List initializationData = channelConfig.data;
+        if (name != null) {
+            int index = -1;
+            switch (name.hashCode()) {
                 case -1351681404:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 0;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 0;
                     }
                     break;
                 case -1248334819:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 1;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 1;
                     }
                     break;
                 case -1026075066:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 2;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 2;
                     }
                     break;
                 case -1004728940:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 3;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 3;
                     }
                     break;
                 case 691401887:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 4;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 4;
                     }
                     break;
                 case 822864842:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 5;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 5;
                     }
                     break;
                 case 1157994102:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 6;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 6;
                     }
                     break;
                 case 1668750253:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 7;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 7;
                     }
                     break;
                 case 1693976202:
-                    if (str.equals(Habb89b46._se_v1("").intern())) {
-                        i = 8;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 8;
                     }
                     break;
                 default:
                     break;
             }
-            switch (i) {
+            switch (index) {
                 case 0: {
                     ActivityBinding binding = new ActivityBinding();
-                    ByteReader reader = new ByteReader((byte[]) list.get(0));
+                    ByteReader reader = new ByteReader((byte[]) initializationData.get(0));
                     int firstId = reader.readUnsignedShort();
                     int secondId = reader.readUnsignedShort();
                     Paint paint = new Paint();
@@ -810,11 +810,11 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                 case 3:
                     return new PluginRegistrar(22);
                 case 4:
-                    return new StyledTextDecoder(list);
+                    return new StyledTextDecoder(initializationData);
                 case 5:
-                    return new ClosedCaptionDecoder(list);
+                    return new ClosedCaptionDecoder(initializationData);
                 case 6:
-                    return new Dispatcher(list);
+                    return new Dispatcher(initializationData);
                 case 7:
                     return new SimpleTextDecoder();
                 case 8:
@@ -823,7 +823,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                     break;
             }
         }
-        ChannelCallbacks.throwIllegalArgument(ConfigUtil.formatValue(Habb89b46._se_v1("").intern(), str));
+        ChannelCallbacks.throwIllegalArgument(ConfigUtil.formatValue(Habb89b46._se_v1("").intern(), name));
         return null;
     }
 
@@ -836,12 +836,12 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
 
     @Override
     public boolean isKnownName(ChannelConfig channelConfig) {
-        String s = channelConfig.name;
-        return Objects.equals(s, Habb89b46._se_v1("").intern()) || Objects.equals(s, Habb89b46._se_v1("").intern())
-                || Objects.equals(s, Habb89b46._se_v1("").intern()) || Objects.equals(s, Habb89b46._se_v1("").intern())
-                || Objects.equals(s, Habb89b46._se_v1("").intern()) || Objects.equals(s, Habb89b46._se_v1("").intern())
-                || Objects.equals(s, Habb89b46._se_v1("").intern()) || Objects.equals(s, Habb89b46._se_v1("").intern())
-                || Objects.equals(s, Habb89b46._se_v1("").intern());
+        String name = channelConfig.name;
+        return Objects.equals(name, Habb89b46._se_v1("").intern()) || Objects.equals(name, Habb89b46._se_v1("").intern())
+                || Objects.equals(name, Habb89b46._se_v1("").intern()) || Objects.equals(name, Habb89b46._se_v1("").intern())
+                || Objects.equals(name, Habb89b46._se_v1("").intern()) || Objects.equals(name, Habb89b46._se_v1("").intern())
+                || Objects.equals(name, Habb89b46._se_v1("").intern()) || Objects.equals(name, Habb89b46._se_v1("").intern())
+                || Objects.equals(name, Habb89b46._se_v1("").intern());
     }
 
     @Override
@@ -861,59 +861,59 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
 
     @Override
     public int getTypeCode(ChannelConfig channelConfig) {
-        String s = channelConfig.name;
-        if (s != null) {
-            int c = -1;
-            switch (s.hashCode()) {
+        String name = channelConfig.name;
+        if (name != null) {
+            int index = -1;
+            switch (name.hashCode()) {
                 case -1351681404:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 0;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 0;
                     }
                     break;
                 case -1248334819:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 1;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 1;
                     }
                     break;
                 case -1026075066:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 2;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 2;
                     }
                     break;
                 case -1004728940:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 3;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 3;
                     }
                     break;
                 case 691401887:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 4;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 4;
                     }
                     break;
                 case 822864842:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 5;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 5;
                     }
                     break;
                 case 1157994102:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 6;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 6;
                     }
                     break;
                 case 1668750253:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 7;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 7;
                     }
                     break;
                 case 1693976202:
-                    if (s.equals(Habb89b46._se_v1("").intern())) {
-                        c = 8;
+                    if (name.equals(Habb89b46._se_v1("").intern())) {
+                        index = 8;
                     }
                     break;
                 default:
                     break;
             }
-            switch (c) {
+            switch (index) {
                 case 0:
                 case 1:
                 case 2:
@@ -933,7 +933,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                     break;
             }
         }
-        ChannelCallbacks.throwIllegalArgument(ConfigUtil.formatValue(Habb89b46._se_v1("").intern(), s));
+        ChannelCallbacks.throwIllegalArgument(ConfigUtil.formatValue(Habb89b46._se_v1("").intern(), name));
         return 0;
     }
 
@@ -946,8 +946,8 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     public void onMethodCall(MethodCall methodCall, MethodResult result) {
     }
 
-    public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(str, 64).signatures;
+    public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
     public UriHelper() {
