@@ -56,7 +56,7 @@ public final class DartExecutor implements HttpClient {
     executing = false;
   }
 
-  public void executeEntrypoint(DartEntrypoint entrypoint, List list) {
+  public void executeEntrypoint(DartEntrypoint entrypoint, List args) {
     if (executing) {
       Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
       return;
@@ -70,7 +70,7 @@ public final class DartExecutor implements HttpClient {
       String libraryPath = entrypoint.libraryPath;
       AssetManager assetManager = (AssetManager) this.assetManager;
       long engineHandle = isolateHandle;
-      flutterJNI.runBundleAndSnapshotFromLibrary(bundlePath, entrypointName, libraryPath, assetManager, list, engineHandle);
+      flutterJNI.runBundleAndSnapshotFromLibrary(bundlePath, entrypointName, libraryPath, assetManager, args, engineHandle);
       executing = true;
     } catch (Throwable error) {
       try {
@@ -89,9 +89,9 @@ public final class DartExecutor implements HttpClient {
     }
     for (Object item : (ArrayList) jni) {
       ViewAnimatorCompat animationTarget = (ViewAnimatorCompat) item;
-      long delay = isolateHandle;
-      if (delay >= 0) {
-        animationTarget.duration(delay);
+      long duration = isolateHandle;
+      if (duration >= 0) {
+        animationTarget.duration(duration);
       }
       Interpolator interpolator = (Interpolator) this.assetManager;
       if (interpolator != null) {
@@ -103,9 +103,9 @@ public final class DartExecutor implements HttpClient {
       if (((ActionModeCallback) this.messenger) != null) {
         animationTarget.listener((ChannelBridge) this.channel);
       }
-      View view2 = (View) animationTarget.viewRef.get();
-      if (view2 != null) {
-        view2.animate().start();
+      View view = (View) animationTarget.viewRef.get();
+      if (view != null) {
+        view.animate().start();
       }
     }
     executing = true;
@@ -117,8 +117,8 @@ public final class DartExecutor implements HttpClient {
   }
 
   @Override
-  public void setHandlerWithCallback(String channel, Config callback, UriHelper callbackHandler) {
-    ((AttributesBuilderImpl) this.channel).setHandlerWithCallback(channel, callback, callbackHandler);
+  public void setHandlerWithCallback(String channel, Config callback, UriHelper taskQueue) {
+    ((AttributesBuilderImpl) this.channel).setHandlerWithCallback(channel, callback, taskQueue);
   }
 
   @Override

@@ -36,10 +36,10 @@ public final class IdGenerator {
         return nextId;
     }
 
-    public final synchronized long idOfKey(final EngineBinding flutterAssets) {
+    public final synchronized long idOfKey(final EngineBinding binding) {
         Object idObject;
 
-        idObject = IdGenerator.idByObject.get((Object)flutterAssets);
+        idObject = IdGenerator.idByObject.get((Object)binding);
         if (idObject == null) {
             long nextId = 0L;
 
@@ -47,7 +47,7 @@ public final class IdGenerator {
             final Method method = (Method) IdGenerator.cache.get();
             if (method != null) {
                 try {
-                    final Object value = method.invoke((Object)flutterAssets);
+                    final Object value = method.invoke((Object)binding);
                     value.getClass();
                     nextId = (long)value;
                 } catch (final Exception anyException) {
@@ -58,13 +58,13 @@ public final class IdGenerator {
             if (nextId == 0L) {
                 // No method, a failed call or a zero result.
                 // Issue an id keyed by the messenger object identity.
-                final Messenger binaryMessenger = flutterAssets.messenger;
+                final Messenger binaryMessenger = binding.messenger;
                 binaryMessenger.getClass();
                 nextId = generator.nextId(binaryMessenger);
             }
 
             idObject = nextId;
-            IdGenerator.idByObject.put((Object)flutterAssets, idObject);
+            IdGenerator.idByObject.put((Object)binding, idObject);
         }
 
         return ((Number)idObject).longValue();

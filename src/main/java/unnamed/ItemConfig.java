@@ -133,17 +133,17 @@ public final class ItemConfig {
                     tagList.add(tagArray.optString(i));
                 }
             }
-            Locale[] localeArr;
+            Locale[] locales;
             if (!json.isNull(Habb89b46._se_v1(""
             ).intern())) {
                 JSONArray localeArray = json.getJSONArray(Habb89b46._se_v1(""
                 ).intern());
-                localeArr = new Locale[localeArray.length()];
+                locales = new Locale[localeArray.length()];
                 for (int i = 0; i < localeArray.length(); i++) {
-                    localeArr[i] = Locale.forLanguageTag(localeArray.optString(i));
+                    locales[i] = Locale.forLanguageTag(localeArray.optString(i));
                 }
             } else {
-                localeArr = null;
+                locales = null;
             }
             boolean optionalFlag = json.optBoolean(Habb89b46._se_v1(""
             ).intern());
@@ -206,12 +206,12 @@ public final class ItemConfig {
                             String text = json.isNull(Habb89b46._se_v1(""
                             ).intern()) ? null : json.getString(Habb89b46._se_v1(""
                             ).intern());
-                            Dispatcher parallelJob = null;
+                            Dispatcher details = null;
                             if (!json.isNull(Habb89b46._se_v1(""
                             ).intern())) {
                                 JSONObject detailsJson = json.getJSONObject(Habb89b46._se_v1(""
                                 ).intern());
-                                String jobName = detailsJson.getString(Habb89b46._se_v1(""
+                                String name = detailsJson.getString(Habb89b46._se_v1(""
                                 ).intern());
                                 JSONArray valueArray = detailsJson.getJSONArray(Habb89b46._se_v1(""
                                 ).intern());
@@ -669,11 +669,11 @@ public final class ItemConfig {
                                     values[i] = value;
                                 }
                                 extras = ItemExtras.fromJson(extrasJson);
-                                parallelJob = new Dispatcher(jobName, values, optionalName, extras);
+                                details = new Dispatcher(name, values, optionalName, extras);
                             }
                             String[] tagBuffer = new String[tagList.size()];
                             String[] tags = (String[]) tagList.toArray(tagBuffer);
-                            return new ItemConfig(optionalFlag, enabledByDefault, expanded, showInMenu, exclusive, matchedKind, itemRule, typeCode, text, parallelJob, tags, children, localeArr);
+                            return new ItemConfig(optionalFlag, enabledByDefault, expanded, showInMenu, exclusive, matchedKind, itemRule, typeCode, text, details, tags, children, locales);
                         }
                     }
                     String ruleMessage = ConfigUtil.concat(Habb89b46._se_v1(""

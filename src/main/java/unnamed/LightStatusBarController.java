@@ -18,7 +18,7 @@ public final class LightStatusBarController extends WindowController {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
             return;
         }
-        View decorView2 = window.getDecorView();
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() & (-17));
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-17));
     }
 }

@@ -28,13 +28,13 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setTitle(java.lang.CharSequence p0) {
-        return this.wrapped.setTitle(p0);
+    public android.view.MenuItem setTitle(java.lang.CharSequence title) {
+        return this.wrapped.setTitle(title);
     }
 
     @Override
-    public android.view.MenuItem setTitle(int p0) {
-        return this.wrapped.setTitle(p0);
+    public android.view.MenuItem setTitle(int title) {
+        return this.wrapped.setTitle(title);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setTitleCondensed(java.lang.CharSequence p0) {
-        return this.wrapped.setTitleCondensed(p0);
+    public android.view.MenuItem setTitleCondensed(java.lang.CharSequence title) {
+        return this.wrapped.setTitleCondensed(title);
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setIcon(android.graphics.drawable.Drawable p0) {
-        return this.wrapped.setIcon(p0);
+    public android.view.MenuItem setIcon(android.graphics.drawable.Drawable icon) {
+        return this.wrapped.setIcon(icon);
     }
 
     @Override
-    public android.view.MenuItem setIcon(int p0) {
-        return this.wrapped.setIcon(p0);
+    public android.view.MenuItem setIcon(int iconRes) {
+        return this.wrapped.setIcon(iconRes);
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setIntent(android.content.Intent p0) {
-        return this.wrapped.setIntent(p0);
+    public android.view.MenuItem setIntent(android.content.Intent intent) {
+        return this.wrapped.setIntent(intent);
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setShortcut(char p0, char p1) {
-        return this.wrapped.setShortcut(p0, p1);
+    public android.view.MenuItem setShortcut(char numericChar, char alphaChar) {
+        return this.wrapped.setShortcut(numericChar, alphaChar);
     }
 
     @Override
-    public android.view.MenuItem setNumericShortcut(char p0) {
-        return this.wrapped.setNumericShortcut(p0);
+    public android.view.MenuItem setNumericShortcut(char numericChar) {
+        return this.wrapped.setNumericShortcut(numericChar);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setAlphabeticShortcut(char p0) {
-        return this.wrapped.setAlphabeticShortcut(p0);
+    public android.view.MenuItem setAlphabeticShortcut(char alphaChar) {
+        return this.wrapped.setAlphabeticShortcut(alphaChar);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setCheckable(boolean p0) {
-        return this.wrapped.setCheckable(p0);
+    public android.view.MenuItem setCheckable(boolean checkable) {
+        return this.wrapped.setCheckable(checkable);
     }
 
     @Override
@@ -113,8 +113,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setChecked(boolean p0) {
-        return this.wrapped.setChecked(p0);
+    public android.view.MenuItem setChecked(boolean checked) {
+        return this.wrapped.setChecked(checked);
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setVisible(boolean p0) {
-        return this.wrapped.setVisible(p0);
+    public android.view.MenuItem setVisible(boolean visible) {
+        return this.wrapped.setVisible(visible);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setEnabled(boolean p0) {
-        return this.wrapped.setEnabled(p0);
+    public android.view.MenuItem setEnabled(boolean enabled) {
+        return this.wrapped.setEnabled(enabled);
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener p0) {
-        return this.wrapped.setOnMenuItemClickListener(p0);
+    public android.view.MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener menuItemClickListener) {
+        return this.wrapped.setOnMenuItemClickListener(menuItemClickListener);
     }
 
     @Override
@@ -163,23 +163,23 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public void setShowAsAction(int p0) {
-        this.wrapped.setShowAsAction(p0);
+    public void setShowAsAction(int actionEnum) {
+        this.wrapped.setShowAsAction(actionEnum);
     }
 
     @Override
-    public android.view.MenuItem setShowAsActionFlags(int p0) {
-        return this.wrapped.setShowAsActionFlags(p0);
+    public android.view.MenuItem setShowAsActionFlags(int actionEnum) {
+        return this.wrapped.setShowAsActionFlags(actionEnum);
     }
 
     @Override
-    public android.view.MenuItem setActionView(android.view.View p0) {
-        return this.wrapped.setActionView(p0);
+    public android.view.MenuItem setActionView(android.view.View view) {
+        return this.wrapped.setActionView(view);
     }
 
     @Override
-    public android.view.MenuItem setActionView(int p0) {
-        return this.wrapped.setActionView(p0);
+    public android.view.MenuItem setActionView(int resId) {
+        return this.wrapped.setActionView(resId);
     }
 
     @Override
@@ -188,8 +188,8 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setActionProvider(android.view.ActionProvider p0) {
-        return this.wrapped.setActionProvider(p0);
+    public android.view.MenuItem setActionProvider(android.view.ActionProvider actionProvider) {
+        return this.wrapped.setActionProvider(actionProvider);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class MenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener p0) {
-        return this.wrapped.setOnActionExpandListener(p0);
+    public android.view.MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener listener) {
+        return this.wrapped.setOnActionExpandListener(listener);
     }
 }

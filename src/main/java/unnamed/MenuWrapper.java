@@ -13,58 +13,58 @@ public final class MenuWrapper implements android.view.Menu {
     }
 
     @Override
-    public android.view.MenuItem add(java.lang.CharSequence p0) {
-        return this.wrapped.add(p0);
+    public android.view.MenuItem add(java.lang.CharSequence title) {
+        return this.wrapped.add(title);
     }
 
     @Override
-    public android.view.MenuItem add(int p0) {
-        return this.wrapped.add(p0);
+    public android.view.MenuItem add(int titleRes) {
+        return this.wrapped.add(titleRes);
     }
 
     @Override
-    public android.view.MenuItem add(int p0, int p1, int p2, java.lang.CharSequence p3) {
-        return this.wrapped.add(p0, p1, p2, p3);
+    public android.view.MenuItem add(int groupId, int itemId, int order, java.lang.CharSequence title) {
+        return this.wrapped.add(groupId, itemId, order, title);
     }
 
     @Override
-    public android.view.MenuItem add(int p0, int p1, int p2, int p3) {
-        return this.wrapped.add(p0, p1, p2, p3);
+    public android.view.MenuItem add(int groupId, int itemId, int order, int titleRes) {
+        return this.wrapped.add(groupId, itemId, order, titleRes);
     }
 
     @Override
-    public android.view.SubMenu addSubMenu(java.lang.CharSequence p0) {
-        return this.wrapped.addSubMenu(p0);
+    public android.view.SubMenu addSubMenu(java.lang.CharSequence title) {
+        return this.wrapped.addSubMenu(title);
     }
 
     @Override
-    public android.view.SubMenu addSubMenu(int p0) {
-        return this.wrapped.addSubMenu(p0);
+    public android.view.SubMenu addSubMenu(int titleRes) {
+        return this.wrapped.addSubMenu(titleRes);
     }
 
     @Override
-    public android.view.SubMenu addSubMenu(int p0, int p1, int p2, java.lang.CharSequence p3) {
-        return this.wrapped.addSubMenu(p0, p1, p2, p3);
+    public android.view.SubMenu addSubMenu(int groupId, int itemId, int order, java.lang.CharSequence title) {
+        return this.wrapped.addSubMenu(groupId, itemId, order, title);
     }
 
     @Override
-    public android.view.SubMenu addSubMenu(int p0, int p1, int p2, int p3) {
-        return this.wrapped.addSubMenu(p0, p1, p2, p3);
+    public android.view.SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
+        return this.wrapped.addSubMenu(groupId, itemId, order, titleRes);
     }
 
     @Override
-    public int addIntentOptions(int p0, int p1, int p2, android.content.ComponentName p3, android.content.Intent[] p4, android.content.Intent p5, int p6, android.view.MenuItem[] p7) {
-        return this.wrapped.addIntentOptions(p0, p1, p2, p3, p4, p5, p6, p7);
+    public int addIntentOptions(int groupId, int itemId, int order, android.content.ComponentName caller, android.content.Intent[] specifics, android.content.Intent intent, int flags, android.view.MenuItem[] outSpecificItems) {
+        return this.wrapped.addIntentOptions(groupId, itemId, order, caller, specifics, intent, flags, outSpecificItems);
     }
 
     @Override
-    public void removeItem(int p0) {
-        this.wrapped.removeItem(p0);
+    public void removeItem(int id) {
+        this.wrapped.removeItem(id);
     }
 
     @Override
-    public void removeGroup(int p0) {
-        this.wrapped.removeGroup(p0);
+    public void removeGroup(int groupId) {
+        this.wrapped.removeGroup(groupId);
     }
 
     @Override
@@ -73,18 +73,18 @@ public final class MenuWrapper implements android.view.Menu {
     }
 
     @Override
-    public void setGroupCheckable(int p0, boolean p1, boolean p2) {
-        this.wrapped.setGroupCheckable(p0, p1, p2);
+    public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
+        this.wrapped.setGroupCheckable(group, checkable, exclusive);
     }
 
     @Override
-    public void setGroupVisible(int p0, boolean p1) {
-        this.wrapped.setGroupVisible(p0, p1);
+    public void setGroupVisible(int group, boolean visible) {
+        this.wrapped.setGroupVisible(group, visible);
     }
 
     @Override
-    public void setGroupEnabled(int p0, boolean p1) {
-        this.wrapped.setGroupEnabled(p0, p1);
+    public void setGroupEnabled(int group, boolean enabled) {
+        this.wrapped.setGroupEnabled(group, enabled);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class MenuWrapper implements android.view.Menu {
     }
 
     @Override
-    public android.view.MenuItem findItem(int p0) {
-        return this.wrapped.findItem(p0);
+    public android.view.MenuItem findItem(int id) {
+        return this.wrapped.findItem(id);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class MenuWrapper implements android.view.Menu {
     }
 
     @Override
-    public android.view.MenuItem getItem(int p0) {
-        return this.wrapped.getItem(p0);
+    public android.view.MenuItem getItem(int index) {
+        return this.wrapped.getItem(index);
     }
 
     @Override
@@ -113,22 +113,22 @@ public final class MenuWrapper implements android.view.Menu {
     }
 
     @Override
-    public boolean performShortcut(int p0, android.view.KeyEvent p1, int p2) {
-        return this.wrapped.performShortcut(p0, p1, p2);
+    public boolean performShortcut(int keyCode, android.view.KeyEvent event, int flags) {
+        return this.wrapped.performShortcut(keyCode, event, flags);
     }
 
     @Override
-    public boolean isShortcutKey(int p0, android.view.KeyEvent p1) {
-        return this.wrapped.isShortcutKey(p0, p1);
+    public boolean isShortcutKey(int keyCode, android.view.KeyEvent event) {
+        return this.wrapped.isShortcutKey(keyCode, event);
     }
 
     @Override
-    public boolean performIdentifierAction(int p0, int p1) {
-        return this.wrapped.performIdentifierAction(p0, p1);
+    public boolean performIdentifierAction(int id, int flags) {
+        return this.wrapped.performIdentifierAction(id, flags);
     }
 
     @Override
-    public void setQwertyMode(boolean p0) {
-        this.wrapped.setQwertyMode(p0);
+    public void setQwertyMode(boolean isQwerty) {
+        this.wrapped.setQwertyMode(isQwerty);
     }
 }

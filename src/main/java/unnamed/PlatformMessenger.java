@@ -33,8 +33,8 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
     public PlatformMessenger(final FlutterJNI flutterJNI) {
         super();
 
-        AttributesBuilderImpl attributesBuilderImpl = new AttributesBuilderImpl(25);
-        attributesBuilderImpl.executor = (ExecutorService) RetryAction.getInstance().executor;
+        AttributesBuilderImpl factory = new AttributesBuilderImpl(25);
+        factory.executor = (ExecutorService) RetryAction.getInstance().executor;
 
         this.handlers = new HashMap();
         this.pendingMessages = new HashMap();
@@ -45,7 +45,7 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
         this.taskQueue = new TaskQueue();
         this.taskQueues = new WeakHashMap();
         this.jni = flutterJNI;
-        this.taskQueueFactory = attributesBuilderImpl;
+        this.taskQueueFactory = factory;
     }
 
     public final void dispatchMessage(final String name, final ConfigPair registration, final ByteBuffer message, final int replyId, final long messageData) {

@@ -19,11 +19,11 @@ public final class VsyncFrameCallback implements Choreographer.FrameCallback {
     @Override
     public final void doFrame(long frameTimeNanos) {
         long now = System.nanoTime();
-        long lastVsync = now - frameTimeNanos;
-        long lastVysncValue = lastVsync < 0 ? 0 : lastVsync;
+        long delay = now - frameTimeNanos;
+        long frameDelayNanos = delay < 0 ? 0 : delay;
 
         FrameDispatcher dispatcher = frameDispatcher;
-        dispatcher.vsyncReceiver.onVsync(lastVysncValue, dispatcher.frameIntervalNanos, vsyncOffset);
+        dispatcher.vsyncReceiver.onVsync(frameDelayNanos, dispatcher.frameIntervalNanos, vsyncOffset);
         dispatcher.reusableCallback = this;
     }
 }
