@@ -9,7 +9,7 @@ public interface ActionModeBridge {
 
     boolean onPrepareActionMode(ModeId mode, Menu menu);
 
-    boolean onActionItemClicked2(ModeId mode, MenuItem item);
+    boolean onActionItemClicked(ModeId mode, MenuItem item);
 
-    void onDestroyActionMode2(ModeId mode);
+    void onDestroyActionMode(ModeId mode);
 }

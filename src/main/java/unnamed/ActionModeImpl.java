@@ -21,7 +21,7 @@ public class ActionModeImpl extends ActionModeBase {
         if (bar.actionMode != this) {
             return;
         }
-        ((ActionModeBridge) callback.wrapped).onDestroyActionMode2(this);
+        ((ActionModeBridge) callback.wrapped).onDestroyActionMode(this);
         bar.actionMode = null;
         bar.animateToMode(false);
         bar.overlayLayout.setHideOnContentScrollEnabled(bar.overlayMode);

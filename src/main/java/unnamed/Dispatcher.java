@@ -336,7 +336,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
     }
 
     @Override
-    public boolean onActionItemClicked2(final ModeId key, final MenuItem menuItem) {
+    public boolean onActionItemClicked(final ModeId key, final MenuItem menuItem) {
         return ((ActionMode.Callback) this.primary).onActionItemClicked(this.getOrCreateMode(key), new MenuItemWrapper((Context) this.secondary, (MenuItemHandle) menuItem));
     }
 
@@ -365,7 +365,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
     }
 
     @Override
-    public void onDestroyActionMode2(final ModeId key) {
+    public void onDestroyActionMode(final ModeId key) {
         ((ActionMode.Callback) this.primary).onDestroyActionMode(this.getOrCreateMode(key));
     }
 

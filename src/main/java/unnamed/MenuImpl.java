@@ -11,7 +11,7 @@ public class MenuImpl extends ViewController {
     @Override
     public boolean performItemAction(Object item, Object presenter, int flags) {
         return super.performItemAction(item, presenter, flags)
-                || ((ActionModeBridge) mode.callback.wrapped).onActionItemClicked2(mode, (MenuItem) item);
+                || ((ActionModeBridge) mode.callback.wrapped).onActionItemClicked(mode, (MenuItem) item);
     }
 
     public void stopDispatchingItemsChanged() {

@@ -257,8 +257,8 @@ public class DispatcherTest {
         assertSame(menu, wrapper.wrapped);
         assertSame(wrapper, seen.get(1));
         MenuItemHandle item = (MenuItemHandle) proxy(MenuItemHandle.class, (p, m, a) -> 7);
-        assertTrue(d.onActionItemClicked2(mode, item));
-        d.onDestroyActionMode2(mode);
+        assertTrue(d.onActionItemClicked(mode, item));
+        d.onDestroyActionMode(mode);
         ModeItem wrapped = (ModeItem) last(seen);
         assertSame(mode, wrapped.wrapped);
         assertEquals(Arrays.asList(7, wrapped), seen.subList(2, 4));
