@@ -9,7 +9,7 @@ public final class LightStatusBarController extends WindowController {
     }
 
     @Override
-    public final void setLightStatusBar(boolean light) {
+    public final void setLightNavigationBar(boolean light) {
         Window window = this.window;
         if (light) {
             window.clearFlags(134217728);

@@ -9,5 +9,5 @@ public abstract class WindowController {
         this.window = window;
     }
 
-    public abstract void setLightStatusBar(boolean light);
+    public abstract void setLightNavigationBar(boolean light);
 }

@@ -152,12 +152,12 @@ public class StartSmallTest {
         Window w = activity.getWindow();
         View decor = w.getDecorView();
         w.addFlags(0x08000000);
-        new LightStatusBarController(w).setLightStatusBar(true);
+        new LightStatusBarController(w).setLightNavigationBar(true);
         assertEquals(0, w.getAttributes().flags & 0x08000000);
         assertEquals(0x80000000, w.getAttributes().flags & 0x80000000);
         assertEquals(0x10, decor.getSystemUiVisibility() & 0x10);
         w.addFlags(0x08000000);
-        new LightStatusBarController(w).setLightStatusBar(false);
+        new LightStatusBarController(w).setLightNavigationBar(false);
         assertEquals(0, decor.getSystemUiVisibility() & 0x10);
         assertEquals(0x08000000, w.getAttributes().flags & 0x08000000);
     }
