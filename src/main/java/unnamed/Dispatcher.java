@@ -382,18 +382,18 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                     if (spanType != 1) {
                         continue;
                     }
-                    spannableString.setSpan((Object) new LocaleSpan((Locale) Locale.forLanguageTag(((LocaleSpanRange) spanRange).languageTag)), spanRange.start, spanRange.end, 0);
+                    spannableString.setSpan(new LocaleSpan(Locale.forLanguageTag(((LocaleSpanRange) spanRange).languageTag)), spanRange.start, spanRange.end, 0);
                 }
                 else {
-                    spannableString.setSpan((Object) new TtsSpan.Builder(StringDecoder._se_v1("").intern()).build(), spanRange.start, spanRange.end, 0);
+                    spannableString.setSpan(new TtsSpan.Builder(StringDecoder._se_v1("").intern()).build(), spanRange.start, spanRange.end, 0);
                 }
             }
         }
         if ((String) this.tertiary != null && !((String) this.tertiary).isEmpty()) {
-            spannableString.setSpan((Object) new URLSpan((String) this.tertiary), 0, ((String) this.primary).length(), 0);
+            spannableString.setSpan(new URLSpan((String) this.tertiary), 0, ((String) this.primary).length(), 0);
         }
         if ((String) this.secondary != null && !((String) this.secondary).isEmpty()) {
-            spannableString.setSpan((Object) new LocaleSpan((Locale) Locale.forLanguageTag((String) this.secondary)), 0, ((String) this.primary).length(), 0);
+            spannableString.setSpan(new LocaleSpan(Locale.forLanguageTag((String) this.secondary)), 0, ((String) this.primary).length(), 0);
         }
         return spannableString;
     }

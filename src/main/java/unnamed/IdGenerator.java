@@ -25,7 +25,7 @@ public final class IdGenerator {
 
         if (engineChannel.engineId != 0) {
             // Remember the channel's own id for its executor.
-            IdGenerator.idByKey.put((Object) engineChannel.executor, (Object) engineChannel.engineId);
+            IdGenerator.idByKey.put(engineChannel.executor, engineChannel.engineId);
             return engineChannel.engineId;
         }
 
@@ -39,7 +39,7 @@ public final class IdGenerator {
     public final synchronized long idOfKey(final EngineBinding binding) {
         Object idObject;
 
-        idObject = IdGenerator.idByObject.get((Object)binding);
+        idObject = IdGenerator.idByObject.get(binding);
         if (idObject == null) {
             long nextId = 0L;
 
@@ -47,7 +47,7 @@ public final class IdGenerator {
             final Method method = (Method) IdGenerator.cache.get();
             if (method != null) {
                 try {
-                    final Object value = method.invoke((Object)binding);
+                    final Object value = method.invoke(binding);
                     value.getClass();
                     nextId = (long)value;
                 } catch (final Exception anyException) {
@@ -64,7 +64,7 @@ public final class IdGenerator {
             }
 
             idObject = nextId;
-            IdGenerator.idByObject.put((Object)binding, idObject);
+            IdGenerator.idByObject.put(binding, idObject);
         }
 
         return ((Number)idObject).longValue();

@@ -53,7 +53,7 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
 
         State queue = null;
         if (registration != null) {
-            queue = (State) registration.right;
+            queue = registration.right;
         }
 
         label.append(name);

@@ -467,7 +467,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     public static BoxHeader createRetryPolicy(FallbackOptions defaultLoadErrorHandlingPolicy, FailureInfo loadErrorInfo) {
-        IOException exception = (IOException) loadErrorInfo.exception;
+        IOException exception = loadErrorInfo.exception;
         BoxHeader fallback = null;
         if (exception instanceof HttpStatusException) {
             switch (((HttpStatusException) exception).responseCode) {
@@ -565,7 +565,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     public static long getRetryDelayMs(FailureInfo loadErrorInfo) {
-        for (Throwable cause = (IOException) loadErrorInfo.exception; cause != null; cause = cause.getCause()) {
+        for (Throwable cause = loadErrorInfo.exception; cause != null; cause = cause.getCause()) {
             if ((cause instanceof CodedIOException) || (cause instanceof FileNotFoundException)
                     || (cause instanceof CleartextException) || (cause instanceof UnexpectedLoadException)
                     || ((cause instanceof DataSourceError) && ((DataSourceError) cause).reason == 2008)) {
