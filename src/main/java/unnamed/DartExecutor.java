@@ -64,13 +64,8 @@ public final class DartExecutor implements HttpClient {
     TraceSection.begin(Habb89b46._se_v1("").intern());
     try {
       Objects.toString(entrypoint);
-      FlutterJNI flutterJNI = (FlutterJNI) jni;
-      String bundlePath = entrypoint.bundlePath;
-      String entrypointName = entrypoint.entrypoint;
-      String libraryPath = entrypoint.libraryPath;
-      AssetManager assetManager = (AssetManager) this.assetManager;
-      long engineHandle = isolateHandle;
-      flutterJNI.runBundleAndSnapshotFromLibrary(bundlePath, entrypointName, libraryPath, assetManager, args, engineHandle);
+      ((FlutterJNI) jni).runBundleAndSnapshotFromLibrary(entrypoint.bundlePath, entrypoint.entrypoint,
+          entrypoint.libraryPath, (AssetManager) assetManager, args, isolateHandle);
       executing = true;
     } catch (Throwable error) {
       try {

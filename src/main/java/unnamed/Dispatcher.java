@@ -989,21 +989,20 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                         final Rect bounds = frameState.bounds;
                         if (bounds != null && frameState.topFieldOffset != -1 && frameState.bottomFieldOffset != -1
                                 && bounds.width() >= 2 && frameState.bounds.height() >= 2) {
-                            final Rect g2 = frameState.bounds;
-                            final int width = g2.width();
-                            final int[] pixels = new int[g2.height() * width];
+                            final int width = bounds.width();
+                            final int[] pixels = new int[bounds.height() * width];
                             final RunLengthReader runLengthReader = new RunLengthReader();
                             buffer.setPosition(frameState.topFieldOffset);
                             runLengthReader.readFrom(buffer);
-                            frameState.renderField(runLengthReader, true, g2, pixels);
+                            frameState.renderField(runLengthReader, true, bounds, pixels);
                             buffer.setPosition(frameState.bottomFieldOffset);
                             runLengthReader.readFrom(buffer);
-                            frameState.renderField(runLengthReader, false, g2, pixels);
-                            final Bitmap bitmap = Bitmap.createBitmap(pixels, g2.width(), g2.height(), Bitmap.Config.ARGB_8888);
-                            final float position = (float) g2.left / frameState.planeWidth;
-                            final float line = (float) g2.top / frameState.planeHeight;
-                            final float widthFraction = (float) g2.width() / frameState.planeWidth;
-                            final float heightFraction = (float) g2.height() / frameState.planeHeight;
+                            frameState.renderField(runLengthReader, false, bounds, pixels);
+                            final Bitmap bitmap = Bitmap.createBitmap(pixels, bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+                            final float position = (float) bounds.left / frameState.planeWidth;
+                            final float line = (float) bounds.top / frameState.planeHeight;
+                            final float widthFraction = (float) bounds.width() / frameState.planeWidth;
+                            final float heightFraction = (float) bounds.height() / frameState.planeHeight;
                             subtitleCue = new SubtitleCue(null, null, null, bitmap, line, 0, 0, position, 0, Integer.MIN_VALUE,
                                     -3.4028235E38f, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0f, 0);
                         }

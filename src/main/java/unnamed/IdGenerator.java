@@ -21,8 +21,6 @@ public final class IdGenerator {
     }
 
     public final synchronized long idOf(final ChannelHandler engineChannel) {
-        long nextId;
-
         if (engineChannel.engineId != 0) {
             // Remember the channel's own id for its executor.
             IdGenerator.idByKey.put(engineChannel.executor, engineChannel.engineId);
@@ -30,10 +28,8 @@ public final class IdGenerator {
         }
 
         // Fall back to an id keyed by the executor.
-        final DartExecutor dartExecutor = engineChannel.executor;
-        nextId = this.nextId(dartExecutor);
+        return this.nextId(engineChannel.executor);
 
-        return nextId;
     }
 
     public final synchronized long idOfKey(final EngineBinding binding) {

@@ -22,8 +22,7 @@ public final class IdRegistry {
    public final synchronized long resolveId(ChannelHandler handler) {
       long id = handler.id;
       if (id == 0L) {
-         HandlerContext context = handler.context;
-         return assignId(context);
+         return assignId(handler.context);
       }
       ids.put(handler.context, id);
       return id;
@@ -48,8 +47,7 @@ public final class IdRegistry {
                   // Falls back to a locally assigned id.
                }
             }
-            OwnerContext context = owner.context;
-            id = registry.assignId(context);
+            id = registry.assignId(owner.context);
          }
          cached = id;
          cache.put(owner, cached);

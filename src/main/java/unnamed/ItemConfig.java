@@ -173,7 +173,6 @@ public final class ItemConfig {
                 if (!kindLabel.equals(kindName)) {
                     kindIndex++;
                 } else {
-                    int matchedKind = kind;
                     JSONObject ruleJson = json.getJSONObject(Habb89b46._se_v1(""
                     ).intern());
                     String ruleName = ruleJson.getString(Habb89b46._se_v1(""
@@ -194,13 +193,12 @@ public final class ItemConfig {
                         ) : ruleKind == 13 ? Habb89b46._se_v1(""
                         ) : null).intern();
                         if (ruleLabel.equals(ruleName)) {
-                            int ruleType = ruleKind;
                             boolean primaryFlag = ruleJson.optBoolean(Habb89b46._se_v1(""
                             ).intern(), false);
                             boolean secondaryFlag = ruleJson.optBoolean(Habb89b46._se_v1(""
                             ).intern(), false);
                             ItemRule itemRule = new ItemRule(0);
-                            itemRule.type = ruleType;
+                            itemRule.type = ruleKind;
                             itemRule.primaryFlag = primaryFlag;
                             itemRule.secondaryFlag = secondaryFlag;
                             String text = json.isNull(Habb89b46._se_v1(""
@@ -673,17 +671,15 @@ public final class ItemConfig {
                             }
                             String[] tagBuffer = new String[tagList.size()];
                             String[] tags = (String[]) tagList.toArray(tagBuffer);
-                            return new ItemConfig(optionalFlag, enabledByDefault, expanded, showInMenu, exclusive, matchedKind, itemRule, typeCode, text, details, tags, children, locales);
+                            return new ItemConfig(optionalFlag, enabledByDefault, expanded, showInMenu, exclusive, kind, itemRule, typeCode, text, details, tags, children, locales);
                         }
                     }
-                    String ruleMessage = ConfigUtil.concat(Habb89b46._se_v1(""
-                    ).intern(), ruleName);
-                    throw new NoSuchFieldException(ruleMessage);
+                    throw new NoSuchFieldException(ConfigUtil.concat(Habb89b46._se_v1(""
+                    ).intern(), ruleName));
                 }
             }
-            String kindMessage = ConfigUtil.concat(Habb89b46._se_v1(""
-            ).intern(), kindName);
-            throw new NoSuchFieldException(kindMessage);
+            throw new NoSuchFieldException(ConfigUtil.concat(Habb89b46._se_v1(""
+            ).intern(), kindName));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
