@@ -169,7 +169,7 @@ public final class DispatchTask implements Runnable {
                      final int sdkInt = Build.VERSION.SDK_INT;
                      final String idSeparator = StringDecoder._se_v1("").intern();
                      String resultPath = null;
-                     if (sdkInt < 30 && StringDecoder._se_v1("").intern().equals(treeUri.getAuthority())) {
+                     if (sdkInt < Build.VERSION_CODES.R && StringDecoder._se_v1("").intern().equals(treeUri.getAuthority())) {
                         final String documentId = DocumentsContract.getDocumentId(treeUri);
                         final String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
                         if (documentId.equals(StringDecoder._se_v1("").intern())) {
@@ -269,7 +269,7 @@ public final class DispatchTask implements Runnable {
                   final String extrasKey = StringDecoder._se_v1("").intern();
                   if (keys.contains(extrasKey)) {
                      final ArrayList uris;
-                     if (Build.VERSION.SDK_INT >= 33) {
+                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         uris = BundleCompat.getUriArrayList(extras);
                      } else {
                         uris = extras.getParcelableArrayList(extrasKey);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.AudioTrack;
@@ -495,7 +496,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
         final SubtitleStore secondary = (SubtitleStore) this.secondary;
         secondary.getClass();
         final String libraryName = System.mapLibraryName(StringDecoder._se_v1("").intern());
-        return new File(context.getDir(StringDecoder._se_v1("").intern(), 0), libraryName);
+        return new File(context.getDir(StringDecoder._se_v1("").intern(), Context.MODE_PRIVATE), libraryName);
     }
 
     public void log(final String format, final Object... args) {
@@ -822,7 +823,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                                 final float widthFraction = subtitleState.bitmapWidth / planeWidth;
                                 final float heightFraction = subtitleState.bitmapHeight / planeHeight;
                                 subtitleCue = new SubtitleCue(null, null, null, bitmap, bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0, Integer.MIN_VALUE,
-                                        -3.4028235E38f, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0f, 0);
+                                        -3.4028235E38f, widthFraction, heightFraction, false, Color.BLACK, Integer.MIN_VALUE, 0.0f, 0);
                             }
                             else {
                                 subtitleCue = null;
@@ -1004,7 +1005,7 @@ public final class Dispatcher implements SubtitleParser, ResultCallback, ResultL
                             final float widthFraction = (float) bounds.width() / frameState.planeWidth;
                             final float heightFraction = (float) bounds.height() / frameState.planeHeight;
                             subtitleCue = new SubtitleCue(null, null, null, bitmap, line, 0, 0, position, 0, Integer.MIN_VALUE,
-                                    -3.4028235E38f, widthFraction, heightFraction, false, -16777216, Integer.MIN_VALUE, 0.0f, 0);
+                                    -3.4028235E38f, widthFraction, heightFraction, false, Color.BLACK, Integer.MIN_VALUE, 0.0f, 0);
                         }
                         else {
                             subtitleCue = null;

@@ -222,7 +222,7 @@ public final class ItemConfig {
                                 for (int i = 0; i < valueArray.length(); i++) {
                                     String value = valueArray.getString(i);
                                     // On API 26+ known values are replaced by their mapped form
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         char match;
                                         switch (value.hashCode()) {
                                             case -2058889126:

@@ -58,7 +58,7 @@ public final class PlatformMessenger implements Messenger, PlatformMessageSink {
 
         label.append(name);
         label = new StringBuilder(Tracing.sectionName(label.toString()));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String sectionName = TraceHelper.limitLength(label.toString());
             AsyncTrace.beginAsyncSection(replyId, sectionName);
         } else {

@@ -947,7 +947,7 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public UriHelper() {

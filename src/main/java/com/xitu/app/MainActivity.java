@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.window.OnBackInvokedDispatcher;
 
 import apkmanager.stringen.v1.Habb89b46;
 
@@ -80,12 +81,12 @@ public class MainActivity extends Activity {
     }
     ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
     // FlutterActivity's back callback: the gestures go to Dart on the engine's back channel.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       ControllerHolder holder = new ControllerHolder();
       holder.delegate = new ControllerDelegate();
       holder.delegate.engine = new EngineHandle(executor);
       holder.delegate.attached = true;
-      getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, new BackCallbackAdapter(0, holder));
+      getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackCallbackAdapter(0, holder));
     }
     StringBuilder channels = new StringBuilder();
     for (Object name : messenger.handlers.keySet()) {
