@@ -88,7 +88,7 @@ public class DispatcherTest {
         return Proxy.newProxyInstance(DispatcherTest.class.getClassLoader(), new Class[] {type}, handler);
     }
 
-    // Job 7: the channel encodes and sends on ""; Dart's reply is decoded for the callback; no callback keeps nothing.
+    // The channel encodes and sends on ""; Dart's reply is decoded for the callback; no callback keeps nothing.
     @Test
     public void channelSend() {
         MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class DispatcherTest {
         assertEquals(Arrays.asList("back"), seen);
     }
 
-    // Job 8: a message is decoded for the handler and its reply encoded; a throwing handler replies empty; null
+    // A message is decoded for the handler and its reply encoded; a throwing handler replies empty; null
     // removes the handler; with a task queue the handler runs on a worker.
     @Test
     public void channelHandler() throws Exception {
@@ -139,7 +139,7 @@ public class DispatcherTest {
         0x15, 0, 13, 0, 0, 0, 0x80, 0, 0, 6, 0, 2, 0, 1, 1, 1,
         0x16, 0, 19, 0x07, 0x80, 0x04, 0x38, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 100, 0, 50, 0x80, 0, 0};
 
-    // Job 32: the sections give one bitmap cue placed on the plane; zlib input is inflated first; a set without its
+    // The sections give one bitmap cue placed on the plane; zlib input is inflated first; a set without its
     // end gives no cue.
     @Test
     public void pgsBitmapCue() {
@@ -171,13 +171,13 @@ public class DispatcherTest {
         assertTrue(((CacheEvent) seen.get(2)).items.isEmpty());
     }
 
-    // Job 33 (hidden strings): the idx header is split by "" and every piece starts with "", so substring(9) throws.
+    // Hidden strings: the idx header is split by "" and every piece starts with "", so substring(9) throws.
     @Test(expected = StringIndexOutOfBoundsException.class)
     public void vobsubHeader() {
         new Dispatcher(Arrays.asList((Object) "size: 720x480".getBytes(StandardCharsets.UTF_8)));
     }
 
-    // Job 34: a weighted pick in the lowest priority group, cached; exclusions by location and by priority;
+    // A weighted pick in the lowest priority group, cached; exclusions by location and by priority;
     // expired exclusions are dropped first.
     @Test
     public void baseUrlChoice() {
@@ -223,7 +223,7 @@ public class DispatcherTest {
         return list;
     }
 
-    // Job 35: each entry's code point lands at 2j and the entry goes in the trie under its code points; an entry
+    // Each entry's code point lands at 2j and the entry goes in the trie under its code points; an entry
     // without code points fails.
     @Test
     public void emojiMetadataIndex() {
@@ -241,7 +241,7 @@ public class DispatcherTest {
                 () -> new Dispatcher(Typeface.DEFAULT, emojiList(new int[] {0x41}, new int[][] {{}})));
     }
 
-    // Job 36: a support mode and menu are wrapped once each and handed to the app callback, whose answer is returned.
+    // A support mode and menu are wrapped once each and handed to the app callback, whose answer is returned.
     @Test
     public void actionModeWrapper() {
         ActionMode.Callback app = (ActionMode.Callback) proxy(ActionMode.Callback.class, (p, m, a) -> {
@@ -293,7 +293,7 @@ public class DispatcherTest {
         return source;
     }
 
-    // Job 37: the first load emits the read once and completes the job; with init tasks they run under the lock
+    // The first load emits the read once and completes the job; with init tasks they run under the lock
     // runner first.
     @Test
     public void dataStoreFirstLoad() {
@@ -310,7 +310,7 @@ public class DispatcherTest {
         assertEquals(Arrays.asList("runner", "task", "locked read", data), seen);
     }
 
-    // Job 38: an unlimited queue and a zero counter; when the scope's job completes, the owner is told, the queue
+    // An unlimited queue and a zero counter; when the scope's job completes, the owner is told, the queue
     // closed and each queued message failed with the cause.
     @Test
     public void dataStoreActor() {
@@ -327,7 +327,7 @@ public class DispatcherTest {
         assertSame(cause, ((Failure) seen.get(1)).cause);
     }
 
-    // Job 39: the library file is "lib.so" in the app's "" dir; log formats, but logs only with a logger set.
+    // The library file is "lib.so" in the app's "" dir; log formats, but logs only with a logger set.
     @Test
     public void nativeLibraryHelper() {
         Dispatcher relinker = new Dispatcher(12);
@@ -340,7 +340,7 @@ public class DispatcherTest {
         assertEquals("5-x", last(FlutterJNI.logs));
     }
 
-    // Job 40: a listener bound to the Dispatcher is added to the track with a current-looper Handler, and keeps the
+    // A listener bound to the Dispatcher is added to the track with a current-looper Handler, and keeps the
     // device the track is routed to.
     @Test
     public void audioRoutingListener() {
@@ -359,7 +359,7 @@ public class DispatcherTest {
 
     enum SpanKind { SPELLOUT, LOCALE }
 
-    // Job 41: TTS and locale spans on their ranges, URL and locale spans over the whole text; null text gives null.
+    // TTS and locale spans on their ranges, URL and locale spans over the whole text; null text gives null.
     @Test
     public void accessibilitySpans() {
         Dispatcher node = new Dispatcher(0, false);
@@ -386,7 +386,7 @@ public class DispatcherTest {
                         url.getURL(), s.getSpanStart(url), s.getSpanEnd(url)));
     }
 
-    // Job 42: success keeps the value; error keeps the hidden code, the message and the details.
+    // success keeps the value; error keeps the hidden code, the message and the details.
     @Test
     public void resultCapture() {
         Dispatcher result = new Dispatcher(0, false);
@@ -395,7 +395,7 @@ public class DispatcherTest {
         assertEquals(Arrays.asList("", "m", "x", "d"), Arrays.asList(result.primary, result.secondary, result.tertiary, result.quaternary));
     }
 
-    // Job 43: snapshot copies the list (the shared empty list when empty); snapshotValues copies the map's values.
+    // snapshot copies the list (the shared empty list when empty); snapshotValues copies the map's values.
     @Test
     public void kindSevenHelpers() {
         Dispatcher d = new Dispatcher(7);
@@ -408,7 +408,7 @@ public class DispatcherTest {
         assertEquals(Arrays.asList("v"), d.snapshotValues());
     }
 
-    // Job 44: the data-holder constructors keep what they get.
+    // The data-holder constructors keep what they get.
     @Test
     public void dataHolders() {
         Dispatcher withContext = new Dispatcher(ctx);

@@ -83,7 +83,7 @@ public class StartMessagingTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  // Job 1: the start builds the engine side; before any plugin registers, "" holds the isolate handler.
+  // The start builds the engine side; before any plugin registers, "" holds the isolate handler.
   @Test
   public void appStartRegistersIsolateHandler() {
     System.out.println("start: engine runs " + Arrays.deepToString(jni.runs.toArray()) + ", handlers "
@@ -99,7 +99,7 @@ public class StartMessagingTest {
     assertNull(pair.right);
   }
 
-  // Job 2: one run is recorded; a second call and an executor made on an attached engine record nothing.
+  // One run is recorded; a second call and an executor made on an attached engine record nothing.
   @Test
   public void entrypointRunsOnce() {
     Object[] run = (Object[]) jni.runs.get(0);
@@ -113,7 +113,7 @@ public class StartMessagingTest {
     assertTrue(attached.runs.isEmpty());
   }
 
-  // Jobs 3 and 6: sends are recorded with running reply ids; Dart's reply reaches the kept callback once.
+  // Sends are recorded with running reply ids; Dart's reply reaches the kept callback once.
   @Test
   public void sendAndReply() {
     executor.send("c", buf(1, 2, 3, 4).position(3));
@@ -135,7 +135,7 @@ public class StartMessagingTest {
     assertTrue(messenger.pendingReplies.isEmpty());
   }
 
-  // Job 4: register, queue tokens, unknown token, removal.
+  // Register, queue tokens, unknown token, removal.
   @Test
   public void registerHandlers() {
     Config h = echo(null);
@@ -151,7 +151,7 @@ public class StartMessagingTest {
     assertFalse(messenger.handlers.containsKey("c"));
   }
 
-  // Jobs 4 and 5: a message with no handler gets the empty reply; while buffering is on it waits and is
+  // A message with no handler gets the empty reply; while buffering is on it waits and is
   // replayed on the main thread when a handler registers; a throwing handler gets the empty response.
   @Test
   public void deliverFromDart() {
@@ -177,7 +177,7 @@ public class StartMessagingTest {
     assertEquals(3, jni.responses.size());
   }
 
-  // Job 5: a handler on a task queue runs on a worker thread.
+  // A handler on a task queue runs on a worker thread.
   @Test
   public void deliverOnTaskQueue() throws Exception {
     CountDownLatch done = new CountDownLatch(1);
@@ -188,7 +188,7 @@ public class StartMessagingTest {
     assertEquals(20, ((Object[]) jni.responses.get(0))[0]);
   }
 
-  // Job 9: the animator set starts both animations once with duration, interpolator and one start/end.
+  // The animator set starts both animations once with duration, interpolator and one start/end.
   @Test
   public void animatorSet() {
     View a = new View(app);
@@ -223,7 +223,7 @@ public class StartMessagingTest {
     assertFalse(set.executing);
   }
 
-  // Job 10: the overflow runnable tells the menu host; with no window it only clears the pending popup,
+  // The overflow runnable tells the menu host; with no window it only clears the pending popup,
   // with the anchor in a window it shows the popup and keeps it.
   @Test
   public void openOverflow() {
@@ -246,7 +246,7 @@ public class StartMessagingTest {
     assertSame(popup, holder.overflowPopup);
   }
 
-  // Job 11: k1 keeps the activity; k2 unregisters the callbacks, so later activities do not reach them.
+  // k1 keeps the activity; k2 unregisters the callbacks, so later activities do not reach them.
   @Test
   public void recreationBookkeeping() {
     LifecycleCallbacks callbacks = new LifecycleCallbacks() {
@@ -264,7 +264,7 @@ public class StartMessagingTest {
     assertTrue(seen.isEmpty());
   }
 
-  // Jobs 13, 15, 17: typeface to the font callback, result to the wrapped callback, value to the acceptor.
+  // Typeface to the font callback, result to the wrapped callback, value to the acceptor.
   @Test
   public void handOffKinds() {
     WebViewWrapper wrapper = new WebViewWrapper(0, null);
@@ -281,7 +281,7 @@ public class StartMessagingTest {
     assertEquals(Arrays.asList(Typeface.DEFAULT, "v", "w"), seen);
   }
 
-  // Job 16: the worker runs until the queue is empty, or yields after 16 runs; failures go to the handler.
+  // The worker runs until the queue is empty, or yields after 16 runs; failures go to the handler.
   @Test
   public void limitedWorker() {
     final List<Object> rescheduled = new ArrayList<>();
@@ -321,7 +321,7 @@ public class StartMessagingTest {
     Thread.currentThread().setUncaughtExceptionHandler(null);
   }
 
-  // Job 14: a file pick finishes from the result Intent.
+  // A file pick finishes from the result Intent.
   @Test
   public void filePickResults() throws Exception {
     final List<Object> errors = new ArrayList<>();
@@ -372,7 +372,7 @@ public class StartMessagingTest {
     return Uri.fromFile(f);
   }
 
-  // Jobs 45 and 46: the error-reply text and the format handed to a track.
+  // The error-reply text and the format handed to a track.
   @Test
   public void messageUtils() {
     assertEquals("pnullm1m2", MessageUtils.buildMessage("p", null, "m1", "m2"));

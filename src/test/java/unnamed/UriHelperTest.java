@@ -58,7 +58,7 @@ public class UriHelperTest {
         return new ChannelConfig(m);
     }
 
-    // job 18: hidden tag names copy nothing; the type check and the hidden temp-file name both end in IOException
+    // Hidden tag names copy nothing; the type check and the hidden temp-file name both end in IOException
     @Test
     public void exifCopyAfterResize() throws Exception {
         File src = file("a.jpg", 0xFF, 0xD8, 0xFF, 0xE1, 1);
@@ -73,7 +73,6 @@ public class UriHelperTest {
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xDB, 7}, Files.readAllBytes(jpg.toPath()));
     }
 
-    // job 19
     @Test
     public void copyPickedUriIntoCache() throws Exception {
         File pic = file("pic.jpg", 1, 2, 3);
@@ -85,7 +84,7 @@ public class UriHelperTest {
         assertNull(UriHelper.copyToCache(ctx, Uri.fromFile(new File(ctx.getFilesDir(), "missing.jpg"))));
     }
 
-    // job 20: retry count and fallback choice
+    // Retry count and fallback choice
     @Test
     public void loadErrorFallback() {
         assertEquals(6, u.getSubtitleFileMatchScore(7));
@@ -103,7 +102,7 @@ public class UriHelperTest {
         assertNull(UriHelper.createRetryPolicy(both, new FailureInfo(new IOException(), 1)));
     }
 
-    // job 20: retry delay; the no-retry causes are found anywhere in the cause chain
+    // Retry delay; the no-retry causes are found anywhere in the cause chain
     @Test
     public void loadErrorRetryDelay() {
         IOException[] final_ = {new CodedIOException("", null, false, 1), new FileNotFoundException(),
@@ -115,7 +114,7 @@ public class UriHelperTest {
         assertEquals(5000L, UriHelper.getRetryDelayMs(new FailureInfo(new IOException(), 9)));
     }
 
-    // job 21: both Bundle keys are "", so the duration replaces the cue list
+    // Both Bundle keys are "", so the duration replaces the cue list
     @Test
     public void cuesToParcelBytes() {
         SubtitleCue cue = new SubtitleCue("hi", null, null, null, 0.5f, 0, 0, 0.1f, 0, Integer.MIN_VALUE,
@@ -130,7 +129,7 @@ public class UriHelperTest {
         assertEquals(1234L, b.getLong(""));
     }
 
-    // job 22: every MIME name is hidden
+    // Every MIME name is hidden
     @Test
     public void subtitleParserFactory() {
         ChannelConfig pgs = format("application/pgs");
@@ -142,7 +141,6 @@ public class UriHelperTest {
         assertFalse(u.isKnownName(pgs));
     }
 
-    // job 23
     @Test
     public void findCodedEntry() {
         CodedEntry two = new CodedEntry(2);
@@ -172,7 +170,7 @@ public class UriHelperTest {
         return t;
     }
 
-    // job 24: the delete widens to the whole emoji span
+    // The delete widens to the whole emoji span
     @Test
     public void emojiAwareDelete() {
         SpannableStringBuilder t = text("a\uD83D\uDE00b", 1, 3, 3);
@@ -181,7 +179,7 @@ public class UriHelperTest {
         assertEquals(List.of("begin", "end"), calls);
     }
 
-    // job 24: no span, a selection, negative counts, a cursor inside a surrogate pair
+    // No span, a selection, negative counts, a cursor inside a surrogate pair
     @Test
     public void emojiDeleteRefused() {
         SpannableStringBuilder plain = text("abc", 0, 0, 2);
@@ -195,7 +193,7 @@ public class UriHelperTest {
         assertTrue(calls.isEmpty());
     }
 
-    // job 24: in code points a surrogate pair counts as one, so 2 reaches the span before the emoji
+    // In code points a surrogate pair counts as one, so 2 reaches the span before the emoji
     @Test
     public void emojiDeleteInCodePoints() {
         SpannableStringBuilder chars = text("x\uD83D\uDE00y", 0, 1, 3);
@@ -205,7 +203,6 @@ public class UriHelperTest {
         assertEquals("y", points.toString());
     }
 
-    // jobs 25, 26, 29
     @Test
     public void placeholderOutputRequestsAndNoOpHandler() {
         assertThrows(UnsupportedOperationException.class, () -> u.createUnsupported(1, 2));
@@ -235,7 +232,6 @@ public class UriHelperTest {
         assertTrue(calls.isEmpty());
     }
 
-    // job 27
     @Test
     public void serverTimeFromFirstLine() throws IOException {
         ByteArrayInputStream data =
@@ -254,7 +250,7 @@ public class UriHelperTest {
         assertEquals(1704164645000L, u.readFirstLine(Uri.EMPTY, new LazyInputStream(source, null)));
     }
 
-    // job 28, through the PreferenceCallback that link 14 adds
+    // Through the PreferenceCallback
     @Test
     public void preferenceSummary() {
         PreferenceCallback callback = u;
@@ -264,7 +260,6 @@ public class UriHelperTest {
         assertEquals("kept", callback.provideSummary(preference).toString());
     }
 
-    // job 30
     @Test
     public void packageSignatures() throws Exception {
         PackageInfo info = new PackageInfo();
@@ -277,7 +272,7 @@ public class UriHelperTest {
         assertThrows(PackageManager.NameNotFoundException.class, () -> u.getSignatures(pm, "com.example.none"));
     }
 
-    // job 31: the DartExecutor registers UriHelper on "" (link 2); tokens: StartMessagingTest#registerHandlers
+    // The DartExecutor registers UriHelper on ""; tokens: StartMessagingTest#registerHandlers
     @Test
     public void isolateIdHandler() {
         FlutterJNI jni = new FlutterJNI();
