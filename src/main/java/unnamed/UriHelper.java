@@ -408,10 +408,10 @@ public class UriHelper implements BufferWriter, Request2, RequestFactory, Decode
                     restoreOutput = new FileOutputStream(rawSink.fileDescriptor);
                 }
                 PigeonWrap.copy(restoreInput, restoreOutput);
-            } catch (Exception e1) {
+            } catch (Exception restoreFailure) {
                 keepTempFile = true;
                 throw new IOException(new StringBuilder(restoreFailedPrefix).append(tempFile.getAbsolutePath())
-                        .toString(), e1);
+                        .toString(), restoreFailure);
             } finally {
                 PigeonWrap.closeQuietly(restoreInput);
                 PigeonWrap.closeQuietly(restoreOutput);
