@@ -87,7 +87,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void channelFlowCollectSuspendsAndResumes() { // job 25
+    public void channelFlowCollectSuspendsAndResumes() {
         Sink sink = new Sink();
         sink.suspend = true;
         Done done = new Done();
@@ -101,14 +101,14 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void channelFlowToString() { // job 26
+    public void channelFlowToString() {
         assertEquals("Sub[]", new Sub(-3).toString());
         String s = new Sub(5).toString();
         assertTrue(s, s.startsWith("Sub[") && s.endsWith("5]") && s.length() > 6);
     }
 
     @Test
-    public void dataFlowEmitsCurrentThenNewerUntilClosed() { // job 27
+    public void dataFlowEmitsCurrentThenNewerUntilClosed() {
         StateStore s = store("v0");
         Sink sink = new Sink();
         Done done = new Done();
@@ -127,7 +127,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void updateDataRunsActorAndReturnsNewData() { // jobs 28, 35, 36
+    public void updateDataRunsActorAndReturnsNewData() {
         StateStore s = store("a");
         SuspendFunction2 append = (v, k) -> v + "b";
         assertEquals("ab", new CoroutineTask(s, append, null, 2).invoke(job, new Done()));
@@ -139,7 +139,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void actorLoopChecksCounterAndJob() { // job 36
+    public void actorLoopChecksCounterAndJob() {
         StateStore s = store("a");
         AtomicInteger counter = (AtomicInteger) ((AttributesBuilderImpl) s.queue.quaternary).counter;
         assertTrue(thrown(() -> new SuspendTaskRunner(s.queue, null, 7).invoke(job, new Done())) instanceof IllegalStateException);
@@ -161,7 +161,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void handleUpdateByState() { // jobs 33, 34
+    public void handleUpdateByState() {
         StateStore s = store("a");
         SuspendFunction2 append = (v, k) -> v + "x";
         assertEquals("ax", new SuspendTaskRunner(s, new RunConfig(append, null, null, null), null, 4).invoke(scope, new Done()));
@@ -179,7 +179,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void processMessageRepliesWithError() { // job 35
+    public void processMessageRepliesWithError() {
         StateStore s = store("a");
         RuntimeException e = new RuntimeException();
         CompletableTask reply = new CompletableTask(true);
@@ -190,7 +190,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void flowBodies() { // jobs 30, 31, 37
+    public void flowBodies() {
         FlowProducer producer = (c, k) -> {
             c.proceed("p", k);
             return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void updateDuringInitialisation() { // jobs 32, 38
+    public void updateDuringInitialisation() {
         StateStore s = store("a");
         Mutex mutex = new Mutex();
         ClosedState init = new ClosedState(null);
@@ -228,7 +228,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void windowLayoutCallbackFlow() { // job 29
+    public void windowLayoutCallbackFlow() {
         List calls = new ArrayList();
         ResultCallback4 backend = new ResultCallback4() {
             public void onLaunch(android.content.Context c, LaunchOptions o, LaunchListener l) {
@@ -251,7 +251,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void setStringListSendsEncodedList() { // job 8
+    public void setStringListSendsEncodedList() {
         MessageClient client = new MessageClient(new ModeLogger(), store(null));
         List list = new ArrayList(Arrays.asList("x", "y"));
         assertSame(Unit.INSTANCE, new CoroutineTask(client, list, "k", null).invoke(job, new Done()));
@@ -260,7 +260,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void readFileResumesWithoutRerunningAction() throws Exception { // job 12
+    public void readFileResumesWithoutRerunningAction() throws Exception {
         int[] runs = new int[1];
         Continuation[] frame = new Continuation[1];
         FileAction action = k -> {
@@ -274,7 +274,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void dropOldestAndDropLatestChannels() { // job 54
+    public void dropOldestAndDropLatestChannels() {
         ChannelBuilder oldest = MediaUtils.createChannel(1, OverflowMode.DROP_OLDEST, 0);
         oldest.run("a");
         oldest.run("b");
@@ -293,7 +293,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void contextFolds() { // job 41
+    public void contextFolds() {
         TaskDispatcher dispatcher = new TaskDispatcher();
         JobImpl other = new JobImpl(null);
         assertEquals(dispatcher.toString(), new ReduceOperation(0).invoke("", dispatcher));
@@ -308,7 +308,7 @@ public class PrefsCoreTest {
     }
 
     @Test
-    public void undeliveredUpdateAndSmallFolds() { // jobs 42, 43
+    public void undeliveredUpdateAndSmallFolds() {
         CompletableTask reply = new CompletableTask(true);
         assertSame(Unit.INSTANCE, new ReduceOperation(5).invoke(new RunConfig(null, reply, null, null), null));
         assertTrue(thrown(() -> reply.await(new Done())) instanceof CancellationException);

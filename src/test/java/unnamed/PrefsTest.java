@@ -52,7 +52,7 @@ public class PrefsTest {
         return new HashSet(Arrays.asList(items));
     }
 
-    // Jobs 1-3: MainActivity's registration; a Dart call on "" (getKeys, the last registered) gets one reply.
+    // MainActivity's registration; a Dart call on "" (getKeys, the last registered) gets one reply.
     @Test
     public void channelCallGetsReply() {
         MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class PrefsTest {
         return (List) codec.decode(ByteBuffer.wrap((byte[]) ((Object[]) app.jni.responses.get(before))[1]));
     }
 
-    // Issue 18: the store outlives a recreated MainActivity; the new activity's handlers read what was set before.
+    // The store outlives a recreated MainActivity; the new activity's handlers read what was set before.
     @Test
     public void storeAfterRecreate() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,7 +101,7 @@ public class PrefsTest {
         assertEquals(Arrays.asList(Arrays.asList("a")), call(controller.get(), 7, (Object) null));
     }
 
-    // Issue 18: the channel codec reads the options of a call; setString and then getAll both reply.
+    // The channel codec reads the options of a call; setString and then getAll both reply.
     @Test
     public void callsWithOptions() {
         MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -109,7 +109,7 @@ public class PrefsTest {
         assertEquals(Map.of("k", "v"), call(app, 6, (Object) null).get(0));
     }
 
-    // Issue 18: the store file keeps every value write stores; a fresh store on it reads them all back.
+    // The store file keeps every value write stores; a fresh store on it reads them all back.
     @Test
     public void storeFileKeepsTypes() {
         Map values = Map.of("flag", true, "count", 5L, "ratio", 0.5, "name", "x");
@@ -122,7 +122,7 @@ public class PrefsTest {
         assertEquals(values, second.receive(DONE));
     }
 
-    // Jobs 5-8, 13 and the registrar: writers to SharedPreferences and the store, readers, getAll, getKeys, clear.
+    // The registrar: writers to SharedPreferences and the store, readers, getAll, getKeys, clear.
     @Test
     public void writeReadListClear() {
         SharedPreferencesAsyncApiRegistrar api = api();
@@ -172,7 +172,7 @@ public class PrefsTest {
         assertTrue(assertThrows(FileRequestException.class, () -> api().getString("s", null)).getMessage().endsWith(handle.file.getPath()));
     }
 
-    // Job 6: a DataStore edit sets the key; each invoke runs a fresh copy.
+    // A DataStore edit sets the key; each invoke runs a fresh copy.
     @Test
     public void setInEdit() {
         SettingsWriter writer = new SettingsWriter();
@@ -182,7 +182,7 @@ public class PrefsTest {
         assertNull(saver.target);
     }
 
-    // Jobs 9, 10: resumed frames store the result, set the flag and re-enter their function once.
+    // Resumed frames store the result, set the flag and re-enter their function once.
     @Test
     public void framesReenter() {
         List calls = new ArrayList();
@@ -212,7 +212,7 @@ public class PrefsTest {
         assertTrue(load.stateFlags < 0 && "v" == load.lastInput && resume.label < 0 && "v" == resume.result);
     }
 
-    // Job 11: first() suspends in its frame; the value that stops the flow is the frame's result on resume.
+    // first() suspends in its frame; the value that stops the flow is the frame's result on resume.
     @Test
     public void firstValueFrame() {
         ForwardingWrapper2 flow = new ForwardingWrapper2((c, k) -> { parked = k; return SUSPENDED; });
@@ -223,7 +223,7 @@ public class PrefsTest {
         assertEquals(1, frame.mask);
     }
 
-    // Job 13: each kind reads one key; a suspending next gives the marker and the resumed frame ends with Unit.
+    // Each kind reads one key; a suspending next gives the marker and the resumed frame ends with Unit.
     @Test
     public void readKeyPerSnapshot() {
         SettingsWriter prefs = new SettingsWriter();
@@ -238,7 +238,7 @@ public class PrefsTest {
         assertEquals(Arrays.asList(true, 3L, "t", "t"), got);
     }
 
-    // Job 14: takeWhile passes accepted values on and aborts with itself as owner on the first refused one.
+    // takeWhile passes accepted values on and aborts with itself as owner on the first refused one.
     @Test
     public void takeWhile() {
         SuspendPredicate positive = (v, k) -> (Integer) v > 0;
@@ -254,7 +254,7 @@ public class PrefsTest {
         assertEquals(Arrays.asList(1, 2), got);
     }
 
-    // Jobs 17-21: the merged lambdas.
+    // The merged lambdas.
     @Test
     public void mappingFunctions() throws Exception {
         TaskDispatcher interceptor = new TaskDispatcher();
@@ -272,7 +272,7 @@ public class PrefsTest {
         }
     }
 
-    // Jobs 22-24: a store file opens once per process; the coordinator of the open file; a closable read scope.
+    // A store file opens once per process; the coordinator of the open file; a closable read scope.
     @Test
     public void fileConnection() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
@@ -294,7 +294,7 @@ public class PrefsTest {
         assertTrue(scope.closed.get());
     }
 
-    // Jobs 39, 40: reads under the coordinator; the version comes from the coordinator when locked.
+    // Reads under the coordinator; the version comes from the coordinator when locked.
     @Test
     public void coordinatorReads() {
         ChannelCoroutine store = new ChannelCoroutine(null, "v");
@@ -317,7 +317,7 @@ public class PrefsTest {
         assertEquals(0, ((Emission) new RetryLoopContinuation(store, 4, null, 1).invoke(false, DONE)).hash);
     }
 
-    // Job 44: the arity-1 lambda runs the block with a fresh frame.
+    // The arity-1 lambda runs the block with a fresh frame.
     @Test
     public void suspendLambda() {
         List frames = new ArrayList();
@@ -327,7 +327,7 @@ public class PrefsTest {
         assertTrue(frames.get(0) instanceof SuspendLambdaBlock);
     }
 
-    // Jobs 45, 48: value keys.
+    // Value keys.
     @Test
     public void keys() {
         assertEquals(new StringKey("a"), new StringKey("a"));
@@ -341,7 +341,7 @@ public class PrefsTest {
         assertEquals("nnullnullt5", q.toString());
     }
 
-    // Issue 18: QueryKey compares and hashes its params by content.
+    // QueryKey compares and hashes its params by content.
     @Test
     public void queryKeyDeep() {
         QueryKey q = new QueryKey("n", null, Map.of("blob", new byte[] {1, 2, 3}), "t", 5L);
@@ -356,7 +356,7 @@ public class PrefsTest {
         }
     }
 
-    // Job 46: the schema cache keeps one schema per class and refuses what it cannot serve.
+    // The schema cache keeps one schema per class and refuses what it cannot serve.
     @Test
     public void schemaCache() {
         MessageInput schema = AdapterCache.INSTANCE.getAdapter(Message.class);
@@ -371,7 +371,7 @@ public class PrefsTest {
         }
     }
 
-    // Job 47: one field's text; a message prints its unknown fields by number.
+    // One field's text; a message prints its unknown fields by number.
     @Test
     public void protoText() {
         StringBuilder sb = new StringBuilder();
@@ -384,7 +384,7 @@ public class PrefsTest {
         assertEquals("\n39", sb.toString());
     }
 
-    // Jobs 49, 51, 52: read-only flow view, active node, placeholder completions.
+    // Read-only flow view, active node, placeholder completions.
     @Test
     public void smallFlowParts() {
         Dispatcher2 upstream = (c, k) -> c.proceed("v", k);
@@ -398,7 +398,7 @@ public class PrefsTest {
         assertThrows(IllegalStateException.class, () -> EmptyContinuation.THROWING.resumeWith("x"));
     }
 
-    // Jobs 55, 56, 59: sequences to lists, the generated sequence, multimap value lists.
+    // Sequences to lists, the generated sequence, multimap value lists.
     @Test
     public void sequences() {
         assertSame(EmptyList.EMPTY, CollectionUtils.toList(() -> new ArrayList().iterator()));
@@ -415,7 +415,7 @@ public class PrefsTest {
         assertNotSame(first, supplier.get());
     }
 
-    // Jobs 57, 58: the shared empty list; the mutable-list base.
+    // The shared empty list; the mutable-list base.
     @Test
     public void lists() {
         EmptyList e = EmptyList.EMPTY;
@@ -436,7 +436,7 @@ public class PrefsTest {
         assertEquals("item1", list.remove(1));
     }
 
-    // Job 15: a failed state throws its error; closed, sentinel and complete states fail; any other is a missing branch.
+    // A failed state throws its error; closed, sentinel and complete states fail; any other is a missing branch.
     @Test
     public void unwrapStates() {
         MappingCollector unwrap = new MappingCollector((v, k) -> got.add(v) ? Unit.INSTANCE : null, 0);
@@ -450,7 +450,7 @@ public class PrefsTest {
         assertEquals(Arrays.asList("v"), got);
     }
 
-    // Job 50: the handler runs after the upstream, or with its error, which is rethrown.
+    // The handler runs after the upstream, or with its error, which is rethrown.
     @Test
     public void onCompletion() {
         JobImpl k = new JobImpl(StartMode.EMPTY);
@@ -464,7 +464,7 @@ public class PrefsTest {
         assertEquals(Arrays.asList("v", got.get(1), e), got);
     }
 
-    // Jobs 60-65: ModeLogger's log, loader callback, discarding output, list summary, list codec and no-op handler.
+    // ModeLogger's log, loader callback, discarding output, list summary, list codec and no-op handler.
     @Test
     public void modeLoggerRoles() throws Exception {
         Exception e = new Exception();
