@@ -4,166 +4,166 @@ import apkmanager.stringen.v1.Habb89b46;
 
 public final class ServiceLauncher {
     public static final ServiceLauncher INSTANCE;
-    public static final SingletonCache serviceSupplier;
+    public static final SingletonCache codecSupplier;
     static {
         INSTANCE = new ServiceLauncher();
         PoolSettings settings = new PoolSettings(7);
-        serviceSupplier = new SingletonCache(settings);
+        codecSupplier = new SingletonCache(settings);
     }
 
-    public static RequestConfig getService() {
-        return (RequestConfig) serviceSupplier.get();
+    public static RequestConfig getCodec() {
+        return (RequestConfig) codecSupplier.get();
     }
 
-    public static void scheduleTasks(HttpClient httpClient, Listener2 listener2, String suffix) {
+    public static void setUp(HttpClient messenger, Listener2 api, String suffix) {
         String prefix = "";
-        httpClient.getClass();
+        messenger.getClass();
         suffix.getClass();
         if (suffix.length() > 0) {
             prefix = (Habb89b46._se_v1("")).intern().concat(suffix);
         }
 
-        Dispatcher dispatcher = new Dispatcher(
-                httpClient,
+        Dispatcher setBoolChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher.setHandler(new ResultCallback2(listener2, 4));
+        if (api != null) {
+            setBoolChannel.setHandler(new ResultCallback2(api, 4));
         } else {
-            dispatcher.setHandler(null);
+            setBoolChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher2 = new Dispatcher(
-                httpClient,
+        Dispatcher setStringChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher2.setHandler(new ResultCallback2(listener2, 8));
+        if (api != null) {
+            setStringChannel.setHandler(new ResultCallback2(api, 8));
         } else {
-            dispatcher2.setHandler(null);
+            setStringChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher3 = new Dispatcher(
-                httpClient,
+        Dispatcher setIntChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher3.setHandler(new ResultCallback2(listener2, 9));
+        if (api != null) {
+            setIntChannel.setHandler(new ResultCallback2(api, 9));
         } else {
-            dispatcher3.setHandler(null);
+            setIntChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher5 = new Dispatcher(
-                httpClient,
+        Dispatcher setDoubleChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher5.setHandler(new ResultCallback2(listener2, 10));
+        if (api != null) {
+            setDoubleChannel.setHandler(new ResultCallback2(api, 10));
         } else {
-            dispatcher5.setHandler(null);
+            setDoubleChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher6 = new Dispatcher(
-                httpClient,
+        Dispatcher setStringListChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher6.setHandler(new ResultCallback2(listener2, 11));
+        if (api != null) {
+            setStringListChannel.setHandler(new ResultCallback2(api, 11));
         } else {
-            dispatcher6.setHandler(null);
+            setStringListChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher7 = new Dispatcher(
-                httpClient,
+        Dispatcher getStringChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher7.setHandler(new ResultCallback2(listener2, 12));
+        if (api != null) {
+            getStringChannel.setHandler(new ResultCallback2(api, 12));
         } else {
-            dispatcher7.setHandler(null);
+            getStringChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher8 = new Dispatcher(
-                httpClient,
+        Dispatcher getBoolChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher8.setHandler(new ResultCallback2(listener2, 0));
+        if (api != null) {
+            getBoolChannel.setHandler(new ResultCallback2(api, 0));
         } else {
-            dispatcher8.setHandler(null);
+            getBoolChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher9 = new Dispatcher(
-                httpClient,
+        Dispatcher getDoubleChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher9.setHandler(new ResultCallback2(listener2, 1));
+        if (api != null) {
+            getDoubleChannel.setHandler(new ResultCallback2(api, 1));
         } else {
-            dispatcher9.setHandler(null);
+            getDoubleChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher10 = new Dispatcher(
-                httpClient,
+        Dispatcher getIntChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher10.setHandler(new ResultCallback2(listener2, 2));
+        if (api != null) {
+            getIntChannel.setHandler(new ResultCallback2(api, 2));
         } else {
-            dispatcher10.setHandler(null);
+            getIntChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher11 = new Dispatcher(
-                httpClient,
+        Dispatcher getStringListChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher11.setHandler(new ResultCallback2(listener2, 3));
+        if (api != null) {
+            getStringListChannel.setHandler(new ResultCallback2(api, 3));
         } else {
-            dispatcher11.setHandler(null);
+            getStringListChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher12 = new Dispatcher(
-                httpClient,
+        Dispatcher clearChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher12.setHandler(new ResultCallback2(listener2, 5));
+        if (api != null) {
+            clearChannel.setHandler(new ResultCallback2(api, 5));
         } else {
-            dispatcher12.setHandler(null);
+            clearChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher13 = new Dispatcher(
-                httpClient,
+        Dispatcher getAllChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher13.setHandler(new ResultCallback2(listener2, 6));
+        if (api != null) {
+            getAllChannel.setHandler(new ResultCallback2(api, 6));
         } else {
-            dispatcher13.setHandler(null);
+            getAllChannel.setHandler(null);
         }
 
-        Dispatcher dispatcher14 = new Dispatcher(
-                httpClient,
+        Dispatcher getKeysChannel = new Dispatcher(
+                messenger,
                 (Habb89b46._se_v1("")).intern().concat(prefix),
-                getService(),
+                getCodec(),
                 null);
-        if (listener2 != null) {
-            dispatcher14.setHandler(new ResultCallback2(listener2, 7));
+        if (api != null) {
+            getKeysChannel.setHandler(new ResultCallback2(api, 7));
         } else {
-            dispatcher14.setHandler(null);
+            getKeysChannel.setHandler(null);
         }
     }
 }

@@ -59,8 +59,8 @@ public class PrefsTest {
         app.preferencesPlugin.setString("a", "x", null);
         app.preferencesPlugin.setBool("b", true, null);
         // Every channel is "": registered again here in case another plugin's registration came after it.
-        ServiceLauncher.scheduleTasks(app.executor, app.preferencesPlugin, "");
-        RequestConfig codec = ServiceLauncher.getService();
+        ServiceLauncher.setUp(app.executor, app.preferencesPlugin, "");
+        RequestConfig codec = ServiceLauncher.getCodec();
         ByteBuffer call = (ByteBuffer) codec.encode(Arrays.asList(null, null));
         call.flip();
         int before = app.jni.responses.size();
@@ -70,15 +70,15 @@ public class PrefsTest {
         Object[] response = (Object[]) app.jni.responses.get(before);
         List reply = (List) codec.decode(ByteBuffer.wrap((byte[]) response[1]));
         assertEquals(set("a", "b"), new HashSet((List) reply.get(0)));
-        ServiceLauncher.scheduleTasks(app.executor, null, "");
+        ServiceLauncher.setUp(app.executor, null, "");
         assertFalse(app.messenger.handlers.containsKey(""));
     }
 
     // A Dart call of the api's operation id on "", with the options as Dart sends them (type 129, then their fields), through
     // a handler registered as ServiceLauncher registers it; returns the decoded reply.
     List call(MainActivity app, int id, Object... args) {
-        new Dispatcher(app.executor, "", ServiceLauncher.getService(), null).setHandler(new ResultCallback2(app.preferencesPlugin, id));
-        IntConfig codec = (IntConfig) ServiceLauncher.getService();
+        new Dispatcher(app.executor, "", ServiceLauncher.getCodec(), null).setHandler(new ResultCallback2(app.preferencesPlugin, id));
+        IntConfig codec = (IntConfig) ServiceLauncher.getCodec();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(12);
         out.write(args.length + 1);

@@ -133,8 +133,8 @@ public class StartSmallTest {
         assertNull(new PoolSettings(4).getValue());
         assertNull(new PoolSettings(5).getValue());
         // The prefs channel codec (PoolSettings 7) is made once.
-        RequestConfig codec = ServiceLauncher.getService();
-        assertSame(codec, ServiceLauncher.getService());
+        RequestConfig codec = ServiceLauncher.getCodec();
+        assertSame(codec, ServiceLauncher.getCodec());
         assertEquals(3, ((IntConfig) codec).kind);
     }
 

@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
     if (preferencesPlugin == null || preferencesPlugin.context != getApplicationContext()) {
       preferencesPlugin = new SharedPreferencesAsyncApiRegistrar(getApplicationContext());
     }
-    ServiceLauncher.scheduleTasks(executor, preferencesPlugin, "");
+    ServiceLauncher.setUp(executor, preferencesPlugin, "");
     // FlutterActivity's back callback: the gestures go to Dart on the engine's back channel.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       ControllerHolder holder = new ControllerHolder();
