@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * A buffered channel (capacity 0 is a rendezvous, Integer.MAX_VALUE unlimited). run is trySend: Unit
+ * A buffered channel (capacity 0 is a rendezvous, Integer.MAX_VALUE unlimited). trySend gives Unit
  * when the element was taken, a Failure when the channel is closed, Closed.FAILED when it is full.
  * Waiting receivers and senders are resumed in place.
  */
@@ -32,7 +32,7 @@ public class ChannelBuilder {
         this.capacity = capacity;
     }
 
-    public Object run(Object element) {
+    public Object trySend(Object element) {
         if (closed) {
             return new Failure(closeCause, false);
         }
@@ -48,8 +48,8 @@ public class ChannelBuilder {
         return Closed.FAILED;
     }
 
-    public Object runSuspend(Object element, Continuation continuation) {
-        Object result = run(element);
+    public Object send(Object element, Continuation continuation) {
+        Object result = trySend(element);
         if (result instanceof Failure) {
             throw JobImpl.sneaky(getClosedException());
         }

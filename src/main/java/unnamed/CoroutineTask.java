@@ -220,7 +220,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   ResultState snapshot = current instanceof Emission ? new CompleteState(((Emission)current).token) : current;
                   RunConfig request = new RunConfig((SuspendFunction2)input, reply, snapshot, taskScope.scopeContext());
                   Dispatcher queue = source.queue;
-                  Object sent = ((ChannelBuilder)queue.tertiary).run(request);
+                  Object sent = ((ChannelBuilder)queue.tertiary).trySend(request);
                   if (sent instanceof Failure) {
                      Throwable cause = ((Failure)sent).cause;
                      throw cause == null

@@ -27,7 +27,7 @@ public final class ModeOperation extends ChannelBuilder {
 
     public final Object resolve(Object element, boolean isSend) {
         if (mode == OverflowMode.DROP_LATEST) {
-            Object bufferResult = super.run(element);
+            Object bufferResult = super.trySend(element);
             if ((bufferResult instanceof Closed) && !(bufferResult instanceof Failure)) {
                 return Unit.INSTANCE;
             }
@@ -39,12 +39,12 @@ public final class ModeOperation extends ChannelBuilder {
     }
 
     @Override
-    public final Object run(Object element) {
+    public final Object trySend(Object element) {
         return resolve(element, false);
     }
 
     @Override
-    public final Object runSuspend(Object element, Continuation continuation) {
+    public final Object send(Object element, Continuation continuation) {
         try {
             Object bufferResult = resolve(element, true);
             if (bufferResult instanceof Failure) {

@@ -19,11 +19,11 @@ public final class ProducerTask extends JobImpl implements ChannelProducer, Clos
 
     @Override
     public final Object send(Object element, Continuation continuation) {
-        return channel.runSuspend(element, continuation);
+        return channel.send(element, continuation);
     }
 
     public final Object trySend(Object element) {
-        return channel.run(element);
+        return channel.trySend(element);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class DispatcherTest {
         ChannelBuilder queue = (ChannelBuilder) actor.tertiary;
         assertEquals(Integer.MAX_VALUE, queue.capacity);
         assertEquals(0, ((AtomicInteger) ((AttributesBuilderImpl) actor.quaternary).counter).get());
-        queue.run(new RunConfig(null, (CancellationError) proxy(CancellationError.class, (p, m, a) -> seen.add(a[0])), null, null));
+        queue.trySend(new RunConfig(null, (CancellationError) proxy(CancellationError.class, (p, m, a) -> seen.add(a[0])), null, null));
         IllegalStateException cause = new IllegalStateException();
         job.complete(new Failure(cause, false));
         assertSame(cause, seen.get(0));

@@ -144,7 +144,7 @@ public class PrefsCoreTest {
         AtomicInteger counter = (AtomicInteger) ((AttributesBuilderImpl) s.queue.quaternary).counter;
         assertTrue(thrown(() -> new SuspendTaskRunner(s.queue, null, 7).invoke(job, new Done())) instanceof IllegalStateException);
         CompletableTask reply = new CompletableTask(true);
-        ((ChannelBuilder) s.queue.tertiary).run(new RunConfig((SuspendFunction2) (v, k) -> v + "c", reply, null, null));
+        ((ChannelBuilder) s.queue.tertiary).trySend(new RunConfig((SuspendFunction2) (v, k) -> v + "c", reply, null, null));
         counter.set(1);
         assertSame(Unit.INSTANCE, new SuspendTaskRunner(s.queue, null, 7).invoke(job, new Done()));
         assertEquals("ac", reply.state());
@@ -152,7 +152,7 @@ public class PrefsCoreTest {
         Done done = new Done();
         assertSame(SUSPENDED, new SuspendTaskRunner(s.queue, null, 7).invoke(job, done));
         CompletableTask reply2 = new CompletableTask(true);
-        ((ChannelBuilder) s.queue.tertiary).run(new RunConfig((SuspendFunction2) (v, k) -> v + "d", reply2, null, null));
+        ((ChannelBuilder) s.queue.tertiary).trySend(new RunConfig((SuspendFunction2) (v, k) -> v + "d", reply2, null, null));
         assertEquals("acd", reply2.state());
         assertSame(Unit.INSTANCE, done.result);
         counter.set(1);
@@ -276,18 +276,18 @@ public class PrefsCoreTest {
     @Test
     public void dropOldestAndDropLatestChannels() {
         ChannelBuilder oldest = MediaUtils.createChannel(1, OverflowMode.DROP_OLDEST, 0);
-        oldest.run("a");
-        oldest.run("b");
+        oldest.trySend("a");
+        oldest.trySend("b");
         assertEquals(Arrays.asList("b"), new ArrayList(oldest.buffer));
         assertTrue(oldest.isBlocking());
         ModeOperation latest = new ModeOperation(1, OverflowMode.DROP_LATEST);
-        latest.run("a");
-        assertSame(Unit.INSTANCE, latest.run("b"));
+        latest.trySend("a");
+        assertSame(Unit.INSTANCE, latest.trySend("b"));
         assertEquals(Arrays.asList("a"), new ArrayList(latest.buffer));
         assertFalse(latest.isBlocking());
-        assertSame(Unit.INSTANCE, latest.runSuspend("c", new Done()));
+        assertSame(Unit.INSTANCE, latest.send("c", new Done()));
         latest.close(null);
-        assertTrue(thrown(() -> latest.runSuspend("d", new Done())) instanceof ChannelClosedError);
+        assertTrue(thrown(() -> latest.send("d", new Done())) instanceof ChannelClosedError);
         assertTrue(thrown(() -> new ModeOperation(1, OverflowMode.SUSPEND)) instanceof IllegalArgumentException);
         assertTrue(thrown(() -> new ModeOperation(0, OverflowMode.DROP_LATEST)) instanceof IllegalArgumentException);
     }
