@@ -75,7 +75,7 @@ public final class AudioConfig {
                   spec = buildSpec(11, 44100, 1, encoding);
                   break;
                default:
-                  Log2.log(ConfigUtil.describeType(type, Habb89b46._se_v1("")
+                  Log2.fail(ConfigUtil.describeType(type, Habb89b46._se_v1("")
                         .intern()));
                   spec = null;
             }

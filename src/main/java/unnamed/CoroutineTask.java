@@ -81,7 +81,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                int label = this.label;
                if (label != 0) {
                   if (label != 1) {
-                     Log2.log(resumeError);
+                     Log2.fail(resumeError);
                      return outcome;
                   }
                   kotlin.ResultKt.throwOnFailure(result);
@@ -127,7 +127,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                               Object done = Unit.INSTANCE;
                               return done;
                            }
-                           Log2.log(resumeError);
+                           Log2.fail(resumeError);
                            return outcome;
                         }
                         state = (Emission)this.first;
@@ -163,10 +163,10 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                         if (!(state instanceof CompleteState)) {
                            throw new IllegalStateError();
                         }
-                        Log2.log(stateError);
+                        Log2.fail(stateError);
                         return outcome;
                      }
-                     Log2.log(stateError);
+                     Log2.fail(stateError);
                      return outcome;
                   }
                   Emission emission = (Emission)state;
@@ -210,7 +210,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                      kotlin.ResultKt.throwOnFailure(result);
                      return result;
                   }
-                  Log2.log(resumeError);
+                  Log2.fail(resumeError);
                } else {
                   kotlin.ResultKt.throwOnFailure(result);
                   TaskScope taskScope = (TaskScope)this.scope;
@@ -239,7 +239,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                      }
                      return result;
                   }
-                  Log2.log(Habb89b46._se_v1("")
+                  Log2.fail(Habb89b46._se_v1("")
                      .intern());
                }
                result = null;
@@ -251,7 +251,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                int label = this.label;
                if (label != 0) {
                   if (label != 1) {
-                     Log2.log(resumeError);
+                     Log2.fail(resumeError);
                      return outcome;
                   }
                   kotlin.ResultKt.throwOnFailure(result);
@@ -275,7 +275,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                int label = this.label;
                if (label != 0) {
                   if (label != 1) {
-                     Log2.log(resumeError);
+                     Log2.fail(resumeError);
                      return outcome;
                   }
                   kotlin.ResultKt.throwOnFailure(result);

@@ -6,7 +6,7 @@ import apkmanager.stringen.v1.Habb89b46;
 
 /** Failure and warning helpers: every method but warn throws IllegalStateException. */
 public final class Log2 {
-    public static void log(String message) {
+    public static void fail(String message) {
         throwIllegalState(message);
     }
 
