@@ -41,7 +41,7 @@ public abstract class DispatchQueue extends TaskQueueBase implements TimedTasks 
     @Override
     public void shutdown() {
         EventMarkers.current.set(null);
-        activeUpdater.set(this, 1);
+        completedUpdater.set(this, 1);
         closeQueue();
 
         long parkNanos;
@@ -143,7 +143,7 @@ public abstract class DispatchQueue extends TaskQueueBase implements TimedTasks 
         for (; ; ) {
             final Object queue = UnsafeAccess.UNSAFE.getObjectVolatile(this, queueOffset);
 
-            if (activeUpdater.get(this) != 0) {
+            if (completedUpdater.get(this) != 0) {
                 return /* offer failed */ false;
             }
 
@@ -270,7 +270,7 @@ public abstract class DispatchQueue extends TaskQueueBase implements TimedTasks 
 
     public static final long delayedOffset;
 
-    public static final AtomicIntegerFieldUpdater activeUpdater;
+    public static final AtomicIntegerFieldUpdater completedUpdater;
 
     static {
         try {
@@ -293,7 +293,7 @@ public abstract class DispatchQueue extends TaskQueueBase implements TimedTasks 
                     unsafe.objectFieldOffset(
                             DispatchQueue.class.getDeclaredField(delayedField));
 
-            activeUpdater =
+            completedUpdater =
                     AtomicIntegerFieldUpdater.newUpdater(
                             DispatchQueue.class, StringDecoder._se_v1("").intern());
         } catch (Throwable thrown) {
