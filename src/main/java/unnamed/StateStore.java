@@ -18,7 +18,7 @@ public class StateStore extends SharedSource {
         this.data = data;
     }
 
-    public final Mutex executor() {
+    public final Mutex getWriteLock() {
         return writeLock;
     }
 

@@ -229,7 +229,7 @@ public final class SuspendTaskRunner extends CoroutineLambda implements TwoArgFu
                             TwoArgFunction action = runConfig.action;
                             TaskContext context = runConfig.context;
                             this.label = 1;
-                            obj = store.executor().run(new SuspendAction(store, context, action, null), this);
+                            obj = store.getWriteLock().run(new SuspendAction(store, context, action, null), this);
                             if (obj == coroutineSuspended) {
                                 obj = coroutineSuspended;
                                 return obj;
@@ -267,7 +267,7 @@ public final class SuspendTaskRunner extends CoroutineLambda implements TwoArgFu
                     TwoArgFunction action = runConfig.action;
                     TaskContext context = runConfig.context;
                     this.label = 3;
-                    obj = store.executor().run(new SuspendAction(store, context, action, null), this);
+                    obj = store.getWriteLock().run(new SuspendAction(store, context, action, null), this);
                     if (obj != coroutineSuspended) {
                         return obj;
                     }
