@@ -17,13 +17,11 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
   public final Continuation create(Object value, Continuation completion) {
     switch (kind) {
       case 0:
-        ChannelCoroutine macEmissionFlow = owner;
-        RetryLoopContinuation invokeSuspend = new RetryLoopContinuation(macEmissionFlow, attempt, completion, 0);
+        RetryLoopContinuation invokeSuspend = new RetryLoopContinuation(owner, attempt, completion, 0);
         invokeSuspend.flag = (boolean) value;
         return invokeSuspend;
       default:
-        ChannelCoroutine macEmissionFlow2 = owner;
-        RetryLoopContinuation invokeSuspend2 = new RetryLoopContinuation(macEmissionFlow2, attempt, completion, 1);
+        RetryLoopContinuation invokeSuspend2 = new RetryLoopContinuation(owner, attempt, completion, 1);
         invokeSuspend2.flag = (boolean) value;
         return invokeSuspend2;
     }
