@@ -82,7 +82,7 @@ public class ChannelCoroutine extends StateStore {
     }
 
     /** Reads the data into a state under the coordinator lock. */
-    public static Object awaitResult(ChannelCoroutine owner, boolean flag, Continuation continuation) {
+    public static Object awaitResult(ChannelCoroutine owner, boolean locked, Continuation continuation) {
         Object value = owner.receive(continuation);
         return new Emission(value != null ? value.hashCode() : 0, owner.version, value);
     }

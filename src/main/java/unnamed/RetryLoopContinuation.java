@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 public final class RetryLoopContinuation extends ContinuationImpl2 implements BinaryOperation {
   public final int kind;
   public final ChannelCoroutine owner;
-  public final int attempt;
-  public boolean flag;
+  public final int version;
+  public boolean locked;
   public int label;
   public Object result;
 
@@ -17,37 +17,37 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
   public final Continuation create(Object value, Continuation completion) {
     switch (kind) {
       case 0:
-        RetryLoopContinuation invokeSuspend = new RetryLoopContinuation(owner, attempt, completion, 0);
-        invokeSuspend.flag = (boolean) value;
-        return invokeSuspend;
+        RetryLoopContinuation stateReader = new RetryLoopContinuation(owner, version, completion, 0);
+        stateReader.locked = (boolean) value;
+        return stateReader;
       default:
-        RetryLoopContinuation invokeSuspend2 = new RetryLoopContinuation(owner, attempt, completion, 1);
-        invokeSuspend2.flag = (boolean) value;
-        return invokeSuspend2;
+        RetryLoopContinuation dataReader = new RetryLoopContinuation(owner, version, completion, 1);
+        dataReader.locked = (boolean) value;
+        return dataReader;
     }
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
+  public final Object invoke(Object value, Object continuation) {
     switch (kind) {
       case 0:
-        return ((RetryLoopContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryLoopContinuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       default:
-        return ((RetryLoopContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryLoopContinuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    int retryAttempt = this.attempt;
-    Object obj = null;
+    int version = this.version;
+    Object outcome = null;
     String message = Habb89b46._se_v1("").intern();
     switch (kind) {
       case 0: {
-        // Awaits the result; on failure, the retry counter supplies the attempt number when the flag is set.
+        // Awaits the result; on failure, the retry counter supplies the version when locked.
         Object coroutineSuspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
         int label = this.label;
-        boolean flag;
+        boolean locked;
         ResultState state;
         done: {
           Throwable error;
@@ -57,17 +57,17 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
               if (label != 0) {
                 if (label != 1) {
                   if (label == 2) {
-                    flag = this.flag;
+                    locked = this.locked;
                     savedError = (Throwable) this.result;
                     kotlin.ResultKt.throwOnFailure(result);
-                    retryAttempt = ((Number) result).intValue();
+                    version = ((Number) result).intValue();
                     error = savedError;
                     break failed;
                   }
                   Assertions.fail(message);
-                  return obj;
+                  return outcome;
                 }
-                flag = this.flag;
+                locked = this.locked;
                 try {
                   kotlin.ResultKt.throwOnFailure(result);
                 } catch (Throwable e) {
@@ -76,11 +76,11 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
                 }
               } else {
                 kotlin.ResultKt.throwOnFailure(result);
-                flag = this.flag;
+                locked = this.locked;
                 try {
-                  this.flag = flag;
+                  this.locked = locked;
                   this.label = 1;
-                  result = ChannelCoroutine.awaitResult(owner, flag, this);
+                  result = ChannelCoroutine.awaitResult(owner, locked, this);
                   if (result == coroutineSuspended) {
                     return coroutineSuspended;
                   }
@@ -96,82 +96,82 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
                 error = e;
               }
             }
-            if (flag) {
-              RetryCounter backoff = owner.getRetryCounter();
+            if (locked) {
+              RetryCounter counter = owner.getRetryCounter();
               this.result = error;
-              this.flag = flag;
+              this.locked = locked;
               this.label = 2;
-              Integer next = backoff.next();
+              Integer next = counter.next();
               if (next == coroutineSuspended) {
                 return coroutineSuspended;
               }
               result = next;
               savedError = error;
-              retryAttempt = ((Number) result).intValue();
+              version = ((Number) result).intValue();
               error = savedError;
             }
           }
-          state = new FailedState(error, retryAttempt);
+          state = new FailedState(error, version);
         }
-        Boolean boxedFlag = flag;
-        obj = new RetryResult(state, boxedFlag);
-        return obj;
+        Boolean boxedLocked = locked;
+        outcome = new RetryResult(state, boxedLocked);
+        return outcome;
       }
       default: {
-        // Receives a value; when the flag is set, the retry counter supplies the attempt number.
+        // Receives a value; when locked, the retry counter supplies the version.
         Object coroutineSuspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
         int label = this.label;
         collected: {
           Object received;
-          boolean flag;
+          boolean locked;
           if (label != 0) {
             if (label != 1) {
               if (label == 2) {
                 received = this.result;
                 kotlin.ResultKt.throwOnFailure(result);
-                retryAttempt = ((Number) result).intValue();
+                version = ((Number) result).intValue();
                 result = received;
                 break collected;
               }
               Assertions.fail(message);
-              return obj;
+              return outcome;
             }
-            flag = this.flag;
+            locked = this.locked;
             kotlin.ResultKt.throwOnFailure(result);
           } else {
             kotlin.ResultKt.throwOnFailure(result);
-            flag = this.flag;
-            this.flag = flag;
+            locked = this.locked;
+            this.locked = locked;
             this.label = 1;
             result = owner.receive(this);
             if (result == coroutineSuspended) {
               return coroutineSuspended;
             }
           }
-          if (flag) {
-            RetryCounter backoff = owner.getRetryCounter();
+          if (locked) {
+            RetryCounter counter = owner.getRetryCounter();
             this.result = result;
             this.label = 2;
-            Integer next = backoff.next();
+            Integer next = counter.next();
             if (next == coroutineSuspended) {
               return coroutineSuspended;
             }
             received = result;
             result = next;
-            retryAttempt = ((Number) result).intValue();
+            version = ((Number) result).intValue();
             result = received;
           }
         }
-        obj = new Emission(result != null ? result.hashCode() : 0, retryAttempt, result);
-        return obj;
+        outcome = new Emission(result != null ? result.hashCode() : 0, version, result);
+        return outcome;
       }
     }
   }
 
-  public RetryLoopContinuation(ChannelCoroutine owner, int attempt, Continuation continuation, int kind) {
+  public RetryLoopContinuation(ChannelCoroutine owner, int version, Continuation continuation, int kind) {
     super(2, continuation);
     this.kind = kind;
     this.owner = owner;
-    this.attempt = attempt;
+    this.version = version;
   }
 }
