@@ -5,7 +5,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 import kotlin.coroutines.Continuation;
 
 public final class GetKeysContinuation extends ContinuationImpl {
-    public KeysState L$0;
+    public KeysState state;
     public int label;
     public final SharedPreferencesAsyncApiRegistrar registrar;
     public Object result;
@@ -16,8 +16,8 @@ public final class GetKeysContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.registrar.getKeys(null, this);
     }

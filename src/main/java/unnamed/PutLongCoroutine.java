@@ -7,21 +7,21 @@ import kotlin.coroutines.Continuation;
 
 public final class PutLongCoroutine extends ContinuationImpl2 implements BinaryOperation {
 
-    public final RetryAction $this_setFlutterPrefsLong;
+    public final RetryAction backend;
 
-    public final SharedPreferencesPigeonOptions $options;
+    public final SharedPreferencesPigeonOptions options;
 
-    public final String $key;
+    public final String key;
 
-    public final long $value;
+    public final long value;
 
-    public PutLongCoroutine(RetryAction receiver, SharedPreferencesPigeonOptions options, String key, long value, Continuation
+    public PutLongCoroutine(RetryAction backend, SharedPreferencesPigeonOptions options, String key, long value, Continuation
             continuation) {
         super(2, continuation);
-        this.$this_setFlutterPrefsLong = receiver;
-        this.$options = options;
-        this.$key = key;
-        this.$value = value;
+        this.backend = backend;
+        this.options = options;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class PutLongCoroutine extends ContinuationImpl2 implements BinaryO
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
-        return new PutLongCoroutine(this.$this_setFlutterPrefsLong,
-                this.$options, this.$key, this.$value,
+    public final Continuation create(Object receiver, Continuation continuation) {
+        return new PutLongCoroutine(this.backend,
+                this.options, this.key, this.value,
                 continuation);
     }
 
@@ -40,7 +40,7 @@ public final class PutLongCoroutine extends ContinuationImpl2 implements BinaryO
     public final Object invokeSuspend(Object result) {
         SuspendIntrinsics.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(result);
-        RetryAction.getPreferences(this.$this_setFlutterPrefsLong, this.$options).edit().putLong(this.$key, this.$value).apply();
+        RetryAction.getPreferences(this.backend, this.options).edit().putLong(this.key, this.value).apply();
         return Unit.INSTANCE;
     }
 }

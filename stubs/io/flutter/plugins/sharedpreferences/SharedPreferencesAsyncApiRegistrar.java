@@ -144,7 +144,7 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
                 ResultKt.throwOnFailure(result);
                 KeysState state = new KeysState();
                 state.allowList = allowList;
-                frame.L$0 = state;
+                frame.state = state;
                 frame.label = 1;
                 result = new MappingCollector((value, c) -> {
                     state.keys = value;
@@ -161,9 +161,9 @@ public class SharedPreferencesAsyncApiRegistrar implements Listener2, Preference
             default:
                 throw new IllegalStateException();
         }
-        List allowed = (List) frame.L$0.allowList;
+        List allowed = (List) frame.state.allowList;
         ArrayList names = new ArrayList();
-        for (Object key : (Set) frame.L$0.keys) {
+        for (Object key : (Set) frame.state.keys) {
             String name = ((StringKey) key).value;
             if (allowed == null || allowed.contains(name)) {
                 names.add(name);
