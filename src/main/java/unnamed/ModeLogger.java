@@ -30,8 +30,8 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
         Registry registry = Registry.INSTANCE;
     }
 
-    public ModeLogger(int i) {
-        this.mode = i;
+    public ModeLogger(int mode) {
+        this.mode = mode;
     }
 
     public ModeLogger(HostComponent host) {
@@ -41,75 +41,75 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
     private final void clearState() {
     }
 
-    private final void ignoreEvent(int i, Object obj) {
+    private final void ignoreEvent(int event, Object detail) {
     }
 
     @Override
-    public void logEvent(int i, Object obj) {
+    public void logEvent(int event, Object detail) {
         switch (this.mode) {
             case 23:
                 return;
             default:
-                String str;
-                switch (i) {
+                String message;
+                switch (event) {
                     case 1:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 2:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 3:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 4:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 5:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 6:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 7:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 8:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 10:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     case 11:
-                        str = StringGenerator._se_v1("").intern();
+                        message = StringGenerator._se_v1("").intern();
                         break;
                     default:
-                        str = "";
+                        message = "";
                         break;
                 }
                 String tag = StringGenerator._se_v1("").intern();
                 // Events 6 to 8 carry a Throwable
-                if (i == 6 || i == 7 || i == 8) {
-                    Log.e(tag, str, (Throwable) obj);
+                if (event == 6 || event == 7 || event == 8) {
+                    Log.e(tag, message, (Throwable) detail);
                     return;
                 } else {
-                    Log.d(tag, str);
+                    Log.d(tag, message);
                     return;
                 }
         }
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long first, long second, boolean flag) {
+    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         SourceLoadable source = (SourceLoadable) loadable;
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long first, long second) {
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         SourceLoadable source = (SourceLoadable) loadable;
     }
 
     @Override
-    public TrackOutput createTrackOutput(int n, int n1) {
+    public TrackOutput createTrackOutput(int id, int type) {
         return new DefaultTrackOutput();
     }
 
@@ -147,13 +147,13 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
         return TextUtils.isEmpty(summary) ? listPreference.mContext.getString(R.string.not_set) : summary;
     }
 
-    public List deserializeList(String str) {
+    public List deserializeList(String encoded) {
         try {
             switch (this.mode) {
                 case 5: {
                     List list = null;
                     try {
-                        Object object = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(str, 0))).readObject();
+                        Object object = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, 0))).readObject();
                         list = (List) object;
                     } catch (IOException e) {
                         Diagnostics.log(e);
@@ -163,21 +163,21 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                     return list;
                 }
                 default: {
-                    byte[] bytes = Base64.decode(str, 0);
+                    byte[] bytes = Base64.decode(encoded, 0);
                     Object object = new SafeObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
                     Iterable iterable = (List) object;
-                    ArrayList item = new ArrayList();
+                    ArrayList strings = new ArrayList();
                     // Only String entries are kept
                     for (Object element : iterable) {
                         if (element instanceof String) {
-                            item.add(element);
+                            strings.add(element);
                         }
                     }
-                    return item;
+                    return strings;
                 }
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -185,51 +185,51 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
         try {
             switch (this.mode) {
                 case 5:
-                    String encodeToString = null;
+                    String encoded = null;
                     try {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
                         objectOutputStream.writeObject(list);
                         objectOutputStream.flush();
                         byte[] bytes = byteArrayOutputStream.toByteArray();
-                        encodeToString = Base64.encodeToString(bytes, 0);
-                        encodeToString.getClass();
-                        return encodeToString;
+                        encoded = Base64.encodeToString(bytes, 0);
+                        encoded.getClass();
+                        return encoded;
                     }
                     catch (IOException e) {
                         Diagnostics.log(e);
-                        return encodeToString;
+                        return encoded;
                     }
                 default:
-                    ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                    ObjectOutputStream objectOutputStream2 = new ObjectOutputStream(byteArrayOutputStream2);
-                    objectOutputStream2.writeObject(list);
-                    objectOutputStream2.flush();
-                    byte[] bytes2 = byteArrayOutputStream2.toByteArray();
-                    String str = Base64.encodeToString(bytes2, 0);
-                    str.getClass();
-                    return str;
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+                    objectOutputStream.writeObject(list);
+                    objectOutputStream.flush();
+                    byte[] bytes = byteArrayOutputStream.toByteArray();
+                    String serialized = Base64.encodeToString(bytes, 0);
+                    serialized.getClass();
+                    return serialized;
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public BoxHeader onLoadError(Loadable loadable, long first, long second, IOException iOException, int n) {
+    public BoxHeader onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         SourceLoadable source = (SourceLoadable) loadable;
         return RetryAction.DEFAULT;
     }
 
     /** Rethrows a checked exception without declaring it. */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override
-    public void onMethodCall(MethodCall methodCall, MethodResult methodChannel) {
-        methodChannel.success(null);
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        result.success(null);
     }
 
     @Override
@@ -238,8 +238,8 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
             case 23:
                 return;
             default:
-                String str = StringGenerator._se_v1("").intern();
-                Log.d(StringGenerator._se_v1("").intern(), str);
+                String message = StringGenerator._se_v1("").intern();
+                Log.d(StringGenerator._se_v1("").intern(), message);
                 return;
         }
     }
