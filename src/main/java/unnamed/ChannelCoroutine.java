@@ -39,7 +39,7 @@ public class ChannelCoroutine extends StateStore {
             // Every entry as write stored it (the list codec's default mode would keep the Strings only).
             List read = (List) MediaUtils.readFileAsync(file, k -> {
                 try {
-                    return file.exists() ? new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(FilesKt.readText(file, Charsets.UTF_8), 0))).readObject() : null;
+                    return file.exists() ? new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(FilesKt.readText(file, Charsets.UTF_8), Base64.DEFAULT))).readObject() : null;
                 } catch (Exception e) {
                     throw JobImpl.sneaky(e);
                 }

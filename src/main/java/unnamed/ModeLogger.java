@@ -153,7 +153,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                 case 5: {
                     List list = null;
                     try {
-                        Object object = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, 0))).readObject();
+                        Object object = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT))).readObject();
                         list = (List) object;
                     } catch (IOException e) {
                         Diagnostics.log(e);
@@ -163,7 +163,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                     return list;
                 }
                 default: {
-                    byte[] bytes = Base64.decode(encoded, 0);
+                    byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                     Object object = new SafeObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
                     Iterable iterable = (List) object;
                     ArrayList strings = new ArrayList();
@@ -192,7 +192,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                         objectOutputStream.writeObject(list);
                         objectOutputStream.flush();
                         byte[] bytes = byteArrayOutputStream.toByteArray();
-                        encoded = Base64.encodeToString(bytes, 0);
+                        encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
                         encoded.getClass();
                         return encoded;
                     }
@@ -206,7 +206,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                     objectOutputStream.writeObject(list);
                     objectOutputStream.flush();
                     byte[] bytes = byteArrayOutputStream.toByteArray();
-                    String serialized = Base64.encodeToString(bytes, 0);
+                    String serialized = Base64.encodeToString(bytes, Base64.DEFAULT);
                     serialized.getClass();
                     return serialized;
             }
