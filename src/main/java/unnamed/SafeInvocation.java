@@ -25,7 +25,7 @@ public final class SafeInvocation implements FlowProducer {
                 if (completion instanceof CompletionContinuation) {
                     state = (CompletionContinuation) completion;
                     int flags = state.label;
-                    if ((flags & 0x80000000) != 0) {
+                    if ((flags & Integer.MIN_VALUE) != 0) {
                         state.label = flags - Integer.MIN_VALUE;
                         break resolveState;
                     }

@@ -27,7 +27,7 @@ public final class SuspendCollector {
                 if (continuation instanceof UpdateContinuation) {
                     frame = (UpdateContinuation) continuation;
                     int label = frame.label;
-                    if ((label & 0x80000000) != 0) {
+                    if ((label & Integer.MIN_VALUE) != 0) {
                         frame.label = label - Integer.MIN_VALUE;
                         break resolveFrame;
                     }
