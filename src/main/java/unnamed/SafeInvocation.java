@@ -11,13 +11,13 @@ public final class SafeInvocation implements FlowProducer {
     public final ClipBuilder31 action;
     public final CompletionAction handler;
 
-    public SafeInvocation(ClipBuilder31 action, CompletionAction errorHandler) {
+    public SafeInvocation(ClipBuilder31 action, CompletionAction handler) {
         this.action = action;
-        this.handler = errorHandler;
+        this.handler = handler;
     }
 
     @Override
-    public final Object collect(SendChannel channel, Continuation2 completion) {
+    public final Object collect(SendChannel collector, Continuation2 completion) {
         try {
             SafeInvocation invoker = this;
             CompletionContinuation state;
@@ -33,7 +33,7 @@ public final class SafeInvocation implements FlowProducer {
                 state = new CompletionContinuation(this, completion);
             }
             Object result = state.result;
-            Object cancellable = CoroutineSingletons.getCOROUTINE_SUSPENDED();
+            Object suspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
             int label = state.label;
             CheckedCollector next;
             finished: {
@@ -59,7 +59,7 @@ public final class SafeInvocation implements FlowProducer {
                             Log2.error(Habb89b46._se_v1("").intern());
                             return null;
                         }
-                        channel = state.collector;
+                        collector = state.collector;
                         invoker = (SafeInvocation) state.saved;
                         try {
                             ResultKt.throwOnFailure(result);
@@ -72,10 +72,10 @@ public final class SafeInvocation implements FlowProducer {
                         try {
                             ClipBuilder31 action = this.action;
                             state.saved = this;
-                            state.collector = channel;
+                            state.collector = collector;
                             state.label = 1;
-                            if (action.intercept(channel, state) == cancellable) {
-                                return cancellable;
+                            if (action.intercept(collector, state) == suspended) {
+                                return suspended;
                             }
                             break collected;
                         } catch (Throwable throwable) {
@@ -84,29 +84,29 @@ public final class SafeInvocation implements FlowProducer {
                     }
                     // The upstream failed: run the handler with the cause, then rethrow it.
                     ThrowingCollector thrower = new ThrowingCollector(cause);
-                    CompletionAction cancellationHandler = invoker.handler;
+                    CompletionAction handler = invoker.handler;
                     state.saved = cause;
                     state.collector = null;
                     state.label = 2;
-                    if (Assertions.invokeHandler(thrower, cancellationHandler, cause, state) != cancellable) {
+                    if (Assertions.invokeHandler(thrower, handler, cause, state) != suspended) {
                         throw cause;
                     }
-                    return cancellable;
+                    return suspended;
                 }
-                next = new CheckedCollector(channel, Objects.requireNonNull(state.context));
+                next = new CheckedCollector(collector, Objects.requireNonNull(state.context));
                 Object outcome;
                 try {
-                    CompletionAction cancellationHandler = invoker.handler;
+                    CompletionAction handler = invoker.handler;
                     state.saved = next;
                     state.collector = null;
                     state.label = 3;
-                    outcome = cancellationHandler.invoke(next, null, state);
+                    outcome = handler.invoke(next, null, state);
                 } catch (Throwable throwable) {
                     next.release();
                     throw throwable;
                 }
-                if (outcome == cancellable) {
-                    return cancellable;
+                if (outcome == suspended) {
+                    return suspended;
                 }
             }
             next.release();
