@@ -23,20 +23,20 @@ public final class MappingCollector implements ValueCollector {
 			switch (mode) {
 				case 0: {
 					Object result;
-					EmitContinuation continuation2;
+					EmitContinuation frame;
 					if (continuation instanceof EmitContinuation) {
-						continuation2 = (EmitContinuation) continuation;
-						int label = continuation2.label;
+						frame = (EmitContinuation) continuation;
+						int label = frame.label;
 						if ((label & Integer.MIN_VALUE) != 0) {
-							continuation2.label = label - Integer.MIN_VALUE;
+							frame.label = label - Integer.MIN_VALUE;
 						} else {
-							continuation2 = new EmitContinuation(this, continuation);
+							frame = new EmitContinuation(this, continuation);
 						}
-					} else continuation2 = new EmitContinuation(this, continuation);
+					} else frame = new EmitContinuation(this, continuation);
 
-					result = continuation2.result;
-					final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-					switch (continuation2.label) {
+					result = frame.result;
+					final Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					switch (frame.label) {
 						case 0:
 							ResultKt.throwOnFailure(result);
 							final ResultState state = (ResultState) value;
@@ -44,9 +44,9 @@ public final class MappingCollector implements ValueCollector {
 								throw ((FailedState) state).error;
 							} else if ((state instanceof Emission)) {
 								result = ((Emission) state).value;
-								continuation2.label = 1;
-								if (downstream.emit(result, continuation2) == coroutine_SUSPENDED) {
-									return coroutine_SUSPENDED;
+								frame.label = 1;
+								if (downstream.emit(result, frame) == suspended) {
+									return suspended;
 								}
 							} else if (!((state instanceof ClosedState)
 									|| (state instanceof Sentinel)
@@ -71,28 +71,28 @@ public final class MappingCollector implements ValueCollector {
 
 				default: {
 					Object result;
-					CountContinuation continuation5;
+					CountContinuation frame;
 					if (continuation instanceof CountContinuation) {
-						continuation5 = (CountContinuation) continuation;
-						int label = continuation5.label;
+						frame = (CountContinuation) continuation;
+						int label = frame.label;
 						if ((label & Integer.MIN_VALUE) != 0) {
-							continuation5.label = label - Integer.MIN_VALUE;
+							frame.label = label - Integer.MIN_VALUE;
 						} else
-							continuation5 = new CountContinuation(this, continuation);
+							frame = new CountContinuation(this, continuation);
 					} else
-						continuation5 = new CountContinuation(this, continuation);
+						frame = new CountContinuation(this, continuation);
 
 
-					result = continuation5.result;
-					final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-					switch (continuation5.label) {
+					result = frame.result;
+					final Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					switch (frame.label) {
 						case 0:
 							ResultKt.throwOnFailure(result);
 							result = (Set) ((SettingsWriter) value).getValues().keySet();
-							continuation5.label = 1;
+							frame.label = 1;
 							if (downstream
-									.emit(result, continuation5) == coroutine_SUSPENDED) {
-								return coroutine_SUSPENDED;
+									.emit(result, frame) == suspended) {
+								return suspended;
 							}
 
 							return Unit.INSTANCE;

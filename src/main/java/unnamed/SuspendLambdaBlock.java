@@ -15,8 +15,8 @@ public final class SuspendLambdaBlock extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((SuspendLambdaBlock) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object continuation) {
+        return ((SuspendLambdaBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,23 +25,23 @@ public final class SuspendLambdaBlock extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                kotlin.ResultKt.throwOnFailure(obj);
-                return obj;
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
             }
             Assertions.fail(Habb89b46._se_v1("").intern());
             return null;
         }
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         this.label = 1;
-        obj = this.runner.execute(this);
-        if (obj == coroutine_suspended) {
-            return coroutine_suspended;
+        result = this.runner.execute(this);
+        if (result == suspended) {
+            return suspended;
         }
-        return obj;
+        return result;
     }
 }
