@@ -13,17 +13,17 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     public static final EmptyList EMPTY = new EmptyList();
 
     @Override
-    public final void add(int i, Object o) {
+    public final void add(int index, Object element) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 
     @Override
-    public final boolean add(Object o) {
+    public final boolean add(Object element) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 
     @Override
-    public final boolean addAll(int i, Collection elements) {
+    public final boolean addAll(int index, Collection elements) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 
@@ -38,7 +38,7 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         return false;
     }
 
@@ -48,13 +48,13 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof List) && ((List) obj).isEmpty();
+    public final boolean equals(Object other) {
+        return (other instanceof List) && ((List) other).isEmpty();
     }
 
     @Override
-    public final Object get(int i) {
-        throw new IndexOutOfBoundsException(new StringBuilder(Habb89b46._se_v1("").intern()).append(i).append('.').toString());
+    public final Object get(int index) {
+        throw new IndexOutOfBoundsException(new StringBuilder(Habb89b46._se_v1("").intern()).append(index).append('.').toString());
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object element) {
         return -1;
     }
 
@@ -78,7 +78,7 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
+    public final int lastIndexOf(Object element) {
         return -1;
     }
 
@@ -88,21 +88,21 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
-        if (i == 0) {
+    public final ListIterator listIterator(int index) {
+        if (index == 0) {
             return NoElementsIterator.INSTANCE;
         }
-        Assertions.failIndex(ConfigUtil.indexMessage(i, Habb89b46._se_v1("").intern()));
+        Assertions.failIndex(ConfigUtil.indexMessage(index, Habb89b46._se_v1("").intern()));
         return null;
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object element) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 
@@ -117,7 +117,7 @@ public final class EmptyList implements List, Serializable, RandomAccess, ReadOn
     }
 
     @Override
-    public final Object set(int i, Object o) {
+    public final Object set(int index, Object element) {
         throw new UnsupportedOperationException(Habb89b46._se_v1("").intern());
     }
 

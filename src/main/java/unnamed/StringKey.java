@@ -8,9 +8,9 @@ public final class StringKey {
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (o instanceof StringKey) {
-            String otherValue = ((StringKey) o).value;
+    public final boolean equals(Object other) {
+        if (other instanceof StringKey) {
+            String otherValue = ((StringKey) other).value;
             return Checks.areEqual(this.value, otherValue);
         }
         return false;
