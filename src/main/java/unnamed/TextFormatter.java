@@ -142,29 +142,29 @@ public abstract class TextFormatter {
       Method hasMethod = (Method)hases.get(hasPrefix.concat(methodName));
       if (getter != null) {
         Object fieldValue = ProtoMessage.invokeMethod((Method)getter, message);
-        int i;
+        int isDefault;
         if (hasMethod == null) {
           // Without a has-method, skip fields holding their default value
           if ((fieldValue instanceof Boolean)) {
-            i = !((Boolean)fieldValue).booleanValue() ? 1 : 0;
+            isDefault = !((Boolean)fieldValue).booleanValue() ? 1 : 0;
           } else if ((fieldValue instanceof Integer)) {
-            i = Integer.valueOf(0).equals(fieldValue) ? 1 : 0;
+            isDefault = Integer.valueOf(0).equals(fieldValue) ? 1 : 0;
           } else if ((fieldValue instanceof Float)) {
-            i = Float.valueOf(0.0F).equals(fieldValue) ? 1 : 0;
+            isDefault = Float.valueOf(0.0F).equals(fieldValue) ? 1 : 0;
           } else if ((fieldValue instanceof Double)) {
-            i = Double.valueOf(0).equals(fieldValue) ? 1 : 0;
+            isDefault = Double.valueOf(0).equals(fieldValue) ? 1 : 0;
           } else if ((fieldValue instanceof String)) {
-            i = ((String)fieldValue).equals("") ? 1 : 0;
+            isDefault = ((String)fieldValue).equals("") ? 1 : 0;
           } else if ((fieldValue instanceof ByteString)) {
-            i = ((ByteString)fieldValue).equals(ByteString.EMPTY) ? 1 : 0;
+            isDefault = ((ByteString)fieldValue).equals(ByteString.EMPTY) ? 1 : 0;
           } else if ((fieldValue instanceof BaseMessage)) {
-            i = fieldValue == ((ProtoMessage)fieldValue).runOperation(6) ? 1 : 0;
+            isDefault = fieldValue == ((ProtoMessage)fieldValue).runOperation(6) ? 1 : 0;
           } else if ((fieldValue instanceof Enum)) {
-            i = ((Enum)fieldValue).ordinal() == 0 ? 1 : 0;
+            isDefault = ((Enum)fieldValue).ordinal() == 0 ? 1 : 0;
           } else {
-            i = 0;
+            isDefault = 0;
           }
-          if (i != 0)
+          if (isDefault != 0)
             continue;
         } else {
           if (!((Boolean)ProtoMessage.invokeMethod(hasMethod, message)).booleanValue())
