@@ -109,10 +109,10 @@ public abstract class TextFormatter {
     }
     
     for(Entry<String, Method> entry: getters.entrySet()) {
-      String methodName = ((String)entry.getKey()).substring(3);
+      String methodName = entry.getKey().substring(3);
       if (methodName.endsWith(Habb89b46._se_v1("").intern()) && (!methodName.endsWith(Habb89b46._se_v1("").intern())) && (!methodName.equals(Habb89b46._se_v1("").intern()))) {
         Method accessor;
-        if (((accessor = (Method)entry.getValue()) != null) && 
+        if (((accessor = entry.getValue()) != null) && 
           (accessor.getReturnType().equals(List.class))) {
           List<?> list = (List)ProtoMessage.invokeMethod(accessor, message);
           printField(output, indent, methodName.substring(0, methodName.length() - 4), list);
@@ -122,7 +122,7 @@ public abstract class TextFormatter {
       if (methodName.endsWith(Habb89b46._se_v1("").intern())) {
         if (!methodName.equals(Habb89b46._se_v1("").intern())) {
           Method accessor;
-          if (((accessor = (Method)entry.getValue()) != null) && 
+          if (((accessor = entry.getValue()) != null) && 
             (accessor.getReturnType().equals(Map.class))) {
             if ((!accessor.isAnnotationPresent(Deprecated.class)) && 
               (Modifier.isPublic(accessor.getModifiers()))) {
@@ -138,8 +138,8 @@ public abstract class TextFormatter {
         (getters.containsKey(getPrefix.concat(methodName.substring(0, methodName.length() - 5)))))) {
         continue;
       }
-      Object getter = (Method)entry.getValue();
-      Method hasMethod = (Method)hases.get(hasPrefix.concat(methodName));
+      Object getter = entry.getValue();
+      Method hasMethod = hases.get(hasPrefix.concat(methodName));
       if (getter != null) {
         Object fieldValue = ProtoMessage.invokeMethod((Method)getter, message);
         int isDefault;
