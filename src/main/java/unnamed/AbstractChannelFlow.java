@@ -29,18 +29,16 @@ public abstract class AbstractChannelFlow implements DataFlow {
         // toString lists only settings that differ from the defaults. These are a context other
         // than the empty one, a capacity other than -3, and a policy other than DEFAULT.
         ArrayList arrayList = new ArrayList(4);
-        TaskContext emptyContext = StartMode.EMPTY;
         TaskContext taskContext = this.context;
-        if (taskContext != emptyContext) {
+        if (taskContext != StartMode.EMPTY) {
             arrayList.add(Habb89b46._se_v1("\u51cb}\u30ea\uff8b\u51cdj\u30f0\uffc2").intern() + taskContext);
         }
         int i = this.capacity;
         if (i != -3) {
             arrayList.add(Habb89b46._se_v1("\u51cbs\u30f4\uff9e\u51cb{\u30f0\uff86\u5195").intern() + i);
         }
-        OverflowMode defaultOverflowPolicy = OverflowMode.DEFAULT;
         OverflowMode overflowPolicy = this.onBufferOverflow;
-        if (overflowPolicy != defaultOverflowPolicy) {
+        if (overflowPolicy != OverflowMode.DEFAULT) {
             arrayList.add(Habb89b46._se_v1("\u51c7|\u30c6\uff8a\u51cet\u30e1\uff8d\u51e7d\u30e1\uff8d\u51ce~\u30eb\uff88\u5195").intern() + overflowPolicy);
         }
         // With every setting at its default, this yields the simple class name followed by "[]".

@@ -124,8 +124,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                         if (label != 2) {
                            if (label == 3) {
                               kotlin.ResultKt.throwOnFailure(result);
-                              Object done = Unit.INSTANCE;
-                              return done;
+                              return Unit.INSTANCE;
                            }
                            Log2.fail(resumeError);
                            return outcome;

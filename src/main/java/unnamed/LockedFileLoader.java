@@ -25,14 +25,12 @@ public final class LockedFileLoader implements ValueProvider {
                     final String prefix = Habb89b46._se_v1("").intern();
                     final File directory = (File) registry.directoryProvider.getValue();
                     final File canonicalFile = directory.getCanonicalFile();
-                    Object syncLock = FileRegistry.lock;
-                    synchronized (syncLock) {
+                    synchronized (FileRegistry.lock) {
                         final String absolutePath = canonicalFile.getAbsolutePath();
                         Set activePaths = FileRegistry.activePaths;
                         if (activePaths.contains(absolutePath)) {
 
-                            String errorMessage = new StringBuilder(prefix).append(absolutePath).append(Habb89b46._se_v1("").intern()).toString();
-                            throw new IllegalStateException(errorMessage.toString());
+                            throw new IllegalStateException(new StringBuilder(prefix).append(absolutePath).append(Habb89b46._se_v1("").intern()).toString());
                         }
                         absolutePath.getClass();
                         activePaths.add(absolutePath);

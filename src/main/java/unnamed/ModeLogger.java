@@ -153,8 +153,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                 case 5: {
                     List list = null;
                     try {
-                        Object object = new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT))).readObject();
-                        list = (List) object;
+                        list = (List) new SafeObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT))).readObject();
                     } catch (IOException e) {
                         Diagnostics.log(e);
                     } catch (ClassNotFoundException e) {
@@ -164,8 +163,7 @@ public final class ModeLogger implements RendererCallback, ContextCallback, Pref
                 }
                 default: {
                     byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
-                    Object object = new SafeObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
-                    Iterable iterable = (List) object;
+                    Iterable iterable = (List) new SafeObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
                     ArrayList strings = new ArrayList();
                     // Only String entries are kept
                     for (Object element : iterable) {

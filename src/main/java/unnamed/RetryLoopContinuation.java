@@ -113,8 +113,7 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
           }
           state = new FailedState(error, version);
         }
-        Boolean boxedLocked = locked;
-        outcome = new RetryResult(state, boxedLocked);
+        outcome = new RetryResult(state, locked);
         return outcome;
       }
       default: {

@@ -7,8 +7,7 @@ public final class ServiceLauncher {
     public static final SingletonCache codecSupplier;
     static {
         INSTANCE = new ServiceLauncher();
-        PoolSettings settings = new PoolSettings(7);
-        codecSupplier = new SingletonCache(settings);
+        codecSupplier = new SingletonCache(new PoolSettings(7));
     }
 
     public static RequestConfig getCodec() {

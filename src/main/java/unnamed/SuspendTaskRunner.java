@@ -55,9 +55,8 @@ public final class SuspendTaskRunner extends CoroutineLambda implements TwoArgFu
     public final Continuation create(Object receiver, Continuation continuation) {
         // Every case builds a new runner with the same id, so each invocation starts at label 0
         // with its own state.
-        int i = this.id;
         Object captured = this.captured;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 return new SuspendTaskRunner((FlowProducer) this.target, (ConfigChangeListener) captured, continuation, 0);
             case 1: {
