@@ -16,9 +16,9 @@ public abstract class AbstractChannelFlow implements DataFlow {
     public final TaskContext context;
     public final OverflowMode onBufferOverflow;
 
-    public AbstractChannelFlow(TaskContext context, int i, OverflowMode overflowPolicy) {
+    public AbstractChannelFlow(TaskContext context, int capacity, OverflowMode overflowPolicy) {
         this.context = context;
-        this.capacity = i;
+        this.capacity = capacity;
         this.onBufferOverflow = overflowPolicy;
     }
 
@@ -33,9 +33,9 @@ public abstract class AbstractChannelFlow implements DataFlow {
         if (taskContext != StartMode.EMPTY) {
             arrayList.add(Habb89b46._se_v1("\u51cb}\u30ea\uff8b\u51cdj\u30f0\uffc2").intern() + taskContext);
         }
-        int i = this.capacity;
-        if (i != -3) {
-            arrayList.add(Habb89b46._se_v1("\u51cbs\u30f4\uff9e\u51cb{\u30f0\uff86\u5195").intern() + i);
+        int capacity = this.capacity;
+        if (capacity != -3) {
+            arrayList.add(Habb89b46._se_v1("\u51cbs\u30f4\uff9e\u51cb{\u30f0\uff86\u5195").intern() + capacity);
         }
         OverflowMode overflowPolicy = this.onBufferOverflow;
         if (overflowPolicy != OverflowMode.DEFAULT) {
@@ -51,9 +51,9 @@ public abstract class AbstractChannelFlow implements DataFlow {
         // caller when it completes.
         CoroutineTask task = new CoroutineTask(valueCollector, this, null, 0);
         ScopeContinuation scopeContinuation = new ScopeContinuation(continuation.getContext(), continuation);
-        Object objRunScoped = MediaUtils.runBlockAndComplete(scopeContinuation, scopeContinuation, task);
+        Object outcome = MediaUtils.runBlockAndComplete(scopeContinuation, scopeContinuation, task);
         // The suspended marker passes through so the caller suspends; any completed value is
         // replaced by Unit.
-        return objRunScoped == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objRunScoped : Unit.INSTANCE;
+        return outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }
