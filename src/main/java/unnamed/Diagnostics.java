@@ -20,11 +20,11 @@ public final class Diagnostics implements Mapper {
         Log.e(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), error);
     }
 
-    public static void report(String message) {
+    public static void fail(String message) {
         ArgChecks.fail(message);
     }
 
-    public static void report() {
+    public static void fail() {
         Assertions.fail();
     }
 

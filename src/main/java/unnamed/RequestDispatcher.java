@@ -65,10 +65,10 @@ public abstract class RequestDispatcher {
                                         continue;
                                     }
                                     iterator.next().getClass();
-                                    Diagnostics.report();
+                                    Diagnostics.fail();
                                     return;
                                 }
-                                Diagnostics.report();
+                                Diagnostics.fail();
                                 return;
                             }
                         }

@@ -33,7 +33,7 @@ public final class TaskScheduler {
 				queue.register(this, owner, priority);
 			}
 		} else {
-			Diagnostics.report(ConfigUtil.describe(
+			Diagnostics.fail(ConfigUtil.describe(
 					priority,
 					Habb89b46._se_v1("")
 							.intern()));
