@@ -41,7 +41,7 @@ public final class LockedFileLoader implements ValueProvider {
                     return new FileLockHandle(canonicalFile, access, key);
                 }
                 default: {
-                    return ((FileLockHandle) owner.lockHandle.get()).data;
+                    return ((FileLockHandle) owner.lockHandle.get()).coordinator;
                 }
             }
         } catch (Throwable thrown) {

@@ -281,12 +281,12 @@ public class PrefsTest {
         FileLockHandle handle = (FileLockHandle) new LockedFileLoader(store, 0).getValue();
         String canonical = new File(dir, "store").getCanonicalPath();
         assertEquals(canonical, handle.file.getPath());
-        assertEquals(canonical, ((FilePath) handle.data).path);
+        assertEquals(canonical, ((FilePath) handle.coordinator).path);
         assertTrue(FileRegistry.activePaths.contains(canonical));
         IllegalStateException twice = assertThrows(IllegalStateException.class, () -> new LockedFileLoader(store, 0).getValue());
         assertTrue(twice.getMessage().contains(canonical));
         store.lockHandle.set(handle);
-        assertSame(handle.data, new LockedFileLoader(store, 1).getValue());
+        assertSame(handle.coordinator, new LockedFileLoader(store, 1).getValue());
         handle.close();
         assertFalse(FileRegistry.activePaths.contains(canonical));
         FileHandle scope = new FileHandle(handle.file);
