@@ -33,7 +33,7 @@ public class ChannelCoroutine extends StateStore {
     }
 
     /** Reads the stored data: the store file's snapshot (keys and values in turn), or the default when nothing was written. */
-    public final Object receive(Continuation continuation) {
+    public final Object readData(Continuation continuation) {
         if (registry != null) {
             File file = file();
             // Every entry as write stored it (the list codec's default mode would keep the Strings only).
@@ -83,7 +83,7 @@ public class ChannelCoroutine extends StateStore {
 
     /** Reads the data into a state under the coordinator lock. */
     public static Object awaitResult(ChannelCoroutine owner, boolean locked, Continuation continuation) {
-        Object value = owner.receive(continuation);
+        Object value = owner.readData(continuation);
         return new Emission(value != null ? value.hashCode() : 0, owner.version, value);
     }
 }

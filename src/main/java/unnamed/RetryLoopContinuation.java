@@ -117,7 +117,7 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
         return outcome;
       }
       default: {
-        // Receives a value; when locked, the retry counter supplies the version.
+        // Reads the data; when locked, the retry counter supplies the version.
         Object coroutineSuspended = CoroutineSingletons.getCOROUTINE_SUSPENDED();
         int label = this.label;
         collected: {
@@ -142,7 +142,7 @@ public final class RetryLoopContinuation extends ContinuationImpl2 implements Bi
             locked = this.locked;
             this.locked = locked;
             this.label = 1;
-            result = owner.receive(this);
+            result = owner.readData(this);
             if (result == coroutineSuspended) {
               return coroutineSuspended;
             }

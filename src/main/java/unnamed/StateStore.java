@@ -34,7 +34,7 @@ public class StateStore extends SharedSource {
 
     /** Reads the data (a file store: its file) into the state. */
     public static Object reinitialize(StateStore store, Continuation continuation) {
-        Object value = store instanceof ChannelCoroutine ? ((ChannelCoroutine) store).receive(continuation) : store.data;
+        Object value = store instanceof ChannelCoroutine ? ((ChannelCoroutine) store).readData(continuation) : store.data;
         store.state.setValue(new Emission(value != null ? value.hashCode() : 0, store.version, value));
         return Unit.INSTANCE;
     }

@@ -119,7 +119,7 @@ public class PrefsTest {
         ((FileLockHandle) first.lockHandle.get()).close();
         ChannelCoroutine second = new ChannelCoroutine(null, null);
         second.registry = first.registry;
-        assertEquals(values, second.receive(DONE));
+        assertEquals(values, second.readData(DONE));
     }
 
     // The registrar: writers to SharedPreferences and the store, readers, getAll, getKeys, clear.
