@@ -2,8 +2,6 @@ package unnamed;
 
 import apkmanager.stringen.v1.Habb89b46;
 
-import java.util.Set;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -88,7 +86,7 @@ public final class MappingCollector implements ValueCollector {
 					switch (frame.label) {
 						case 0:
 							ResultKt.throwOnFailure(result);
-							result = (Set) ((SettingsWriter) value).getValues().keySet();
+							result = ((SettingsWriter) value).getValues().keySet();
 							frame.label = 1;
 							if (downstream
 									.emit(result, frame) == suspended) {

@@ -23,7 +23,7 @@ public final class MappingFunction implements Mapper {
          switch (this.kind) {
             case 0: {
                CoroutineContextElement element = (CoroutineContextElement) input;
-               return element instanceof ContinuationInterceptor ? (ContinuationInterceptor) element : null;
+               return element instanceof ContinuationInterceptor ? element : null;
             }
             case 1:
                return null;
