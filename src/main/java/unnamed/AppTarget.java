@@ -36,7 +36,7 @@ public class AppTarget extends BridgeTarget {
             extras.putString((String) key, (String) headers.get(key));
         }
         intent.putExtra(Habb89b46._se_v1("").intern(), extras);
-        if (requireNonBrowser && Build.VERSION.SDK_INT >= 30) {
+        if (requireNonBrowser && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             intent.addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
         }
         return start(intent);

@@ -176,7 +176,7 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 || id.startsWith(Habb89b46._se_v1("").intern())) {
             return 1;
         }
-        if (Build.VERSION.SDK_INT >= 26
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 || !id.equals(Habb89b46._se_v1("").intern())) {
             return 0;
         }

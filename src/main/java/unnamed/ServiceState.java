@@ -289,7 +289,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     public boolean onReceiveContent(ContentPayload contentPayload, int flags, Bundle bundle) {
         int source;
         Context2 host = (Context2) this.target;
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 ((ClipSource) contentPayload.impl).requestPermission();
             } catch (Exception e) {
@@ -306,7 +306,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
         }
         ClipSource clipSource = (ClipSource) contentPayload.impl;
         ClipData clipData = new ClipData(clipSource.getDescription(), new ClipData.Item(clipSource.getContent()));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             source = 2;
             AttributesBuilderImpl attributesBuilderImpl = new AttributesBuilderImpl(clipData, 2);
             attributesBuilderImpl.setLink(clipSource.getLink());

@@ -12,7 +12,7 @@ public final class Sharer {
     /** Keeps the attributes a view was inflated with for the layout inspector (API 29+). */
     public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs,
             TypedArray typedArray, int defStyleAttr) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, 0);
         }
     }
@@ -22,7 +22,7 @@ public final class Sharer {
      * content is a ClipBuilderLegacy that no receiver takes, so it comes back whole.
      */
     public static Object dispatch(View view, Object payload) {
-        if (Build.VERSION.SDK_INT >= 31 && payload instanceof ContentInfo) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && payload instanceof ContentInfo) {
             return view.performReceiveContent((ContentInfo) payload);
         }
         return payload;

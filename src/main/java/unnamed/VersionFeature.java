@@ -8,13 +8,13 @@ public class VersionFeature extends FeatureSupport {
     public final String internalName;
 
     public VersionFeature(String publicName, String internalName) {
-        super(33);
+        super(Build.VERSION_CODES.TIRAMISU);
         this.publicName = publicName;
         this.internalName = internalName;
     }
 
     public boolean isSdk33OrLater() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class WebViewFeature extends VersionFeature {
 
    @Override
    public final boolean isSdk33OrLater() {
-      return Build.VERSION.SDK_INT >= 33;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
    }
 
    @Override
    public final boolean isSupported() {
       boolean supported = super.isSupported();
-      if (supported && Build.VERSION.SDK_INT < 29) {
+      if (supported && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
          PackageInfo info = WebViewPackages.getCurrentPackage();
          if (info == null) {
             return false;

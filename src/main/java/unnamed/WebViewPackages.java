@@ -7,7 +7,7 @@ import android.webkit.WebView;
 /** The installed WebView package. */
 public final class WebViewPackages {
     public static PackageInfo getCurrentPackage() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return WebView.getCurrentWebViewPackage();
         }
         return null;
