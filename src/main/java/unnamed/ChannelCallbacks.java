@@ -394,22 +394,22 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                     int primaryError = sslError.getPrimaryError();
                     SslErrorType errorType;
                     switch (primaryError) {
-                        case 0:
+                        case SslError.SSL_NOTYETVALID:
                             errorType = SslErrorType.NOT_YET_VALID;
                             break;
-                        case 1:
+                        case SslError.SSL_EXPIRED:
                             errorType = SslErrorType.EXPIRED;
                             break;
-                        case 2:
+                        case SslError.SSL_IDMISMATCH:
                             errorType = SslErrorType.ID_MISMATCH;
                             break;
-                        case 3:
+                        case SslError.SSL_UNTRUSTED:
                             errorType = SslErrorType.UNTRUSTED;
                             break;
-                        case 4:
+                        case SslError.SSL_DATE_INVALID:
                             errorType = SslErrorType.DATE_INVALID;
                             break;
-                        case 5:
+                        case SslError.SSL_INVALID:
                             errorType = SslErrorType.INVALID;
                             break;
                         default:

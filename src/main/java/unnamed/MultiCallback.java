@@ -408,7 +408,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
    @Override
    public void invoke(Object value, ModuleRegistry promiseRef) {
       int type = this.type;
-      int errorType = 1;
+      int errorType = SslError.SSL_EXPIRED;
       String separator = Habb89b46._se_v1("").intern();
       String prefix = Habb89b46._se_v1("").intern();
       BridgeHost host = (BridgeHost) this.target;
@@ -447,21 +447,21 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
             try {
                switch (errorKind.ordinal()) {
                   case 0:
-                     errorType = 4;
+                     errorType = SslError.SSL_DATE_INVALID;
                      break;
                   case 1:
                      break;
                   case 2:
-                     errorType = 2;
+                     errorType = SslError.SSL_IDMISMATCH;
                      break;
                   case 3:
-                     errorType = 5;
+                     errorType = SslError.SSL_INVALID;
                      break;
                   case 4:
-                     errorType = 0;
+                     errorType = SslError.SSL_NOTYETVALID;
                      break;
                   case 5:
-                     errorType = 3;
+                     errorType = SslError.SSL_UNTRUSTED;
                      break;
                   case 6:
                      throw new IllegalArgumentException(errorKind + "");

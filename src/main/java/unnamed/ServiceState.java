@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import apkmanager.stringen.v1.Habb89b46;
 
@@ -289,7 +291,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     public boolean onReceiveContent(ContentPayload contentPayload, int flags, Bundle bundle) {
         int source;
         Context2 host = (Context2) this.target;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ClipSource) contentPayload.impl).requestPermission();
             } catch (Exception e) {
@@ -307,13 +309,13 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
         ClipSource clipSource = (ClipSource) contentPayload.impl;
         ClipData clipData = new ClipData(clipSource.getDescription(), new ClipData.Item(clipSource.getContent()));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            source = 2;
-            AttributesBuilderImpl attributesBuilderImpl = new AttributesBuilderImpl(clipData, 2);
+            source = ContentInfo.SOURCE_INPUT_METHOD;
+            AttributesBuilderImpl attributesBuilderImpl = new AttributesBuilderImpl(clipData, ContentInfo.SOURCE_INPUT_METHOD);
             attributesBuilderImpl.setLink(clipSource.getLink());
             attributesBuilderImpl.setExtras(bundle);
             return Sharer.dispatch(host, attributesBuilderImpl.build()) == null;
         }
-        source = 2;
+        source = ContentInfo.SOURCE_INPUT_METHOD;
         ClipBuilderLegacy clipBuilderLegacy = new ClipBuilderLegacy();
         clipBuilderLegacy.clip = clipData;
         clipBuilderLegacy.source = source;
