@@ -36,14 +36,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 2:
@@ -54,14 +54,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 3:
@@ -72,14 +72,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 4:
@@ -90,14 +90,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 5:
@@ -108,14 +108,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 6:
@@ -126,14 +126,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 8:
@@ -144,14 +144,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 9:
@@ -162,14 +162,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 10:
@@ -180,14 +180,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 11:
@@ -198,14 +198,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 12:
@@ -216,14 +216,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 13:
@@ -234,14 +234,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 14:
@@ -252,14 +252,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 15:
@@ -270,14 +270,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 17:
@@ -288,14 +288,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 18:
@@ -306,14 +306,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          case 20:
@@ -324,14 +324,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
          default:
@@ -342,14 +342,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                   String message = (String) list.get(1);
                   String details = (String) list.get(2);
                   BridgeException error = new BridgeException(code, message, details);
-                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+                  callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
                } else {
                   callback.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
                }
             } else {
                String message = Habb89b46._se_v1("").intern();
                BridgeException error = new BridgeException(errorCode, message, "");
-               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure((Throwable) error))));
+               callback.complete(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(error))));
             }
             return;
       }
