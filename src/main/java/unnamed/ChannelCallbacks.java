@@ -203,10 +203,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -238,10 +236,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -267,10 +263,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -305,10 +299,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -338,10 +330,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -367,10 +357,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -419,10 +407,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -448,10 +434,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),
@@ -477,10 +461,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                 }
                 catch (Throwable error) {
                     if (error instanceof BridgeException) {
-                        String code = ((BridgeException) error).code;
-                        String errorMessage = ((BridgeException) error).message;
-                        response = ListFactory.of(new Object []{code,
-                                errorMessage,
+                        response = ListFactory.of(new Object []{((BridgeException) error).code,
+                                ((BridgeException) error).message,
                                 ((BridgeException) error).details});
                     } else {
                         response = ListFactory.of(new String[] { error.getClass().getSimpleName(),

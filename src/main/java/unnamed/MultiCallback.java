@@ -24,10 +24,9 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
 
    @Override
    public void onResult(Object result) {
-      int type = this.type;
       String errorCode = Habb89b46._se_v1("").intern();
       PluginReplyCallback callback = (PluginReplyCallback) this.target;
-      switch (type) {
+      switch (this.type) {
          case 0:
             if (result instanceof List) {
                List list = (List) result;
@@ -368,16 +367,13 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
 
    @Override
    public void accept(Object e) {
-      int type = this.type;
       Object target = this.target;
-      switch (type) {
+      switch (this.type) {
          case 26: {
             EntryBuffer buffer = (EntryBuffer) target;
             CacheEvent event = (CacheEvent) e;
-            long timestamp = event.timestamp;
-            InternalArrayFactory items = event.items;
-            byte[] bytes = UriHelper.toParcelBytes(event.duration, items);
-            CachedRecord record = new CachedRecord(timestamp, bytes);
+            byte[] bytes = UriHelper.toParcelBytes(event.duration, event.items);
+            CachedRecord record = new CachedRecord(event.timestamp, bytes);
             buffer.records.add(record);
             long seekTime = buffer.seekTime;
             if (seekTime == -9223372036854775807L || event.endTime >= seekTime) {
@@ -393,9 +389,8 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
 
    @Override
    public void scheduleUpdate(long elapsed, BitReader buffer) {
-      int type = this.type;
       ScopeHolder holder = (ScopeHolder) this.target;
-      switch (type) {
+      switch (this.type) {
          case 25:
             ArrayUtil.consume(elapsed, buffer, holder.outputs);
             return;
@@ -407,12 +402,11 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
 
    @Override
    public void invoke(Object value, ModuleRegistry promiseRef) {
-      int type = this.type;
       int errorType = SslError.SSL_EXPIRED;
       String separator = Habb89b46._se_v1("").intern();
       String prefix = Habb89b46._se_v1("").intern();
       BridgeHost host = (BridgeHost) this.target;
-      switch (type) {
+      switch (this.type) {
          case 1: {
             List args = (List) value;
             long tabId = (Long) args.get(0);
@@ -425,11 +419,9 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                if (e instanceof BridgeException) {
                   Object[] values = new Object[3];
                   BridgeException bridgeError = (BridgeException) e;
-                  String message = bridgeError.message;
-                  Object details = bridgeError.details;
                   values[0] = bridgeError.code;
-                  values[1] = message;
-                  values[2] = details;
+                  values[1] = bridgeError.message;
+                  values[2] = bridgeError.details;
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
@@ -474,11 +466,9 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                if (e instanceof BridgeException) {
                   Object[] values = new Object[3];
                   BridgeException bridgeError = (BridgeException) e;
-                  String message = bridgeError.message;
-                  Object details = bridgeError.details;
                   values[0] = bridgeError.code;
-                  values[1] = message;
-                  values[2] = details;
+                  values[1] = bridgeError.message;
+                  values[2] = bridgeError.details;
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
@@ -498,11 +488,9 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                if (e instanceof BridgeException) {
                   Object[] values = new Object[3];
                   BridgeException bridgeError = (BridgeException) e;
-                  String message = bridgeError.message;
-                  Object details = bridgeError.details;
                   values[0] = bridgeError.code;
-                  values[1] = message;
-                  values[2] = details;
+                  values[1] = bridgeError.message;
+                  values[2] = bridgeError.details;
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),
@@ -522,11 +510,9 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
                if (e instanceof BridgeException) {
                   Object[] values = new Object[3];
                   BridgeException bridgeError = (BridgeException) e;
-                  String message = bridgeError.message;
-                  Object details = bridgeError.details;
                   values[0] = bridgeError.code;
-                  values[1] = message;
-                  values[2] = details;
+                  values[1] = bridgeError.message;
+                  values[2] = bridgeError.details;
                   reply = ListFactory.asList(values);
                } else {
                   reply = ListFactory.asList(new String[]{e.getClass().getSimpleName(), e.toString(),

@@ -20,7 +20,6 @@ public final class RelationshipResultRunnable implements Runnable {
 
    @Override
    public final void run() {
-      CustomTabsCallback callback = this.owner.callback;
-      callback.onRelationshipValidationResult(this.relation, this.origin, this.validated, this.extras);
+      this.owner.callback.onRelationshipValidationResult(this.relation, this.origin, this.validated, this.extras);
    }
 }

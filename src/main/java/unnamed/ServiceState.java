@@ -44,10 +44,9 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
 
     @Override
     public void onResult(Object reply) {
-        int tag = this.tag;
         String defaultCode = Habb89b46._se_v1("").intern();
         Object target = this.target;
-        switch (tag) {
+        switch (this.tag) {
             case 0: {
                 ReplyCallback replyCallback = (ReplyCallback) target;
                 if (reply instanceof List) {
@@ -236,9 +235,8 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
 
     @Override
     public void accept(Object subject) {
-        int tag = this.tag;
         Object target = this.target;
-        switch (tag) {
+        switch (this.tag) {
             case 3:
                 Config config = (Config) target;
                 ((PlaybackSession) subject).config = config;
@@ -334,8 +332,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     public void invoke(Object message, ModuleRegistry moduleRegistry) {
         List wrapped;
         BridgeHost bridgeHost = (BridgeHost) this.target;
-        Object first = ((List) message).get(0);
-        long longValue = (Long) first;
+        long longValue = (Long) ((List) message).get(0);
         try {
             ((PermissionChecker) bridgeHost.binding.api).check(longValue, new BridgeContext(bridgeHost));
             wrapped = BackEventMapper.singleton(null);

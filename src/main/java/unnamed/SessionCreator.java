@@ -48,14 +48,12 @@ public final class SessionCreator implements Runnable {
                         Habb89b46._se_v1("").intern());
                 } else {
                     if (customData) {
-                        AnalyticsHub callback = listener.analytics;
-                        callback.listeners.add(session);
+                        listener.analytics.listeners.add(session);
                     }
                     LogSessionId logSessionId = session.playbackSession.getSessionId();
                     synchronized (manager) {
                         SessionIdHolder idHolder = manager.idHolder;
                         LogSessionId previousId = (LogSessionId) idHolder.logSessionId;
-                        LogSessionId id2 = LogSessionId.LOG_SESSION_ID_NONE;
                         StateChecks.checkState(SessionIds.isUnset(previousId));
                         idHolder.logSessionId = logSessionId;
                     }

@@ -21,13 +21,12 @@ public final class WebViewRunnable
 
   public final void run()
   {
-    int mode = this.mode;
     String errorTag = Habb89b46._se_v1("").intern();
     String url = this.url;
     WebView webView = this.webView;
     BridgeContext bridge = this.bridge;
     // The modes differ only in the callback code handed to the dispatcher
-    switch(mode) {
+    switch(this.mode) {
       case 0: {
         BridgeHost host = bridge.host;
         MappingFunction mappingFunction = new MappingFunction(6);
