@@ -50,7 +50,7 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
 
     public static void tse(Object any, String message) {
         throw new IllegalStateException(
-                new StringBuilder().append(message).append(any).toString().toString());
+                new StringBuilder().append(message).append(any).toString());
     }
 
     @Override
