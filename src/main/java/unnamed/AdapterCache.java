@@ -66,7 +66,7 @@ public final class AdapterCache {
                 MapSchema mapSchema = MapSchemas.PROTO_MESSAGE;
                 if (!(info instanceof SchemaInfo)) {
                     int[] emptyOffsets = MessageSchemas.EMPTY_INT_ARRAY;
-                    ChannelCallbacks.tc();
+                    ChannelCallbacks.throwClassCast();
                     return null;
                 }
 
@@ -89,7 +89,7 @@ public final class AdapterCache {
                 MapSchema mapSchema = MapSchemas.GENERAL;
                 if (!(info instanceof SchemaInfo)) {
                     int[] emptyOffsets = MessageSchemas.EMPTY_INT_ARRAY;
-                    ChannelCallbacks.tc();
+                    ChannelCallbacks.throwClassCast();
                     return null;
                 }
 

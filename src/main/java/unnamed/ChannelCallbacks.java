@@ -39,16 +39,16 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
         throw new IllegalArgumentException(message);
     }
 
-    public static void tc() {
+    public static void throwClassCast() {
         throw new ClassCastException();
     }
 
-    public static void ti(String prefix, int i, Object message, int i2) {
-        String msg = new StringBuilder().append(prefix).append(i).append(message).append(i2).toString();
+    public static void throwIndexOutOfBounds(String prefix, int index, Object message, int size) {
+        String msg = new StringBuilder().append(prefix).append(index).append(message).append(size).toString();
         throw new IndexOutOfBoundsException(msg);
     }
 
-    public static void tse(Object any, String message) {
+    public static void throwIllegalState(Object any, String message) {
         throw new IllegalStateException(
                 new StringBuilder().append(message).append(any).toString());
     }

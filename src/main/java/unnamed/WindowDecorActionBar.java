@@ -99,7 +99,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             navigationVisible = newState;
             if (tabList.size() > 0) {
                 tabList.get(0).getClass();
-                ChannelCallbacks.tc();
+                ChannelCallbacks.throwClassCast();
             }
         }
     }

@@ -207,8 +207,8 @@ public class StartSmallWebTest {
     @Test
     public void throwHelpers() {
         assertEquals("m", assertThrows(IllegalArgumentException.class, () -> ChannelCallbacks.throwIllegalArgument("m")).getMessage());
-        assertThrows(ClassCastException.class, ChannelCallbacks::tc);
-        assertEquals("p1x2", assertThrows(IndexOutOfBoundsException.class, () -> ChannelCallbacks.ti("p", 1, "x", 2)).getMessage());
-        assertEquals("m7", assertThrows(IllegalStateException.class, () -> ChannelCallbacks.tse(7, "m")).getMessage());
+        assertThrows(ClassCastException.class, ChannelCallbacks::throwClassCast);
+        assertEquals("p1x2", assertThrows(IndexOutOfBoundsException.class, () -> ChannelCallbacks.throwIndexOutOfBounds("p", 1, "x", 2)).getMessage());
+        assertEquals("m7", assertThrows(IllegalStateException.class, () -> ChannelCallbacks.throwIllegalState(7, "m")).getMessage());
     }
 }
