@@ -73,9 +73,9 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                                 kotlin.Unit.INSTANCE)));
                     }
                 } else {
-                    String s = Habb89b46._se_v1("").intern();
+                    String code = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, ""))));
                 }
                 return;
             case 23:
@@ -95,9 +95,9 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                                 kotlin.Unit.INSTANCE)));
                     }
                 } else {
-                    String s = Habb89b46._se_v1("").intern();
+                    String code = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, ""))));
                 }
                 return;
             default:
@@ -117,9 +117,9 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
                                 kotlin.Unit.INSTANCE)));
                     }
                 } else {
-                    String s = Habb89b46._se_v1("").intern();
+                    String code = Habb89b46._se_v1("").intern();
                     String msg = Habb89b46._se_v1("").intern();
-                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(s, msg, ""))));
+                    callback.apply(Result.box_impl(ConfigUtil.createFailure(new BridgeException(code, msg, ""))));
                 }
                 int marker = ReplyState.marker;
                 return;
@@ -127,8 +127,8 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
     }
 
     @Override
-    public final void accept(Object o) {
-        ((ExecutorService) o).shutdown();
+    public final void accept(Object executor) {
+        ((ExecutorService) executor).shutdown();
     }
 
     @Override
@@ -171,13 +171,13 @@ public final class ChannelCallbacks implements Mapper, Prioritizer, OutcomeHandl
 
     @Override
     public final int priority(Object candidate) {
-        String id = ((NamedEntry) candidate).name;
-        if (id.startsWith(Habb89b46._se_v1("").intern())
-                || id.startsWith(Habb89b46._se_v1("").intern())) {
+        String name = ((NamedEntry) candidate).name;
+        if (name.startsWith(Habb89b46._se_v1("").intern())
+                || name.startsWith(Habb89b46._se_v1("").intern())) {
             return 1;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                || !id.equals(Habb89b46._se_v1("").intern())) {
+                || !name.equals(Habb89b46._se_v1("").intern())) {
             return 0;
         }
         return -1;
