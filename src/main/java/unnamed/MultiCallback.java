@@ -366,12 +366,12 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
    }
 
    @Override
-   public void accept(Object e) {
+   public void accept(Object value) {
       Object target = this.target;
       switch (this.type) {
          case 26: {
             EntryBuffer buffer = (EntryBuffer) target;
-            CacheEvent event = (CacheEvent) e;
+            CacheEvent event = (CacheEvent) value;
             byte[] bytes = UriHelper.toParcelBytes(event.duration, event.items);
             CachedRecord record = new CachedRecord(event.timestamp, bytes);
             buffer.records.add(record);
@@ -382,7 +382,7 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
             return;
          }
          default:
-            ((EventSubscriber) target).onEvent((CacheEvent) e);
+            ((EventSubscriber) target).onEvent((CacheEvent) value);
             return;
       }
    }
