@@ -66,15 +66,15 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
             }
             case 18: {
                 ServiceState state = (ServiceState) target;
-                boolean z = false;
+                boolean handled = false;
                 if (reply != null) {
                     try {
-                        z = ((JSONObject) reply).getBoolean(Habb89b46._se_v1("").intern());
+                        handled = ((JSONObject) reply).getBoolean(Habb89b46._se_v1("").intern());
                     } catch (JSONException e) {
                         Log.e(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern() + e);
                     }
                 }
-                ((BoolListener) state.target).onValue(z);
+                ((BoolListener) state.target).onValue(handled);
                 return;
             }
             case 20: {
@@ -332,9 +332,9 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     public void invoke(Object message, ModuleRegistry moduleRegistry) {
         List wrapped;
         BridgeHost bridgeHost = (BridgeHost) this.target;
-        long longValue = (Long) ((List) message).get(0);
+        long instanceId = (Long) ((List) message).get(0);
         try {
-            ((PermissionChecker) bridgeHost.binding.api).check(longValue, new BridgeContext(bridgeHost));
+            ((PermissionChecker) bridgeHost.binding.api).check(instanceId, new BridgeContext(bridgeHost));
             wrapped = BackEventMapper.singleton(null);
         } catch (Throwable error) {
             if (error instanceof BridgeException) {
