@@ -23,12 +23,12 @@ public final class SessionCreator implements Runnable {
         this.flag      = shouldCache;
     }
 
-    public SessionCreator(Context context, boolean enableCustomData, PlayerCore callback, PlayerSession controller) {
+    public SessionCreator(Context context, boolean addToAnalytics, PlayerCore player, PlayerSession playerSession) {
         this.kind = 0;
         this.first           = context;
-        this.flag             = enableCustomData;
-        this.second           = callback;
-        this.third = controller;
+        this.flag             = addToAnalytics;
+        this.second           = player;
+        this.third = playerSession;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class SessionCreator implements Runnable {
         switch (this.kind) {
             case 0: {
                 Context context   = (Context) this.first;
-                boolean customData = this.flag;
-                PlayerCore listener       = (PlayerCore) this.second;
-                PlayerSession manager = (PlayerSession) this.third;
+                boolean addToAnalytics = this.flag;
+                PlayerCore player       = (PlayerCore) this.second;
+                PlayerSession playerSession = (PlayerSession) this.third;
                 MediaMetricsManager metricsManager = (MediaMetricsManager)
                     context.getSystemService(Habb89b46._se_v1("").intern());
                 MetricsListener session = metricsManager != null ? new MetricsListener(context, metricsManager.createPlaybackSession()) : null;
@@ -47,12 +47,12 @@ public final class SessionCreator implements Runnable {
                         Habb89b46._se_v1("").intern(),
                         Habb89b46._se_v1("").intern());
                 } else {
-                    if (customData) {
-                        listener.analytics.listeners.add(session);
+                    if (addToAnalytics) {
+                        player.analytics.listeners.add(session);
                     }
                     LogSessionId logSessionId = session.playbackSession.getSessionId();
-                    synchronized (manager) {
-                        SessionIdHolder idHolder = manager.idHolder;
+                    synchronized (playerSession) {
+                        SessionIdHolder idHolder = playerSession.idHolder;
                         LogSessionId previousId = (LogSessionId) idHolder.logSessionId;
                         StateChecks.checkState(SessionIds.isUnset(previousId));
                         idHolder.logSessionId = logSessionId;
@@ -80,8 +80,8 @@ public final class SessionCreator implements Runnable {
                 } else {
                     HttpClient httpClient  = (HttpClient) serviceLocator.httpClient;
                     RequestConfig config = serviceLocator.requestConfig();
-                    String tag       = Habb89b46._se_v1("").intern();
-                    new Dispatcher(httpClient, tag, config, null).sendMessage(
+                    String channelName = Habb89b46._se_v1("").intern();
+                    new Dispatcher(httpClient, channelName, config, null).sendMessage(
                         ListFactory.build(context, webView, url, shouldCache),
                         new ChannelCallbacks(23, callback));
                 }
