@@ -34,8 +34,8 @@ public final class ScreenshotTask implements Runnable {
 
         final PermissionChecker permissionChecker = (PermissionChecker) locator.checker;
         if (permissionChecker.contains(this.owner) == false) {
-            String code = Habb89b46._se_v1("").intern();
-            ConfigUtil.reportFailure(new BridgeException(Habb89b46._se_v1("").intern(), code, ""));
+            String message = Habb89b46._se_v1("").intern();
+            ConfigUtil.reportFailure(new BridgeException(Habb89b46._se_v1("").intern(), message, ""));
             int type = BridgeContext.TYPE;
             return;
         }
