@@ -48,11 +48,11 @@ public final class BridgeCallHandler implements BridgeCallback2 {
          case 1: {
             List arguments = (List) message;
             String url = (String) arguments.get(0);
-            Map extras = (Map) arguments.get(1);
-            boolean enabled = (Boolean) arguments.get(2);
+            Map headers = (Map) arguments.get(1);
+            boolean requireNonBrowser = (Boolean) arguments.get(2);
             List result;
             try {
-               result = BackEventMapper.listOf(((AppTarget) this.target).openUrl(url, extras, enabled));
+               result = BackEventMapper.listOf(((AppTarget) this.target).openUrl(url, headers, requireNonBrowser));
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
@@ -68,12 +68,12 @@ public final class BridgeCallHandler implements BridgeCallback2 {
          case 2: {
             List arguments = (List) message;
             String url = (String) arguments.get(0);
-            boolean enabled = (Boolean) arguments.get(1);
+            boolean allowCustomTab = (Boolean) arguments.get(1);
             ChannelOptions options = (ChannelOptions) arguments.get(2);
-            ReplyHandler handler = (ReplyHandler) arguments.get(3);
+            ReplyHandler browserOptions = (ReplyHandler) arguments.get(3);
             List result;
             try {
-               result = BackEventMapper.listOf(((AppTarget) this.target).openUrlWithOptions(url, enabled, options, handler));
+               result = BackEventMapper.listOf(((AppTarget) this.target).openUrlWithOptions(url, allowCustomTab, options, browserOptions));
             } catch (Throwable e) {
                if (e instanceof BridgeException) {
                   BridgeException error = (BridgeException) e;
