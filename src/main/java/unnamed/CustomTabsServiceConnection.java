@@ -22,10 +22,10 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
      *
      * @param name                    The concrete component name of the service
      *                                that has been connected.
-     * @param customTabsIntentBuilder The session for the connected service.
+     * @param session The session for the connected service.
      */
     public abstract void onCustomTabsServiceConnected(
-            ComponentName name, CustomTabsSession customTabsIntentBuilder);
+            ComponentName name, CustomTabsSession session);
 
     /**
      * Wraps the connected binder in a session and passes it on. Uses the local
