@@ -388,14 +388,14 @@ public final class MultiCallback implements ResultCallback6, BridgeCallback2, Va
    }
 
    @Override
-   public void scheduleUpdate(long elapsed, BitReader buffer) {
+   public void consume(long timeUs, BitReader buffer) {
       ScopeHolder holder = (ScopeHolder) this.target;
       switch (this.type) {
          case 25:
-            ArrayUtil.consume(elapsed, buffer, holder.outputs);
+            ArrayUtil.consume(timeUs, buffer, holder.outputs);
             return;
          default:
-            ArrayUtil.consumeUserData(elapsed, buffer, holder.outputs);
+            ArrayUtil.consumeUserData(timeUs, buffer, holder.outputs);
             return;
       }
    }

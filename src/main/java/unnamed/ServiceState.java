@@ -282,7 +282,7 @@ public final class ServiceState implements ResultCallback6, Listener3, Completio
     }
 
     @Override
-    public void scheduleUpdate(long time, BitReader bitReader) {
+    public void consume(long time, BitReader bitReader) {
         ArrayUtil.consume(time, bitReader, ((ScopeHolder) this.target).outputs);
     }
 

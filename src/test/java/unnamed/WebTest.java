@@ -353,8 +353,8 @@ public class WebTest {
     public void captionSeiFeedsOutputsAndViewTypesMatch() {
         ScopeHolder holder = new ScopeHolder();
         holder.outputs = new TrackOutput[] {track};
-        new MultiCallback(0, holder).scheduleUpdate(7L, reader(0x41, 0xFF, 1, 2, 3));
-        new MultiCallback(25, holder).scheduleUpdate(8L,
+        new MultiCallback(0, holder).consume(7L, reader(0x41, 0xFF, 1, 2, 3));
+        new MultiCallback(25, holder).consume(8L,
             reader(4, 13, 181, 0, 49, 0x47, 0x41, 0x39, 0x34, 3, 0x41, 0xFF, 1, 2, 3));
         assertEquals(Arrays.asList("data3", "at7", "data3", "at8"), out);
 
