@@ -59,12 +59,12 @@ public final class AudioPlugin {
                 return false;
             }
 
-            int result = Build.VERSION.SDK_INT >= 26
+            int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? PigeonWrap.abandonFocus(audioManager, (AudioFocusRequest) this.focusRequest.request)
                     : audioManager.abandonAudioFocus(this.focusRequest.listener);
 
             this.focusRequest = null;
-            return result == 1;
+            return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
 
         return true;
@@ -92,7 +92,7 @@ public final class AudioPlugin {
     }
 
     public ArrayList listDevices(int flags) {
-        AudioInfoMapper.requireApi(23);
+        AudioInfoMapper.requireApi(Build.VERSION_CODES.M);
 
         ArrayList result = new ArrayList();
 
@@ -101,7 +101,7 @@ public final class AudioPlugin {
             AudioDeviceInfo device = devices[i];
 
             String address = null;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 address = device.getAddress();
             }
 
@@ -136,7 +136,7 @@ public final class AudioPlugin {
     }
 
     public ArrayList listMicrophones() throws IOException {
-        AudioInfoMapper.requireApi(28);
+        AudioInfoMapper.requireApi(Build.VERSION_CODES.P);
 
         ArrayList result = new ArrayList();
         List microphones = this.audioManager.getMicrophones();
@@ -230,10 +230,10 @@ public final class AudioPlugin {
         AudioAttributesCompat attrs = FocusRequestHolder.defaultAttributes;
 
         switch (focusGain) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case AudioManager.AUDIOFOCUS_GAIN:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE:
                 FocusChangeListener listener = new FocusChangeListener(0, this);
                 Looper myLooper = Looper.getMainLooper();
                 Handler handler = new Handler(myLooper);
@@ -248,7 +248,7 @@ public final class AudioPlugin {
 
                     AttributesBuilderImpl builder;
 
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         builder = new AttributesBuilderApi26(12);
                     } else {
                         builder = new AttributesBuilderImpl(12);
@@ -305,7 +305,7 @@ public final class AudioPlugin {
                     return false;
                 }
 
-                int result = Build.VERSION.SDK_INT >= 26
+                int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? PigeonWrap.requestFocus(manager, (AudioFocusRequest) this.focusRequest.request)
                         : manager.requestAudioFocus(
                                 this.focusRequest.listener,
@@ -313,7 +313,7 @@ public final class AudioPlugin {
                                 focusGain
                         );
 
-                boolean granted = result == 1;
+                boolean granted = result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 if (granted) {
                     if (this.noisyReceiver == null) {
                         noisyReceiver = new AudioReceiver(this, 0);

@@ -23,7 +23,7 @@ public final class FocusRequestHolder {
         this.handler = handler;
         this.attributes = attributes;
         this.acceptsDelayedFocus = acceptsDelayedFocus;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.request = new AudioFocusRequest.Builder(gain)
                     .setAudioAttributes(attributes.getAudioAttributes())
                     .setAcceptsDelayedFocusGain(acceptsDelayedFocus)
