@@ -9,7 +9,6 @@ import android.os.Build;
 import apkmanager.stringen.v1.Habb89b46;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 public class ActivityResultPlugin
@@ -96,8 +95,7 @@ public class ActivityResultPlugin
 
     @Override
     public final boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        Integer key = requestCode;
-        if (!pendingResults.containsKey(key)) {
+        if (!pendingResults.containsKey(requestCode)) {
             return false;
         }
 
@@ -122,7 +120,7 @@ public class ActivityResultPlugin
     @Override
     public final void onAttachedToActivity(ActivityConnection binding) {
         activityBinding = binding;
-        ((HashSet) ((ActivityBinding) activityBinding).resultListeners).add(this);
+        ((ActivityBinding) activityBinding).resultListeners.add(this);
     }
 
     @Override
@@ -134,7 +132,7 @@ public class ActivityResultPlugin
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityConnection binding) {
         activityBinding = binding;
-        ((HashSet) ((ActivityBinding) activityBinding).resultListeners).add(this);
+        ((ActivityBinding) activityBinding).resultListeners.add(this);
     }
 
     @Override

@@ -38,9 +38,7 @@ public final class AudioPlugin {
         if (this.context == null) return false;
 
         if (this.noisyReceiver != null) {
-            Context context = this.context;
-            AudioReceiver receiver = this.noisyReceiver;
-            context.unregisterReceiver(receiver);
+            this.context.unregisterReceiver(this.noisyReceiver);
             this.noisyReceiver = null;
         }
 
@@ -210,14 +208,12 @@ public final class AudioPlugin {
         int idx = 0;
 
         while (idx < size) {
-            Object channel = list.get(idx);
+            AudioInfoMapper channel = (AudioInfoMapper) list.get(idx);
             idx = idx + 1;
 
-            Object obj = channel;
-            AudioInfoMapper event = (AudioInfoMapper) obj;
             ArrayList params = new ArrayList<>(Arrays.asList(args));
 
-            event.sink.success(name, params, null);
+            channel.sink.success(name, params, null);
         }
     }
 
@@ -235,8 +231,7 @@ public final class AudioPlugin {
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE:
                 FocusChangeListener listener = new FocusChangeListener(0, this);
-                Looper myLooper = Looper.getMainLooper();
-                Handler handler = new Handler(myLooper);
+                Handler handler = new Handler(Looper.getMainLooper());
 
                 String mapKey = Habb89b46._se_v1("").intern();
                 Object mapObj = raw.get(mapKey);
@@ -289,15 +284,13 @@ public final class AudioPlugin {
                         ? ((Boolean) raw.get(acceptKey)).booleanValue()
                         : false;
 
-                FocusRequestHolder newRequest = new FocusRequestHolder(
+                this.focusRequest = new FocusRequestHolder(
                         focusGain,
                         listener,
                         handler,
                         attrs,
                         acceptsDelayed
                 );
-
-                this.focusRequest = newRequest;
 
                 AudioManager manager = this.audioManager;
                 if (manager == null) {

@@ -293,8 +293,7 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, queue, threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
 
-        LoaderTask taskEnqueuer = new LoaderTask(this, pe, threadPoolExecutor, 1);
-        threadPoolExecutor.execute(taskEnqueuer);
+        threadPoolExecutor.execute(new LoaderTask(this, pe, threadPoolExecutor, 1));
     }
 
     public InputStream openResourceStream(String uri) throws IOException {
