@@ -178,7 +178,7 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
 
     public static int requiredPermissionFlags(ChannelConfig config) {
         String connectionType = config.typeName;
-        if (connectionType == null || !TypeResolver.isSupported(connectionType)) {
+        if (connectionType == null || !TypeResolver.isImage(connectionType)) {
             return BitFlags.pack(0, 0, 0, 0);
         }
 

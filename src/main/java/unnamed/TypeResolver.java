@@ -2,7 +2,7 @@ package unnamed;
 
 /** Track types of MIME names: 1 audio, 2 video, 3 text, 4 image, -1 unknown. */
 public final class TypeResolver {
-    public static boolean isSupported(String mimeType) {
+    public static boolean isImage(String mimeType) {
         return resolveType(mimeType) == 4;
     }
 
