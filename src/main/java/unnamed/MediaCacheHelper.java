@@ -176,48 +176,48 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
         return file;
     }
 
-    public static int requiredPermissionFlags(ChannelConfig config) {
-        String connectionType = config.typeName;
-        if (connectionType == null || !TypeResolver.isImage(connectionType)) {
+    public static int imageFormatSupport(ChannelConfig config) {
+        String mimeType = config.typeName;
+        if (mimeType == null || !TypeResolver.isImage(mimeType)) {
             return BitFlags.pack(0, 0, 0, 0);
         }
 
         String label = MathUtils.defaultLabel;
         // Map the type's hash to an index first, then the index to the flags.
         int kind = -1;
-        switch (connectionType.hashCode()) {
+        switch (mimeType.hashCode()) {
             case -1487656890:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 0;
                 }
                 break;
             case -1487464693:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 1;
                 }
                 break;
             case -1487464690:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 2;
                 }
                 break;
             case -1487394660:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 3;
                 }
                 break;
             case -1487018032:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 4;
                 }
                 break;
             case -879272239:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 5;
                 }
                 break;
             case -879258763:
-                if (connectionType.equals(StringDecoder._se_v1("").intern())) {
+                if (mimeType.equals(StringDecoder._se_v1("").intern())) {
                     kind = 6;
                 }
                 break;

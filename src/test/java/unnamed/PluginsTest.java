@@ -221,9 +221,9 @@ public class PluginsTest {
         assertNotNull(adapter.callbackThread);
         assertNotSame(adapter.callbackThread, adapter.queueingThread);
         assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.type == android.util.Log.INFO && l.msg.endsWith(MathUtils.describeType(2))).count());
-        assertEquals(BitFlags.pack(0, 0, 0, 0), MediaCacheHelper.requiredPermissionFlags(format("video/avc")));
-        assertEquals(BitFlags.pack(1, 0, 0, 0), MediaCacheHelper.requiredPermissionFlags(format("image/png")));
-        assertEquals(BitFlags.pack(0, 0, 0, 0), MediaCacheHelper.requiredPermissionFlags(format(null)));
+        assertEquals(BitFlags.pack(0, 0, 0, 0), MediaCacheHelper.imageFormatSupport(format("video/avc")));
+        assertEquals(BitFlags.pack(1, 0, 0, 0), MediaCacheHelper.imageFormatSupport(format("image/png")));
+        assertEquals(BitFlags.pack(0, 0, 0, 0), MediaCacheHelper.imageFormatSupport(format(null)));
     }
 
     static ChannelConfig format(String type) {
