@@ -250,32 +250,32 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
     }
 
     @Override
-    public Adapter intercept(AdapterConfig chain) throws IOException {
-        boolean serverCertValidated = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    public Adapter intercept(AdapterConfig adapterConfig) throws IOException {
+        boolean atLeastApi31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
-        if (!serverCertValidated && (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+        if (!atLeastApi31 && (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P
                 || !context.getPackageManager().hasSystemFeature(StringDecoder._se_v1("").intern()))) {
-            return new SubtitleStore().intercept(chain);
+            return new SubtitleStore().intercept(adapterConfig);
         }
 
-        ChannelConfig config = (ChannelConfig) chain.payload;
-        int flags = TypeResolver.resolveType(config.typeName);
+        ChannelConfig config = (ChannelConfig) adapterConfig.payload;
+        int trackType = TypeResolver.resolveType(config.typeName);
 
-        String networkCapability = MathUtils.describeType(flags);
+        String trackTypeName = MathUtils.describeType(trackType);
         String prefix = StringDecoder._se_v1("").intern();
-        String message = prefix.concat(networkCapability);
+        String message = prefix.concat(trackTypeName);
 
         BackEventMapper.logInfo(StringDecoder._se_v1("").intern(), message);
 
-        IndexedSupplier keySpecBuilderFactory = new IndexedSupplier(flags, 0);
-        IndexedSupplier algorithmParameterSpecFactory = new IndexedSupplier(flags, 1);
+        IndexedSupplier callbackThreadSupplier = new IndexedSupplier(trackType, 0);
+        IndexedSupplier queueingThreadSupplier = new IndexedSupplier(trackType, 1);
 
         AdapterBuilder builder = new AdapterBuilder();
-        builder.primarySupplier = keySpecBuilderFactory;
-        builder.secondarySupplier = algorithmParameterSpecFactory;
+        builder.primarySupplier = callbackThreadSupplier;
+        builder.secondarySupplier = queueingThreadSupplier;
         builder.enabled = true;
         builder.enabled = true;
-        return builder.intercept(chain);
+        return builder.intercept(adapterConfig);
     }
 
     public void clearPrefs() {
