@@ -271,8 +271,8 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
         IndexedSupplier queueingThreadSupplier = new IndexedSupplier(trackType, 1);
 
         AdapterBuilder builder = new AdapterBuilder();
-        builder.primarySupplier = callbackThreadSupplier;
-        builder.secondarySupplier = queueingThreadSupplier;
+        builder.callbackThreadSupplier = callbackThreadSupplier;
+        builder.queueingThreadSupplier = queueingThreadSupplier;
         builder.enabled = true;
         builder.enabled = true;
         return builder.intercept(adapterConfig);
