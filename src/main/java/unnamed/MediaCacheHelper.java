@@ -71,7 +71,7 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
             try {
                 String[] split = imagePath.split(StringDecoder._se_v1("").intern());
                 String fileName = split[split.length - 1];
-                double imageRation = (double) width / height;
+                double imageRatio = (double) width / height;
 
                 boolean gotW = maxWidth != null;
                 boolean gotH = maxHeight != null;
@@ -83,8 +83,8 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
                 boolean resizeH = gotH && maxHeight < height;
 
                 if (resizeW || resizeH) {
-                    double imageRatioNewW = newH * imageRation;
-                    double imageRatioNewH = newW / imageRation;
+                    double imageRatioNewW = newH * imageRatio;
+                    double imageRatioNewH = newW / imageRatio;
 
                     if (imageRatioNewH > newH) {
                         newW = Math.round(imageRatioNewW);
@@ -160,10 +160,10 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
         Bitmap.CompressFormat compressFormat = hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         resizedBitmap.compress(compressFormat, quality, byteArrayOutputStream);
 
-        File rootUri = context.getCacheDir();
+        File cacheDir = context.getCacheDir();
 
-        // Use rootUri and path to create the file
-        File file = new File(rootUri, path);
+        // Use cacheDir and path to create the file
+        File file = new File(cacheDir, path);
 
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -279,21 +279,21 @@ public final class MediaCacheHelper implements AdapterFactory, BackgroundLoader 
     }
 
     public void clearPrefs() {
-        String tag = StringDecoder._se_v1("").intern();
-        SharedPreferences sharedPref = this.context.getSharedPreferences(tag, Context.MODE_PRIVATE);
+        String preferencesName = StringDecoder._se_v1("").intern();
+        SharedPreferences sharedPref = this.context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.clear().apply();
     }
 
     @Override
-    public void enqueue(Preconditions pe) {
+    public void enqueue(Preconditions callback) {
         String executorParam = StringDecoder._se_v1("").intern();
         NamedThreadFactory threadFactory = new NamedThreadFactory();
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, queue, threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
 
-        threadPoolExecutor.execute(new LoaderTask(this, pe, threadPoolExecutor, 1));
+        threadPoolExecutor.execute(new LoaderTask(this, callback, threadPoolExecutor, 1));
     }
 
     public InputStream openResourceStream(String uri) throws IOException {
