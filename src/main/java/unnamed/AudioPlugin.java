@@ -249,20 +249,20 @@ public final class AudioPlugin {
                         builder = new AttributesBuilderImpl(12);
                     }
 
-                    AudioAttributes.Builder nb = (AudioAttributes.Builder) builder.builder;
+                    AudioAttributes.Builder attributesBuilder = (AudioAttributes.Builder) builder.builder;
 
                     String contentTypeKey = Habb89b46._se_v1("").intern();
                     Object ctObj = map.get(contentTypeKey);
                     if (ctObj != null) {
                         int contentType = ((Integer) map.get(contentTypeKey)).intValue();
-                        nb.setContentType(contentType);
+                        attributesBuilder.setContentType(contentType);
                     }
 
                     String flagsKey = Habb89b46._se_v1("").intern();
                     Object flagsObj = map.get(flagsKey);
                     if (flagsObj != null) {
                         int flags = ((Integer) map.get(flagsKey)).intValue();
-                        nb.setFlags(flags);
+                        attributesBuilder.setFlags(flags);
                     }
 
                     String legacyKey = Habb89b46._se_v1("").intern();
