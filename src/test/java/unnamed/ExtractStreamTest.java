@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Extract area (extract-rest): the roles of StreamHelper. */
+/** The roles of StreamHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtractStreamTest {
     static final long UNSET = -9223372036854775807L;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Extract area (extract-rest): seekers, seek maps, DASH indexes, metadata values, sample buffers, header map. */
+/** Seekers, seek maps, DASH indexes, metadata values, sample buffers, header map. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtractTest {
     static final long UNSET = -9223372036854775807L;
