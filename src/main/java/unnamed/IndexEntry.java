@@ -11,52 +11,52 @@ public final class IndexEntry implements LongArithmetic {
     }
 
     @Override
-    public long add(long timeUs, long periodDurationUs) {
+    public long getSegmentNum(long timeUs, long periodDurationUs) {
         return 0L;
     }
 
     @Override
-    public long count() {
+    public long getFirstSegmentNum() {
         return 0L;
     }
 
     @Override
-    public long divide(long periodDurationUs, long nowUs) {
+    public long getNextSegmentAvailableTimeUs(long periodDurationUs, long nowUs) {
         return -9223372036854775807L;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isExplicit() {
         return true;
     }
 
     @Override
-    public long multiply(long periodDurationUs, long nowUs) {
+    public long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs) {
         return 0L;
     }
 
     @Override
-    public long negate(long segmentNum) {
+    public long getTimeUs(long segmentNum) {
         return 0L;
     }
 
     @Override
-    public long remainder(long periodDurationUs, long nowUs) {
+    public long getAvailableSegmentCount(long periodDurationUs, long nowUs) {
         return 1L;
     }
 
     @Override
-    public long shiftLeft(long periodDurationUs) {
+    public long getSegmentCount(long periodDurationUs) {
         return 1L;
     }
 
     @Override
-    public long subtract(long segmentNum, long periodDurationUs) {
+    public long getDurationUs(long segmentNum, long periodDurationUs) {
         return periodDurationUs;
     }
 
     @Override
-    public ResultValue toResult(long segmentNum) {
+    public ResultValue getSegmentRange(long segmentNum) {
         return uri;
     }
 }

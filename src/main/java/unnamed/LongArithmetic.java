@@ -1,23 +1,23 @@
 package unnamed;
 
 public interface LongArithmetic {
-    long add(long v1, long v2);
+    long getSegmentNum(long timeUs, long periodDurationUs);
 
-    long count();
+    long getFirstSegmentNum();
 
-    long divide(long v1, long v2);
+    long getNextSegmentAvailableTimeUs(long periodDurationUs, long nowUs);
 
-    boolean isEmpty();
+    boolean isExplicit();
 
-    long multiply(long v1, long v2);
+    long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs);
 
-    long negate(long v1);
+    long getTimeUs(long segmentNum);
 
-    long remainder(long v1, long v2);
+    long getAvailableSegmentCount(long periodDurationUs, long nowUs);
 
-    long shiftLeft(long v1);
+    long getSegmentCount(long periodDurationUs);
 
-    long subtract(long v1, long v2);
+    long getDurationUs(long segmentNum, long periodDurationUs);
 
-    ResultValue toResult(long v1);
+    ResultValue getSegmentRange(long segmentNum);
 }

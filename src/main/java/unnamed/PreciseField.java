@@ -29,7 +29,7 @@ public class PreciseField {
     }
 
     /** The start time of a segment. */
-    public long negate(long segmentNum) {
+    public long getTimeUs(long segmentNum) {
         if (entries != null) {
             return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[0]);
         }
@@ -37,8 +37,8 @@ public class PreciseField {
     }
 
     /** The number of the segment that holds a time. */
-    public long add(long timeUs, long periodDurationUs) {
-        long segmentCount = shiftLeft(periodDurationUs);
+    public long getSegmentNum(long timeUs, long periodDurationUs) {
+        long segmentCount = getSegmentCount(periodDurationUs);
         if (segmentCount == 0) {
             return count;
         }
@@ -48,7 +48,7 @@ public class PreciseField {
         }
         long segmentNum = count;
         for (int i = 1; i < entries.size(); i++) {
-            if (negate(count + i) > timeUs) {
+            if (getTimeUs(count + i) > timeUs) {
                 break;
             }
             segmentNum = count + i;
@@ -57,19 +57,19 @@ public class PreciseField {
     }
 
     /** The duration of a segment; the last one ends with the period. */
-    public long subtract(long segmentNum, long periodDurationUs) {
+    public long getDurationUs(long segmentNum, long periodDurationUs) {
         if (entries != null) {
             return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[1]);
         }
-        long segmentCount = shiftLeft(periodDurationUs);
+        long segmentCount = getSegmentCount(periodDurationUs);
         if (segmentCount != -1 && segmentNum == count + segmentCount - 1) {
-            return periodDurationUs - negate(segmentNum);
+            return periodDurationUs - getTimeUs(segmentNum);
         }
         return ticksToUs(duration);
     }
 
     /** The number of segments in a period, or -1 when it is not known. */
-    public long shiftLeft(long periodDurationUs) {
+    public long getSegmentCount(long periodDurationUs) {
         if (segments != null) {
             return segments.size();
         }
@@ -84,18 +84,18 @@ public class PreciseField {
     }
 
     /** Whether the segments are listed one by one. */
-    public boolean isEmpty() {
+    public boolean isExplicit() {
         return segments != null;
     }
 
     /** The first segment available at a time: every segment is kept. */
-    public long multiply(long periodDurationUs, long nowUs) {
+    public long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs) {
         return count;
     }
 
     /** The number of segments available at a time: all of them, or those complete by then when the period is open. */
-    public long remainder(long periodDurationUs, long nowUs) {
-        long segmentCount = shiftLeft(periodDurationUs);
+    public long getAvailableSegmentCount(long periodDurationUs, long nowUs) {
+        long segmentCount = getSegmentCount(periodDurationUs);
         if (segmentCount != -1) {
             return segmentCount;
         }
@@ -103,7 +103,7 @@ public class PreciseField {
     }
 
     /** The range of a segment. */
-    public ByteRange toResult(SegmentDurationField representation, long segmentNum) {
+    public ByteRange getSegmentRange(SegmentDurationField representation, long segmentNum) {
         return (ByteRange) segments.get((int) (segmentNum - count));
     }
 }

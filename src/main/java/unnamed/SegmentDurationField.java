@@ -11,31 +11,31 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
     this.durationField = durationField;
    }
    @Override
-   public final long negate(long instant) {
-      return this.durationField.negate(instant);
+   public final long getTimeUs(long segmentNum) {
+      return this.durationField.getTimeUs(segmentNum);
    }
    @Override
-   public final long add(long instant, long duration) {
-      return this.durationField.add(instant, duration);
+   public final long getSegmentNum(long timeUs, long periodDurationUs) {
+      return this.durationField.getSegmentNum(timeUs, periodDurationUs);
    }
    @Override
-   public final long subtract(long minuend, long subtrahend) {
-      return this.durationField.subtract(minuend, subtrahend);
+   public final long getDurationUs(long segmentNum, long periodDurationUs) {
+      return this.durationField.getDurationUs(segmentNum, periodDurationUs);
    }
    @Override
-   public final long shiftLeft(long duration) {
-      return this.durationField.shiftLeft(duration);
+   public final long getSegmentCount(long periodDurationUs) {
+      return this.durationField.getSegmentCount(periodDurationUs);
    }
    @Override
-   public final boolean isEmpty() {
-      return this.durationField.isEmpty();
+   public final boolean isExplicit() {
+      return this.durationField.isExplicit();
    }
    @Override
    public final String getName() {
       return null;
    }
    @Override
-   public final long count() {
+   public final long getFirstSegmentNum() {
       return this.durationField.count;
    }
    @Override
@@ -47,29 +47,29 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
       return null;
    }
    @Override
-   public final long remainder(long value, long divisor) {
-      return this.durationField.remainder(value, divisor);
+   public final long getAvailableSegmentCount(long periodDurationUs, long nowUs) {
+      return this.durationField.getAvailableSegmentCount(periodDurationUs, nowUs);
    }
    @Override
-   public final long multiply(long duration, long scalar) {
-      return this.durationField.multiply(duration, scalar);
+   public final long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs) {
+      return this.durationField.getFirstAvailableSegmentNum(periodDurationUs, nowUs);
    }
    @Override
-   public final long divide(long dividend, long divisor) {
-      PreciseField d = this.durationField;
-      if (d.entries != null) {
+   public final long getNextSegmentAvailableTimeUs(long periodDurationUs, long nowUs) {
+      PreciseField segmentBase = this.durationField;
+      if (segmentBase.entries != null) {
          return -9223372036854775807L;
       } else {
-         long div = this.durationField.multiply(dividend, divisor);
-         long mod = this.durationField.remainder(dividend, divisor);
-         long roundDiv = mod + div;
-         long roundMod = this.durationField.negate(roundDiv);
-         long diff = this.durationField.subtract(roundDiv, dividend);
-         return roundMod + diff - d.offset;
+         long firstAvailableNum = this.durationField.getFirstAvailableSegmentNum(periodDurationUs, nowUs);
+         long availableCount = this.durationField.getAvailableSegmentCount(periodDurationUs, nowUs);
+         long nextSegmentNum = availableCount + firstAvailableNum;
+         long nextStartUs = this.durationField.getTimeUs(nextSegmentNum);
+         long nextDurationUs = this.durationField.getDurationUs(nextSegmentNum, periodDurationUs);
+         return nextStartUs + nextDurationUs - segmentBase.offset;
       }
    }
    @Override
-   public final ByteRange toResult(long duration) {
-      return this.durationField.toResult(this, duration);
+   public final ByteRange getSegmentRange(long segmentNum) {
+      return this.durationField.getSegmentRange(this, segmentNum);
    }
 }

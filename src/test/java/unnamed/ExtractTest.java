@@ -60,16 +60,16 @@ public class ExtractTest {
         SegmentDurationField rep = new SegmentDurationField(null, null,
                 new PreciseField(1000, 1, 2000, null, 500000, null), new ArrayList());
         long period = 10000000;
-        assertEquals(5L, rep.shiftLeft(period));
-        assertEquals(4000000L, rep.negate(3));
-        assertEquals(3L, rep.add(5000000, period));
-        assertEquals(2000000L, rep.subtract(2, period));
-        assertEquals(1L, rep.multiply(period, 0));
-        assertEquals(5L, rep.remainder(period, 0));
-        assertEquals(1L, rep.count());
-        assertFalse(rep.isEmpty());
+        assertEquals(5L, rep.getSegmentCount(period));
+        assertEquals(4000000L, rep.getTimeUs(3));
+        assertEquals(3L, rep.getSegmentNum(5000000, period));
+        assertEquals(2000000L, rep.getDurationUs(2, period));
+        assertEquals(1L, rep.getFirstAvailableSegmentNum(period, 0));
+        assertEquals(5L, rep.getAvailableSegmentCount(period, 0));
+        assertEquals(1L, rep.getFirstSegmentNum());
+        assertFalse(rep.isExplicit());
         // the segment after the last available one: 10 s + 2 s - 0.5 s
-        assertEquals(11500000L, rep.divide(period, 0));
+        assertEquals(11500000L, rep.getNextSegmentAvailableTimeUs(period, 0));
         assertSame(rep, rep.toArithmetic());
         assertNull(rep.getName());
         assertNull(rep.getRangeField());
@@ -77,11 +77,11 @@ public class ExtractTest {
         ByteRange second = new ByteRange(10, 5, null);
         SegmentDurationField listed = new SegmentDurationField(null, null,
                 new PreciseField(1000, 1, 0, timeline, 0, Arrays.asList(new ByteRange(0, 10, null), second)), null);
-        assertEquals(UNSET, listed.divide(period, 0));
-        assertEquals(3000000L, listed.negate(2));
-        assertEquals(2L, listed.add(3500000, period));
-        assertSame(second, listed.toResult(2));
-        assertTrue(listed.isEmpty());
+        assertEquals(UNSET, listed.getNextSegmentAvailableTimeUs(period, 0));
+        assertEquals(3000000L, listed.getTimeUs(2));
+        assertEquals(2L, listed.getSegmentNum(3500000, period));
+        assertSame(second, listed.getSegmentRange(2));
+        assertTrue(listed.isExplicit());
         // one segment: an index range, or the whole file as its own index
         ParcelList urls = ParcelList.of(new Candidate("http://h/a.mp4", null, 1, 1));
         ContentRangeRequest ranged = new ContentRangeRequest(null, urls, new SegmentSpec(100, 50), new ArrayList());
@@ -91,11 +91,11 @@ public class ExtractTest {
         assertNull(ranged.getEtag());
         ContentRangeRequest whole = new ContentRangeRequest(null, urls, new SegmentSpec(100, 0), new ArrayList());
         assertNull(whole.getRange());
-        ByteRange all = (ByteRange) whole.getSource().toResult(0);
+        ByteRange all = (ByteRange) whole.getSource().getSegmentRange(0);
         assertEquals(0L, all.start);
         assertEquals(-1L, all.length);
-        assertEquals(1L, whole.getSource().shiftLeft(period));
-        assertEquals(period, whole.getSource().subtract(0, period));
+        assertEquals(1L, whole.getSource().getSegmentCount(period));
+        assertEquals(period, whole.getSource().getDurationUs(0, period));
     }
 
     @Test public void metadataValues() {
