@@ -3,21 +3,21 @@ package unnamed;
 import java.util.List;
 
 /**
- * The segment base of a multi-segment representation: segments numbered from {@code count}, each
+ * The segment base of a multi-segment representation: segments numbered from {@code startNumber}, each
  * {@code duration} long on a clock of {@code timescale} ticks a second, or timed by {@code entries}
  * (a timeline of long[] {start, duration} in ticks), with their ranges listed in {@code segments}.
  */
 public class PreciseField {
     public final long timescale;
-    public final long count;
+    public final long startNumber;
     public final long duration;
     public final List entries;
     public final long offset;
     public final List segments;
 
-    public PreciseField(long timescale, long count, long duration, List entries, long offset, List segments) {
+    public PreciseField(long timescale, long startNumber, long duration, List entries, long offset, List segments) {
         this.timescale = timescale;
-        this.count = count;
+        this.startNumber = startNumber;
         this.duration = duration;
         this.entries = entries;
         this.offset = offset;
@@ -31,27 +31,27 @@ public class PreciseField {
     /** The start time of a segment. */
     public long getTimeUs(long segmentNum) {
         if (entries != null) {
-            return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[0]);
+            return ticksToUs(((long[]) entries.get((int) (segmentNum - startNumber)))[0]);
         }
-        return ticksToUs((segmentNum - count) * duration);
+        return ticksToUs((segmentNum - startNumber) * duration);
     }
 
     /** The number of the segment that holds a time. */
     public long getSegmentNum(long timeUs, long periodDurationUs) {
         long segmentCount = getSegmentCount(periodDurationUs);
         if (segmentCount == 0) {
-            return count;
+            return startNumber;
         }
         if (entries == null) {
-            long segmentNum = count + timeUs * timescale / (duration * 1000000L);
-            return segmentCount == -1 ? segmentNum : Math.min(segmentNum, count + segmentCount - 1);
+            long segmentNum = startNumber + timeUs * timescale / (duration * 1000000L);
+            return segmentCount == -1 ? segmentNum : Math.min(segmentNum, startNumber + segmentCount - 1);
         }
-        long segmentNum = count;
+        long segmentNum = startNumber;
         for (int i = 1; i < entries.size(); i++) {
-            if (getTimeUs(count + i) > timeUs) {
+            if (getTimeUs(startNumber + i) > timeUs) {
                 break;
             }
-            segmentNum = count + i;
+            segmentNum = startNumber + i;
         }
         return segmentNum;
     }
@@ -59,10 +59,10 @@ public class PreciseField {
     /** The duration of a segment; the last one ends with the period. */
     public long getDurationUs(long segmentNum, long periodDurationUs) {
         if (entries != null) {
-            return ticksToUs(((long[]) entries.get((int) (segmentNum - count)))[1]);
+            return ticksToUs(((long[]) entries.get((int) (segmentNum - startNumber)))[1]);
         }
         long segmentCount = getSegmentCount(periodDurationUs);
-        if (segmentCount != -1 && segmentNum == count + segmentCount - 1) {
+        if (segmentCount != -1 && segmentNum == startNumber + segmentCount - 1) {
             return periodDurationUs - getTimeUs(segmentNum);
         }
         return ticksToUs(duration);
@@ -90,7 +90,7 @@ public class PreciseField {
 
     /** The first segment available at a time: every segment is kept. */
     public long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs) {
-        return count;
+        return startNumber;
     }
 
     /** The number of segments available at a time: all of them, or those complete by then when the period is open. */
@@ -104,6 +104,6 @@ public class PreciseField {
 
     /** The range of a segment. */
     public ByteRange getSegmentRange(SegmentDurationField representation, long segmentNum) {
-        return (ByteRange) segments.get((int) (segmentNum - count));
+        return (ByteRange) segments.get((int) (segmentNum - startNumber));
     }
 }

@@ -36,7 +36,7 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
    }
    @Override
    public final long getFirstSegmentNum() {
-      return this.durationField.count;
+      return this.durationField.startNumber;
    }
    @Override
    public final LongArithmetic toArithmetic() {
