@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ContentRangeRequest extends ContentRequest {
     public final ByteRange range;
-    public final IndexEntry source;
+    public final IndexEntry index;
 
     public ContentRangeRequest(ChannelConfig context, ParcelList clips, SegmentSpec request, ArrayList listeners) {
         super(context, clips, request, listeners);
@@ -14,7 +14,7 @@ public final class ContentRangeRequest extends ContentRequest {
         Uri.parse(((Candidate)raw).uri);
         long off = request.length;
         this.range = (off > 0) ? new ByteRange(request.start, off, (String)null) : null;
-        this.source = this.range == null ? new IndexEntry(22, new ByteRange(0L, -1L, (String)null)) : null;
+        this.index = this.range == null ? new IndexEntry(22, new ByteRange(0L, -1L, (String)null)) : null;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class ContentRangeRequest extends ContentRequest {
     }
 
     @Override
-    public final LongArithmetic getSource() {
-        return this.source;
+    public final LongArithmetic getIndex() {
+        return this.index;
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class ContentRequest {
     public abstract String getEtag();
 
     /** The segment index, or null when it must be loaded from the index range. */
-    public abstract LongArithmetic getSource();
+    public abstract LongArithmetic getIndex();
 
     /** The range of the segment index, or null. */
     public abstract ByteRange getRange();

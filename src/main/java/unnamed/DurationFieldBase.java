@@ -20,8 +20,8 @@ public abstract class DurationFieldBase {
     public abstract String getName();
 
     /** The segment index. */
-    public abstract LongArithmetic toArithmetic();
+    public abstract LongArithmetic getIndex();
 
     /** The range of the segment index, or null. */
-    public abstract ByteRange getRangeField();
+    public abstract ByteRange getRange();
 }

@@ -39,11 +39,11 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
       return this.durationField.startNumber;
    }
    @Override
-   public final LongArithmetic toArithmetic() {
+   public final LongArithmetic getIndex() {
       return this;
    }
    @Override
-   public final ByteRange getRangeField() {
+   public final ByteRange getRange() {
       return null;
    }
    @Override

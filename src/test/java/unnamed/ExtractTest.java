@@ -70,9 +70,9 @@ public class ExtractTest {
         assertFalse(rep.isExplicit());
         // the segment after the last available one: 10 s + 2 s - 0.5 s
         assertEquals(11500000L, rep.getNextSegmentAvailableTimeUs(period, 0));
-        assertSame(rep, rep.toArithmetic());
+        assertSame(rep, rep.getIndex());
         assertNull(rep.getName());
-        assertNull(rep.getRangeField());
+        assertNull(rep.getRange());
         List timeline = Arrays.asList(new long[] {0, 3000}, new long[] {3000, 1000});
         ByteRange second = new ByteRange(10, 5, null);
         SegmentDurationField listed = new SegmentDurationField(null, null,
@@ -87,15 +87,15 @@ public class ExtractTest {
         ContentRangeRequest ranged = new ContentRangeRequest(null, urls, new SegmentSpec(100, 50), new ArrayList());
         assertEquals(100L, ranged.getRange().start);
         assertEquals(50L, ranged.getRange().length);
-        assertNull(ranged.getSource());
+        assertNull(ranged.getIndex());
         assertNull(ranged.getEtag());
         ContentRangeRequest whole = new ContentRangeRequest(null, urls, new SegmentSpec(100, 0), new ArrayList());
         assertNull(whole.getRange());
-        ByteRange all = (ByteRange) whole.getSource().getSegmentRange(0);
+        ByteRange all = (ByteRange) whole.getIndex().getSegmentRange(0);
         assertEquals(0L, all.start);
         assertEquals(-1L, all.length);
-        assertEquals(1L, whole.getSource().getSegmentCount(period));
-        assertEquals(period, whole.getSource().getDurationUs(0, period));
+        assertEquals(1L, whole.getIndex().getSegmentCount(period));
+        assertEquals(period, whole.getIndex().getDurationUs(0, period));
     }
 
     @Test public void metadataValues() {
