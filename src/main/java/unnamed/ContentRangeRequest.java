@@ -8,12 +8,12 @@ public final class ContentRangeRequest extends ContentRequest {
     public final ByteRange range;
     public final IndexEntry index;
 
-    public ContentRangeRequest(ChannelConfig context, ParcelList clips, SegmentSpec request, ArrayList listeners) {
-        super(context, clips, request, listeners);
-        Object raw = clips.get(0);
-        Uri.parse(((Candidate)raw).uri);
-        long off = request.length;
-        this.range = (off > 0) ? new ByteRange(request.start, off, (String)null) : null;
+    public ContentRangeRequest(ChannelConfig format, ParcelList baseUrls, SegmentSpec segmentBase, ArrayList descriptors) {
+        super(format, baseUrls, segmentBase, descriptors);
+        Object baseUrl = baseUrls.get(0);
+        Uri.parse(((Candidate)baseUrl).uri);
+        long indexLength = segmentBase.length;
+        this.range = (indexLength > 0) ? new ByteRange(segmentBase.start, indexLength, (String)null) : null;
         this.index = this.range == null ? new IndexEntry(22, new ByteRange(0L, -1L, (String)null)) : null;
     }
 

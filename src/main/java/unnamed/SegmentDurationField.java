@@ -6,8 +6,8 @@ public final class SegmentDurationField extends DurationFieldBase implements Lon
 
    public final PreciseField durationField;
     
-   public SegmentDurationField(ChannelConfig chrono, ArrayFactory type, PreciseField durationField, ArrayList arr){
-    super(chrono, type, durationField, arr);
+   public SegmentDurationField(ChannelConfig format, ArrayFactory baseUrls, PreciseField durationField, ArrayList descriptors){
+    super(format, baseUrls, durationField, descriptors);
     this.durationField = durationField;
    }
    @Override
