@@ -1,38 +1,38 @@
 package unnamed;
 
 public final class MediaTimeIndex extends MediaTimeBase implements Timeline2 {
-   public final long durationUs;
+   public final long dataStartPosition;
+   public final int averageBitrate;
    public final int frameSize;
-   public final int frameCount;
-   public final boolean isVbr;
-   public final long firstFrameUs;
+   public final boolean allowSeeksIfLengthUnknown;
+   public final long dataEndPosition;
 
-   public MediaTimeIndex(long firstFrameUs, long durationUs, int frameSize, int frameCount, boolean isVbr, boolean allowSeeking) {
-      super(firstFrameUs, durationUs, frameSize, frameCount, isVbr, allowSeeking);
-      this.durationUs = durationUs;
+   public MediaTimeIndex(long inputLength, long firstFramePosition, int bitrate, int frameSize, boolean allowSeeksIfLengthUnknown, boolean unused) {
+      super(inputLength, firstFramePosition, bitrate, frameSize, allowSeeksIfLengthUnknown, unused);
+      this.dataStartPosition = firstFramePosition;
+      this.averageBitrate = bitrate;
       this.frameSize = frameSize;
-      this.frameCount = frameCount;
-      this.isVbr = isVbr;
-      this.firstFrameUs = firstFrameUs == -1L ? -1L : firstFrameUs;
+      this.allowSeeksIfLengthUnknown = allowSeeksIfLengthUnknown;
+      this.dataEndPosition = inputLength == -1L ? -1L : inputLength;
    }
 
    @Override
-   public final long seekTo(long position) {
+   public final long getTimeUs(long position) {
       return Math.max(0L, position - this.firstFramePosition) * 8000000L / this.bitrate;
    }
 
    @Override
-   public final long getPosition() {
-      return this.firstFrameUs;
+   public final long getDataEndPosition() {
+      return this.dataEndPosition;
    }
 
    @Override
-   public final long getDuration() {
-      return this.durationUs;
+   public final long getDataStartPosition() {
+      return this.dataStartPosition;
    }
 
    @Override
-   public final int getState() {
-      return this.frameSize;
+   public final int getAverageBitrate() {
+      return this.averageBitrate;
    }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public interface Timeline2 extends Timeline {
 
-    long seekTo(long position);
+    long getTimeUs(long position);
 
-    long getPosition();
+    long getDataEndPosition();
 
-    long getDuration();
+    long getDataStartPosition();
 
-    int getState();
+    int getAverageBitrate();
 }

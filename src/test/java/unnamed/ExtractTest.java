@@ -25,22 +25,22 @@ public class ExtractTest {
 
     @Test public void mp3Seekers() {
         Timeline2 cbr = new MediaTimeIndex(10000, 100, 128000, 418, false, false);
-        assertEquals(1000000L, cbr.seekTo(16100));
-        assertEquals(0L, cbr.seekTo(50));
-        assertEquals(10000L, cbr.getPosition());
-        assertEquals(-1L, new MediaTimeIndex(-1, 100, 128000, 418, false, false).getPosition());
-        assertEquals(100L, cbr.getDuration());
-        assertEquals(128000, cbr.getState());
+        assertEquals(1000000L, cbr.getTimeUs(16100));
+        assertEquals(0L, cbr.getTimeUs(50));
+        assertEquals(10000L, cbr.getDataEndPosition());
+        assertEquals(-1L, new MediaTimeIndex(-1, 100, 128000, 418, false, false).getDataEndPosition());
+        assertEquals(100L, cbr.getDataStartPosition());
+        assertEquals(128000, cbr.getAverageBitrate());
         // as a seek map: frame-aligned points from the first frame on
         assertTrue(cbr.isSeekable());
         assertEquals(618750L, cbr.getDurationUs());
         points(cbr, 500000, 496375, 8042, 522500, 8460);
         assertFalse(new MediaTimeIndex(-1, 100, 128000, 418, false, false).isSeekable());
         Timeline2 none = new StaticTimeline(5000);
-        assertEquals(0L, none.seekTo(99));
-        assertEquals(-1L, none.getPosition());
-        assertEquals(0L, none.getDuration());
-        assertEquals(0x80000001, none.getState());
+        assertEquals(0L, none.getTimeUs(99));
+        assertEquals(-1L, none.getDataEndPosition());
+        assertEquals(0L, none.getDataStartPosition());
+        assertEquals(0x80000001, none.getAverageBitrate());
         assertFalse(none.isSeekable());
         assertEquals(5000L, none.getDurationUs());
         points(none, 3000, 0, 0, 0, 0);
