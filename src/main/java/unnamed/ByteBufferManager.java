@@ -11,7 +11,7 @@ public class ByteBufferManager extends ReadableBase {
     public boolean flipped;
     public ByteBuffer primaryBuffer;
     public ByteBuffer secondaryBuffer;
-    public long offset;
+    public long timeUs;
 
     static {
         NativeLibraryLoader.register(Habb89b46._se_v1("").intern());

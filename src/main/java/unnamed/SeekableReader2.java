@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface SeekableReader2 {
-    int seek(long offset);
+    int seek(long positionUs);
 
     boolean hasData();
 
-    int readData(Reply result, ByteBufferManager buffer, int maxLength);
+    int readData(Reply formatHolder, ByteBufferManager buffer, int readFlags);
 
     void reset();
 }

@@ -36,7 +36,7 @@ public final class SilenceSampleStream
     @Override
     public final int readData(
             final Reply formatHolder,
-            final ByteBufferManager imageBuffer,
+            final ByteBufferManager buffer,
             final int readFlags) {
         
         if (!formatSent || (readFlags & (1 << 1)) != 0) {
@@ -49,21 +49,21 @@ public final class SilenceSampleStream
         final long bufferBytesLeft
                 = totalBytes - bytesWritten;
         if (bufferBytesLeft == 0) {
-            imageBuffer.addFlag(4);
+            buffer.addFlag(4);
             return -4;
         }
         
         TrackFormat format = SilenceSource.FORMAT;
-        imageBuffer.offset
+        buffer.timeUs
                 = HexUtils.sampleCountToDurationUs(bytesWritten / 4L,
                 44100
         );
-        imageBuffer.addFlag(1);
+        buffer.addFlag(1);
         final int bytesToOutput
                 = (int) Math.min(SilenceSource.SILENCE_BYTES.length, bufferBytesLeft);
         if ((readFlags & (1 << 2)) == 0) {
-            imageBuffer.ensureCapacity(bytesToOutput);
-            imageBuffer.primaryBuffer.put(SilenceSource.SILENCE_BYTES, 0, bytesToOutput);
+            buffer.ensureCapacity(bytesToOutput);
+            buffer.primaryBuffer.put(SilenceSource.SILENCE_BYTES, 0, bytesToOutput);
         }
         if ((readFlags & (1 << 0)) == 0) {
             bytesWritten += bytesToOutput;
@@ -72,12 +72,12 @@ public final class SilenceSampleStream
     }
     
     @Override
-    public final int seek(final long offset) {
+    public final int seek(final long positionUs) {
         final long oldBytesWritten = bytesWritten;
         TrackFormat format = SilenceSource.FORMAT;
         String device = HexUtils.DEVICE;
         bytesWritten
-                = HexUtils.constrainValue(4L * HexUtils.scaleLargeValue(offset,
+                = HexUtils.constrainValue(4L * HexUtils.scaleLargeValue(positionUs,
                 44100L, 1000000L, RoundingMode.UP
         ), 0L, totalBytes);
         return (int) ((bytesWritten - oldBytesWritten)

@@ -169,7 +169,7 @@ public class ExtractTest {
         assertEquals(-5, s.readData(holder, buf, 0));
         assertSame(SilenceSource.FORMAT, holder.format);
         assertEquals(-4, s.readData(holder, buf, 0));
-        assertEquals(0L, buf.offset);
+        assertEquals(0L, buf.timeUs);
         assertEquals(1, buf.flags);
         int chunk = SilenceSource.SILENCE_BYTES.length;
         assertEquals(chunk, buf.primaryBuffer.position());
@@ -179,10 +179,10 @@ public class ExtractTest {
         assertEquals(0, buf.primaryBuffer.position());
         long t2 = 2 * chunk / 4 * 1000000L / 44100;
         assertEquals(-4, s.readData(holder, buf, 1));
-        assertEquals(t2, buf.offset);
+        assertEquals(t2, buf.timeUs);
         assertEquals(chunk, buf.primaryBuffer.position());
         assertEquals(-4, s.readData(holder, buf, 0));
-        assertEquals(t2, buf.offset);
+        assertEquals(t2, buf.timeUs);
         assertEquals(-5, s.readData(holder, buf, 2));
         // seek to the middle: 88200 bytes in, counted in chunks
         assertEquals((88200 - 3 * chunk) / chunk, s.seek(500000));
