@@ -7,10 +7,10 @@ import android.util.SparseArray;
  * the requests waiting for a response (by sequence number), and the socket it sends on.
  */
 public final class SessionClient {
-    public String resourcePath;
+    public String userAgent;
     public SignatureBuilder authenticator;
     public UserCredentials credentials;
-    public String method;
+    public String sessionId;
     public final SparseArray pendingRequests = new SparseArray();
     public SocketClient sender;
     public SessionException error;

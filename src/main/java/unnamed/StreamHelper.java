@@ -267,58 +267,58 @@ public final class StreamHelper implements TaskRunner,
     }
     
     public Request createRequest(
-            int contentId,
-            String method,
+            int method,
+            String sessionId,
             Map headers,
-            Uri contentUri) {
-        SessionClient urlRequestCallbackWithGQUICTrialFieldStudy =
+            Uri uri) {
+        SessionClient client =
                 (SessionClient) (extra);
-        String relativeResourcePath =
-                urlRequestCallbackWithGQUICTrialFieldStudy.resourcePath;
-        int nodeId = position++;
-        HeaderBuilder isCronetRequest =
+        String userAgent =
+                client.userAgent;
+        int cseq = position++;
+        HeaderBuilder headerBuilder =
                 new HeaderBuilder(
-                        nodeId,
-                        relativeResourcePath,
-                        method
+                        cseq,
+                        userAgent,
+                        sessionId
                 );
         if (
-                urlRequestCallbackWithGQUICTrialFieldStudy.authenticator
+                client.authenticator
                 != null
         ) {
-            urlRequestCallbackWithGQUICTrialFieldStudy.credentials.getClass();
+            client.credentials.getClass();
             try {
-                String byteRangeHeader =
-                        urlRequestCallbackWithGQUICTrialFieldStudy.authenticator
+                String authorization =
+                        client.authenticator
                                 .build(
-                                    urlRequestCallbackWithGQUICTrialFieldStudy.credentials,
-                                    contentUri,
-                                    contentId
+                                    client.credentials,
+                                    uri,
+                                    method
                                 );
-                isCronetRequest.add(
+                headerBuilder.add(
                         StringDecoder._se_v1("")
                                 .intern(),
-                        byteRangeHeader
+                        authorization
                 );
             } catch (CodedIOException exception) {
                 SessionClient.reportError(
-                        urlRequestCallbackWithGQUICTrialFieldStudy,
+                        client,
                         new SessionException(exception)
                 );
             }
         }
-        Iterator ruleComponentIterator;
-        ruleComponentIterator = headers.entrySet().iterator();
+        Iterator iterator;
+        iterator = headers.entrySet().iterator();
         while (true) {
             String key;
             String value;
-            Map.Entry spreadFactor;
-            if (ruleComponentIterator.hasNext()) {
-                spreadFactor =
-                        (Map.Entry) ruleComponentIterator.next();
-                key = (String) spreadFactor.getKey();
-                value = (String) spreadFactor.getValue();
-                isCronetRequest.add(key, value);
+            Map.Entry entry;
+            if (iterator.hasNext()) {
+                entry =
+                        (Map.Entry) iterator.next();
+                key = (String) entry.getKey();
+                value = (String) entry.getValue();
+                headerBuilder.add(key, value);
             }
             else {
                 break;
@@ -326,11 +326,11 @@ public final class StreamHelper implements TaskRunner,
         }
         RequestHeaders requestHeaders =
                 new RequestHeaders(
-                        isCronetRequest
+                        headerBuilder
                 );
         return new Request(
-                contentUri,
-                contentId,
+                uri,
+                method,
                 requestHeaders,
                 ""
         );
@@ -470,13 +470,13 @@ public final class StreamHelper implements TaskRunner,
         }
     }
     
-    public void prepareRequest() {
+    public void resendLastRequest() {
         Request request =
                 (Request) (holder);
-        HeaderMultimap contentTypeResponseHeader = request.headers.values;
+        HeaderMultimap lastHeaders = request.headers.values;
         Map headers = new HashMap<>();
         ReadOnlyIterator iterator =
-                ((ImmutableKeySet) contentTypeResponseHeader.map.keySet()).keyIterator();
+                ((ImmutableKeySet) lastHeaders.map.keySet()).keyIterator();
         while (true) {
             IndexedIterator keys = (IndexedIterator) iterator;
             if (!keys.hasNext()) {
@@ -491,7 +491,7 @@ public final class StreamHelper implements TaskRunner,
                     .intern())) {
                 headers.put(
                         header,
-                        (String) CollectionUtil.elementOf(contentTypeResponseHeader.get(header))
+                        (String) CollectionUtil.elementOf(lastHeaders.get(header))
                 );
             }
         }
@@ -500,38 +500,38 @@ public final class StreamHelper implements TaskRunner,
                 request;
         Request nextRequest =
                 createRequest(
-                        request.contentId,
+                        request.method,
                         ((SessionClient) (extra))
-                                .method,
+                                .sessionId,
                         headers,
                         wrappedRequest.uri
                 );
-        storeResponse(nextRequest);
+        sendRequest(nextRequest);
     }
     
-    public void storeResponse(
+    public void sendRequest(
             Request request) {
-        int baseRequestId;
-        int nodeId;
-        SparseArray SparseArray;
-        ConfigConstants singleCreateInfo;
-        String idValue =
+        int parsedCseq;
+        int cseq;
+        SparseArray pendingRequests;
+        ConfigConstants lines;
+        String cseqValue =
                 request.headers.get(
                     StringDecoder._se_v1("")
                             .intern()
             );
-        idValue.getClass();
-        baseRequestId = Integer.parseInt(idValue);
-        nodeId = baseRequestId;
-        SparseArray =
+        cseqValue.getClass();
+        parsedCseq = Integer.parseInt(cseqValue);
+        cseq = parsedCseq;
+        pendingRequests =
                 ((SessionClient) (extra)).pendingRequests;
         Preconditions.checkState(
-                SparseArray.get(nodeId)
+                pendingRequests.get(cseq)
                 == null
         );
-        SparseArray.append(nodeId, request);
-        singleCreateInfo = ValueFormatter.format(request);
-        ((SessionClient) (extra)).sender.send(singleCreateInfo);
+        pendingRequests.append(cseq, request);
+        lines = ValueFormatter.format(request);
+        ((SessionClient) (extra)).sender.send(lines);
         holder = request;
     }
     

@@ -14,7 +14,7 @@ public final class ValueFormatter {
     // the lines of a request: the request line (method, URI, hidden version), the headers, an empty line, the body
     public static ConfigConstants format(Request request) {
         ArrayList lines = new ArrayList();
-        lines.add(format(request.contentId) + " " + request.uri + " " + Habb89b46._se_v1("").intern());
+        lines.add(format(request.method) + " " + request.uri + " " + Habb89b46._se_v1("").intern());
         for (Object name : request.headers.values.map.keySet()) {
             for (Object value : request.headers.values.get((String) name)) {
                 lines.add(name + ": " + value);

@@ -157,14 +157,14 @@ public class ExtractStreamTest {
 
     @Test public void rtspRequest() {
         SessionClient client = new SessionClient();
-        client.resourcePath = "UA";
+        client.userAgent = "UA";
         StreamHelper sender = new StreamHelper();
         sender.extra = client;
         sender.position = 5;
         Uri uri = Uri.parse("rtsp://localhost/a");
         Request r = sender.createRequest(2, "sid", Collections.singletonMap("k", "v"), uri);
         assertSame(uri, r.uri);
-        assertEquals(2, r.contentId);
+        assertEquals(2, r.method);
         assertEquals("", r.body);
         assertEquals("v", r.headers.get("k"));
         // the sequence, user agent and session header names are hidden (all "")
