@@ -496,22 +496,19 @@ public final class StreamHelper implements TaskRunner,
             }
         }
         request = (Request) (holder);
-        Request wrappedRequest =
-                request;
         Request nextRequest =
                 createRequest(
                         request.method,
                         ((SessionClient) (extra))
                                 .sessionId,
                         headers,
-                        wrappedRequest.uri
+                        request.uri
                 );
         sendRequest(nextRequest);
     }
     
     public void sendRequest(
             Request request) {
-        int parsedCseq;
         int cseq;
         SparseArray pendingRequests;
         ConfigConstants lines;
@@ -521,8 +518,7 @@ public final class StreamHelper implements TaskRunner,
                             .intern()
             );
         cseqValue.getClass();
-        parsedCseq = Integer.parseInt(cseqValue);
-        cseq = parsedCseq;
+        cseq = Integer.parseInt(cseqValue);
         pendingRequests =
                 ((SessionClient) (extra)).pendingRequests;
         Preconditions.checkState(
