@@ -98,7 +98,7 @@ public final class StreamHelper implements TaskRunner,
     }
     
     @Override
-    public void post2(
+    public void post(
             QueuedTask task) {
         ((Handler) (extra)).post(
                 task.runnable

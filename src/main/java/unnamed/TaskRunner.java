@@ -6,5 +6,5 @@ public interface TaskRunner {
 
     void stop();
 
-    void post2(QueuedTask task);
+    void post(QueuedTask task);
 }

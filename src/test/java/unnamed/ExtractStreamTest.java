@@ -50,7 +50,7 @@ public class ExtractStreamTest {
         runner.start();
         HandlerThread thread = (HandlerThread) runner.holder;
         Thread[] ranOn = new Thread[1];
-        runner.post2(new QueuedTask(() -> ranOn[0] = Thread.currentThread()));
+        runner.post(new QueuedTask(() -> ranOn[0] = Thread.currentThread()));
         shadowOf(thread.getLooper()).idle();
         assertSame(thread, ranOn[0]);
         runner.stop();
