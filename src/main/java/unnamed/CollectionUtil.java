@@ -6,7 +6,7 @@ import java.util.List;
 /** Collection helpers. */
 public final class CollectionUtil {
     /** The last element of a list or other iterable; NoSuchElementException when it is empty. */
-    public static Object elementOf(Object iterable) {
+    public static Object getLast(Object iterable) {
         if (iterable instanceof List) {
             List list = (List) iterable;
             if (list.isEmpty()) {

@@ -13,6 +13,6 @@ public final class RequestHeaders {
     /** The last value of a header, or null. */
     public String get(String name) {
         List list = values.get(name);
-        return list.isEmpty() ? null : (String) CollectionUtil.elementOf(list);
+        return list.isEmpty() ? null : (String) CollectionUtil.getLast(list);
     }
 }

@@ -491,7 +491,7 @@ public final class StreamHelper implements TaskRunner,
                     .intern())) {
                 headers.put(
                         header,
-                        (String) CollectionUtil.elementOf(lastHeaders.get(header))
+                        (String) CollectionUtil.getLast(lastHeaders.get(header))
                 );
             }
         }
