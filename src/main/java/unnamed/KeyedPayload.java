@@ -9,19 +9,19 @@ public final class KeyedPayload extends KeyBase {
    public final byte[] data;
    public final String name;
    public final String tag;
-   public final int version;
+   public final int pictureType;
 
-   public KeyedPayload(String name, String tag, int version, byte[] data) {
+   public KeyedPayload(String name, String tag, int pictureType, byte[] data) {
       super(Habb89b46._se_v1("").intern());
       this.name = name;
       this.tag = tag;
-      this.version = version;
+      this.pictureType = pictureType;
       this.data = data;
    }
 
    @Override
    public final void writeTo(PayloadSink sink) {
-      sink.write(this.data, this.version);
+      sink.write(this.data, this.pictureType);
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class KeyedPayload extends KeyBase {
             return false;
          } else {
             KeyedPayload payload = (KeyedPayload)other;
-            if (this.version != payload.version) {
+            if (this.pictureType != payload.pictureType) {
                return false;
             } else if (!this.name.equals(payload.name)) {
                return false;
@@ -50,7 +50,7 @@ public final class KeyedPayload extends KeyBase {
 
    @Override
    public final int hashCode() {
-      int hash = HashUtils.combine((527 + this.version) * 31, this.name, 31);
+      int hash = HashUtils.combine((527 + this.pictureType) * 31, this.name, 31);
       String tag = this.tag;
       int tagHash;
       if (tag != null) {

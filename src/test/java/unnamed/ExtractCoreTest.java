@@ -114,10 +114,10 @@ public class ExtractCoreTest {
         notString.data[7] = 'x';
         assertNull(MediaUtils.parseStringEntry(1, notString, "nam"));
         KeyedPayload art = MediaUtils.readCoverArt(atom(13, 1, 2, 3));
-        assertEquals(3, art.version);
+        assertEquals(3, art.pictureType);
         assertNull(art.tag);
         assertArrayEquals(b(1, 2, 3), art.data);
-        assertEquals(3, MediaUtils.readCoverArt(atom(14, 1, 2, 3)).version);
+        assertEquals(3, MediaUtils.readCoverArt(atom(14, 1, 2, 3)).pictureType);
         assertNull(MediaUtils.readCoverArt(atom(15, 1)));
     }
 
