@@ -80,10 +80,10 @@ public final class StreamHelper implements TaskRunner,
     
     @Override
     public void writeEmptyPacket() {
-        BitReader srBitReader = ((BitReader) (extra));
-        byte[] defaultRLengthData = HexUtils.EMPTY_BYTE_ARRAY;
-        srBitReader.getClass();
-        srBitReader.setData(defaultRLengthData, defaultRLengthData.length);
+        BitReader packetReader = ((BitReader) (extra));
+        byte[] empty = HexUtils.EMPTY_BYTE_ARRAY;
+        packetReader.getClass();
+        packetReader.setData(empty, empty.length);
     }
     
     @Override
@@ -115,52 +115,52 @@ public final class StreamHelper implements TaskRunner,
             DrawableHelper.fixDrawable(drawable);
         }
         if (drawable != null) {
-            TintInfo tintList = (TintInfo) (extra);
-            if (tintList != null) {
-                TintManager.tintDrawable(drawable, tintList, imageView.getDrawableState());
+            TintInfo tint = (TintInfo) (extra);
+            if (tint != null) {
+                TintManager.tintDrawable(drawable, tint, imageView.getDrawableState());
             }
         }
     }
     
     public RegularMap buildResult(boolean failOnError) {
-        PendingError exceptionHolder;
+        PendingError pendingError;
         if (failOnError) {
-            exceptionHolder = (PendingError) (extra);
-            if (exceptionHolder != null) {
-                throw exceptionHolder.toException();
+            pendingError = (PendingError) (extra);
+            if (pendingError != null) {
+                throw pendingError.toException();
             }
         }
         RegularMap result =
                 RegularMap.create(position, (Object[]) (holder), this);
         if (failOnError) {
-            exceptionHolder = (PendingError) (extra);
-            if (exceptionHolder != null) {
-                throw exceptionHolder.toException();
+            pendingError = (PendingError) (extra);
+            if (pendingError != null) {
+                throw pendingError.toException();
             }
         }
         return result;
     }
     
     public Object valueAtPosition(
-            int offset) {
+            int key) {
         SparseArray sparseArray =
                 (SparseArray) (holder);
         if (position == -1) {
             position = 0;
         }
         while (position > 0) {
-            int spreadCount = sparseArray.keyAt(position);
-            if (offset >= spreadCount) {
+            int spanStart = sparseArray.keyAt(position);
+            if (key >= spanStart) {
                 break;
             }
             position--;
         }
         while (position < (sparseArray.size() - 1)) {
-            int spreadCount =
+            int spanStart =
                     sparseArray.keyAt(
                         position + 1
                     );
-            if (offset < spreadCount) {
+            if (key < spanStart) {
                 break;
             }
             position++;
@@ -169,19 +169,19 @@ public final class StreamHelper implements TaskRunner,
     }
     
     public int getContentSensitivity() {
-        int contentId = position;
+        int viewId = position;
         if (
                 Build.VERSION.SDK_INT
                 >=
                 35
         ) {
             Activity activity = (Activity) (holder);
-            View view = activity.findViewById(contentId);
+            View view = activity.findViewById(viewId);
             if (view == null) {
                 throw new IllegalArgumentException(
                         StringDecoder._se_v1("")
                                 .intern()
-                        + contentId
+                        + viewId
                         + StringDecoder._se_v1("")
                                 .intern()
                 );
@@ -202,7 +202,7 @@ public final class StreamHelper implements TaskRunner,
         BitReader packetReader = (BitReader) (extra);
         packetReader.reset(intDistanceToEnd);
         input.peekFully(packetReader.data, 0, intDistanceToEnd);
-        long lastPts = -9223372036854775807L;
+        long lastPtsTimeUs = -9223372036854775807L;
         int scratchLength = packetReader.limit;
         long endOfLastPacketPosition = -1;
         long lastPtsPosition = -1;
@@ -228,10 +228,10 @@ public final class StreamHelper implements TaskRunner,
                             position
                     );
             if (pts != -9223372036854775807L) {
-                long _ptsTimeUs = ((TimestampConverter) (holder)).adjust(pts);
-                if (_ptsTimeUs > targetTimeUs) {
-                    if (lastPts == -9223372036854775807L) {
-                        return new SearchResult(-1, _ptsTimeUs, startingPosition);
+                long ptsTimeUs = ((TimestampConverter) (holder)).adjust(pts);
+                if (ptsTimeUs > targetTimeUs) {
+                    if (lastPtsTimeUs == -9223372036854775807L) {
+                        return new SearchResult(-1, ptsTimeUs, startingPosition);
                     }
                     return new SearchResult(
                             0,
@@ -240,7 +240,7 @@ public final class StreamHelper implements TaskRunner,
                     );
                 }
                 if (
-                        100000L + _ptsTimeUs
+                        100000L + ptsTimeUs
                         > targetTimeUs
                 ) {
                     return new SearchResult(
@@ -250,16 +250,16 @@ public final class StreamHelper implements TaskRunner,
                             + (long) currentScratchStartOffset
                     );
                 }
-                lastPts = _ptsTimeUs;
+                lastPtsTimeUs = ptsTimeUs;
                 lastPtsPosition = currentScratchStartOffset;
             }
             packetReader.setPosition(packetEndPosition);
             endOfLastPacketPosition = packetEndPosition;
         }
-        if (lastPts != -9223372036854775807L) {
+        if (lastPtsTimeUs != -9223372036854775807L) {
             return new SearchResult(
                     -2,
-                    lastPts,
+                    lastPtsTimeUs,
                     startingPosition + endOfLastPacketPosition
             );
         }
@@ -343,12 +343,12 @@ public final class StreamHelper implements TaskRunner,
         Context context;
         imageView = (ImageView) (holder);
         context = imageView.getContext();
-        int[] attributeSet_ImageView = Styleables.IMAGE_VIEW;
+        int[] styleable = Styleables.IMAGE_VIEW;
         RetryAction retryAction =
                 RetryAction.obtain(
                         context,
                         attrs,
-                        attributeSet_ImageView,
+                        styleable,
                         defStyleAttr
                 );
         TypedArray imageViewAttrs =
@@ -356,7 +356,7 @@ public final class StreamHelper implements TaskRunner,
         Sharer.saveAttributeData(
                 imageView,
                 imageView.getContext(),
-                attributeSet_ImageView,
+                styleable,
                 attrs,
                 (TypedArray) (retryAction.typedArray),
                 defStyleAttr
@@ -365,12 +365,12 @@ public final class StreamHelper implements TaskRunner,
             Drawable drawable = imageView.getDrawable();
             do if (drawable
                 == null) {
-                int index =
+                int resourceId =
                         imageViewAttrs.getResourceId(1, -1);
-                if (index != -1) {
+                if (resourceId != -1) {
                     drawable = AppCompatHelper.getDrawable(
                             imageView.getContext(),
-                            index
+                            resourceId
                     );
                     if (drawable
                         != null) {
@@ -409,16 +409,16 @@ public final class StreamHelper implements TaskRunner,
     public void put(
             Object key,
             Object value) {
-        int pushedIndex = (position + 1) << 1;
+        int requiredLength = (position + 1) << 1;
         boolean shouldExpand =
-                pushedIndex
+                requiredLength
                 >
                 ((Object[]) (holder)).length;
         if (shouldExpand) {
             int expandedLength =
                     CapacityUtil.expandedCapacity(
                             ((Object[]) (holder)).length,
-                            pushedIndex
+                            requiredLength
                     );
             holder =
                     Arrays.copyOf(
@@ -430,9 +430,9 @@ public final class StreamHelper implements TaskRunner,
         
         Object[] entries =
                 (Object[]) (holder);
-        int templateCount = (position << 1);
-        entries[templateCount] = key;
-        entries[templateCount | 1] = value;
+        int keyIndex = (position << 1);
+        entries[keyIndex] = key;
+        entries[keyIndex | 1] = value;
         position++;
     }
     
@@ -440,32 +440,32 @@ public final class StreamHelper implements TaskRunner,
             Set set) {
         int requiredStorage;
         Object[] storage;
-        int arrayMaxCount;
+        int capacity;
         
         if (set != null) {
             requiredStorage = (position + set.size()) << 1;
             
             storage = (Object[]) (holder);
-            arrayMaxCount = storage.length;
-            if (requiredStorage > arrayMaxCount) {
-                arrayMaxCount =
+            capacity = storage.length;
+            if (requiredStorage > capacity) {
+                capacity =
                         CapacityUtil.expandedCapacity(
-                                arrayMaxCount,
+                                capacity,
                                 requiredStorage
                         );
                 holder =
-                        Arrays.copyOf(storage, arrayMaxCount);
+                        Arrays.copyOf(storage, capacity);
             }
         }
-        Iterator ruleComponentIterator;
-        ruleComponentIterator = set.iterator();
-        Map.Entry spreadFactor;
-        while (ruleComponentIterator.hasNext()) {
-            spreadFactor =
-                    (Map.Entry) ruleComponentIterator.next();
+        Iterator iterator;
+        iterator = set.iterator();
+        Map.Entry entry;
+        while (iterator.hasNext()) {
+            entry =
+                    (Map.Entry) iterator.next();
             put(
-                    spreadFactor.getKey(),
-                    spreadFactor.getValue()
+                    entry.getKey(),
+                    entry.getValue()
             );
         }
     }
@@ -576,16 +576,16 @@ public final class StreamHelper implements TaskRunner,
     }
     
     public List split(
-            CharSequence carbonRequest
+            CharSequence text
     ) {
-        carbonRequest.getClass();
-        HeaderBuilder accompanistHttpRequest = (HeaderBuilder) (extra);
-        accompanistHttpRequest.getClass();
+        text.getClass();
+        HeaderBuilder strategy = (HeaderBuilder) (extra);
+        strategy.getClass();
         SplitIterator iterator =
                 new SplitIterator(
-                        accompanistHttpRequest,
+                        strategy,
                         this,
-                        carbonRequest
+                        text
                 );
         ArrayList result = new ArrayList<>();
         while (iterator.hasNext()) {
