@@ -10,11 +10,10 @@ public final class ContentRangeRequest extends ContentRequest {
 
     public ContentRangeRequest(ChannelConfig format, ParcelList baseUrls, SegmentSpec segmentBase, ArrayList descriptors) {
         super(format, baseUrls, segmentBase, descriptors);
-        Object baseUrl = baseUrls.get(0);
-        Uri.parse(((Candidate)baseUrl).uri);
+        Uri.parse(((Candidate)baseUrls.get(0)).uri);
         long indexLength = segmentBase.length;
-        this.range = (indexLength > 0) ? new ByteRange(segmentBase.start, indexLength, (String)null) : null;
-        this.index = this.range == null ? new IndexEntry(22, new ByteRange(0L, -1L, (String)null)) : null;
+        this.range = (indexLength > 0) ? new ByteRange(segmentBase.start, indexLength, null) : null;
+        this.index = this.range == null ? new IndexEntry(22, new ByteRange(0L, -1L, null)) : null;
     }
 
     @Override

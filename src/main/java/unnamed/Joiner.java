@@ -90,7 +90,7 @@ public class Joiner implements ScanRule {
             if (it.hasNext()) {
                 ((Appendable) result).append(toCharSequence(it.next()));
                 while (it.hasNext()) {
-                    ((Appendable) result).append((CharSequence) this.separator);
+                    ((Appendable) result).append(this.separator);
                     ((Appendable) result).append(toCharSequence(it.next()));
                 }
             }
@@ -117,9 +117,8 @@ public class Joiner implements ScanRule {
 
     @Override
     public String toString() {
-        int i = this.type;
         String str = this.separator;
-        switch (i) {
+        switch (this.type) {
             case TYPE_BOTH:
             case TYPE_START:
             case TYPE_END:

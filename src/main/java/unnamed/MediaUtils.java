@@ -399,7 +399,7 @@ public abstract class MediaUtils implements ActionModeCallback {
             EventSubscriber builder = ArrayFactory.builder();
             for (Coordinate coordinate : notice.entries) {
                 if (NamedItem.class.isAssignableFrom(coordinate.getClass())) {
-                    builder.add((Coordinate) NamedItem.class.cast(coordinate));
+                    builder.add(NamedItem.class.cast(coordinate));
                 }
             }
             ReadOnlyListIterator it = builder.build().listIterator(0);
@@ -529,7 +529,7 @@ public abstract class MediaUtils implements ActionModeCallback {
 
     public static final String continuationToString(Continuation continuation) {
         if (continuation instanceof DispatchingContinuation) {
-            return ((DispatchingContinuation) continuation).toString();
+            return continuation.toString();
         }
         Object result;
         try {
@@ -562,14 +562,12 @@ public abstract class MediaUtils implements ActionModeCallback {
                 ChannelCallbacks.throwIllegalArgument(Habb89b46._se_v1("").intern());
                 return null;
             }
-            OverflowMode dropOldest = OverflowMode.DROP_OLDEST;
-            return new ModeOperation(1, dropOldest);
+            return new ModeOperation(1, OverflowMode.DROP_OLDEST);
         }
         if (overflowMode == OverflowMode.BLOCK) {
             Object shared = ChannelBuilder.SHARED;
             BufferDefaults.INSTANCE.getClass();
-            int capacity = BufferSizes.capacity;
-            return new ChannelBuilder(capacity);
+            return new ChannelBuilder(BufferSizes.capacity);
         }
         return new ModeOperation(1, overflowMode);
     }
@@ -628,11 +626,10 @@ public abstract class MediaUtils implements ActionModeCallback {
                 }
                 return value;
             } catch (IOException e2) {
-                IOException iOException = e2;
-                if (iOException instanceof FileRequestException) {
-                    throw iOException;
+                if (e2 instanceof FileRequestException) {
+                    throw e2;
                 }
-                throw Assertions.wrapFileException(file, iOException);
+                throw Assertions.wrapFileException(file, e2);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -942,7 +939,7 @@ public abstract class MediaUtils implements ActionModeCallback {
     public static int maxPickItems(MaxLimit maxLimit) {
         Long l = maxLimit.maxItems;
         int pickImagesMaxLimit = (Build.VERSION.SDK_INT < 33 && (Build.VERSION.SDK_INT < 30 || ExtensionVersion.getLevel() < 2)) ? Integer.MAX_VALUE : MediaStore.getPickImagesMaxLimit();
-        return (l == null || l.longValue() >= ((long) pickImagesMaxLimit)) ? pickImagesMaxLimit : Math.toIntExact(l.longValue());
+        return (l == null || l.longValue() >= pickImagesMaxLimit) ? pickImagesMaxLimit : Math.toIntExact(l.longValue());
     }
 
     public static void setIntegerIfSet(MediaFormat mediaFormat, String str, int i) {

@@ -24,9 +24,7 @@ public final class SegmentedSeekMap implements Timeline {
 
        @Override
        public ValuePair getSeekPoints(long timeUs) {
-               long rate = this.format.rate;
-               int scale = this.timeScale;
-               long segmentIndex = MathUtils.constrain((rate * timeUs) / (((long) scale) * 1000000L), 0L, this.segmentCount - 1);
+               long segmentIndex = MathUtils.constrain((this.format.rate * timeUs) / (this.timeScale * 1000000L), 0L, this.segmentCount - 1);
                long offset = this.dataStart + this.format.blockSize * segmentIndex;
                long timeUsAtIndex = this.indexToTimeUs(segmentIndex);
                Value firstSeekPoint = new Value(timeUsAtIndex, offset);
@@ -45,7 +43,7 @@ public final class SegmentedSeekMap implements Timeline {
        }
 
        public final long indexToTimeUs(long segmentIndex) {
-               long numerator = segmentIndex * ((long)this.timeScale);
+               long numerator = segmentIndex * this.timeScale;
                long rate = this.format.rate;
                String deviceInfo = MathUtils.DEVICE_INFO;
                return MathUtils.scale(numerator, 1000000, rate, RoundingMode.DOWN);

@@ -216,8 +216,7 @@ public final class StreamHelper implements TaskRunner,
             ) {
                 currentScratchStartOffset++;
             }
-            int offset = 188;
-            int packetEndPosition = currentScratchStartOffset + offset;
+            int packetEndPosition = currentScratchStartOffset + 188;
             if (packetEndPosition > scratchLength) {
                 break;
             }
@@ -247,7 +246,7 @@ public final class StreamHelper implements TaskRunner,
                             0,
                             -9223372036854775807L,
                             startingPosition
-                            + (long) currentScratchStartOffset
+                            + currentScratchStartOffset
                     );
                 }
                 lastPtsTimeUs = ptsTimeUs;
