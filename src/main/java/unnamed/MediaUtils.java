@@ -77,21 +77,21 @@ public abstract class MediaUtils implements ActionModeCallback {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final byte[] EMPTY_BYTES_ALT = new byte[0];
 
-    public static TextEntry parseTextEntry(int i, BitReader reader, String str) {
+    public static TextEntry parseTextEntry(int type, BitReader reader, String id) {
         int size = reader.readInt();
         if (reader.readInt() == 1684108385 && size >= 22) {
             reader.skipBytes(10);
             int value = reader.readUnsignedShort();
             if (value > 0) {
-                String str2 = Api.appendNumber(value, "");
+                String text = Api.appendNumber(value, "");
                 int count = reader.readUnsignedShort();
                 if (count > 0) {
-                    str2 = str2 + Habb89b46._se_v1("").intern() + count;
+                    text = text + Habb89b46._se_v1("").intern() + count;
                 }
-                return new TextEntry(str, null, ArrayFactory.listOf(str2));
+                return new TextEntry(id, null, ArrayFactory.listOf(text));
             }
         }
-        String typeName = ReadableBase.describe(i);
+        String typeName = ReadableBase.describe(type);
         PigeonWrap.warn(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern().concat(typeName));
         return null;
     }
@@ -100,17 +100,17 @@ public abstract class MediaUtils implements ActionModeCallback {
         int size = reader.readInt();
         if (reader.readInt() == 1684108385) {
             reader.skipBytes(8);
-            int i = size - 16;
-            if (i == 1) {
+            int length = size - 16;
+            if (length == 1) {
                 return reader.readUnsignedByte();
             }
-            if (i == 2) {
+            if (length == 2) {
                 return reader.readUnsignedShort();
             }
-            if (i == 3) {
+            if (length == 3) {
                 return reader.readUnsignedInt24();
             }
-            if (i == 4 && (reader.peekUnsignedByte() & 0x80) == 0) {
+            if (length == 4 && (reader.peekUnsignedByte() & 0x80) == 0) {
                 return reader.readUnsignedIntToInt();
             }
         }
@@ -118,34 +118,34 @@ public abstract class MediaUtils implements ActionModeCallback {
         return -1;
     }
 
-    public static MetadataEntry parseIntEntry(int i, String str, BitReader reader, boolean z, boolean z2) {
+    public static MetadataEntry parseIntEntry(int type, String id, BitReader reader, boolean asText, boolean isBoolean) {
         int value = readIntValue(reader);
-        if (z2) {
+        if (isBoolean) {
             value = Math.min(1, value);
         }
         if (value >= 0) {
-            if (z) {
-                return new TextEntry(str, null, ArrayFactory.listOf(Integer.toString(value)));
+            if (asText) {
+                return new TextEntry(id, null, ArrayFactory.listOf(Integer.toString(value)));
             }
-            return new ValueEntry(Habb89b46._se_v1("").intern(), str, Integer.toString(value));
+            return new ValueEntry(Habb89b46._se_v1("").intern(), id, Integer.toString(value));
         }
-        String typeName = ReadableBase.describe(i);
+        String typeName = ReadableBase.describe(type);
         PigeonWrap.warn(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern().concat(typeName));
         return null;
     }
 
-    public static TextEntry parseStringEntry(int i, BitReader reader, String str) {
+    public static TextEntry parseStringEntry(int type, BitReader reader, String id) {
         int size = reader.readInt();
         if (reader.readInt() != 1684108385) {
-            String typeName = ReadableBase.describe(i);
+            String typeName = ReadableBase.describe(type);
             PigeonWrap.warn(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern().concat(typeName));
             return null;
         }
         reader.skipBytes(8);
-        return new TextEntry(str, null, ArrayFactory.listOf(reader.readString(size - 16)));
+        return new TextEntry(id, null, ArrayFactory.listOf(reader.readString(size - 16)));
     }
 
-    public abstract MediaUtils open(String str, FileAction action);
+    public abstract MediaUtils open(String name, FileAction action);
 
     public static boolean readBooleanMeta(Context context) {
         BaseBundle bundle;
@@ -162,35 +162,35 @@ public abstract class MediaUtils implements ActionModeCallback {
         return false;
     }
 
-    public static void saveStringToFile(Context context, String str) {
+    public static void saveStringToFile(Context context, String value) {
         synchronized (LOCK) {
-            if (str.equals("")) {
+            if (value.equals("")) {
                 context.deleteFile(Habb89b46._se_v1("").intern());
                 return;
             }
-            FileOutputStream fileOutputStreamOpenFileOutput;
+            FileOutputStream out;
             try {
-                fileOutputStreamOpenFileOutput = context.openFileOutput(Habb89b46._se_v1("").intern(), 0);
+                out = context.openFileOutput(Habb89b46._se_v1("").intern(), 0);
             } catch (FileNotFoundException unused) {
                 Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
                 return;
             }
-            XmlSerializer xmlSerializerNewSerializer = Xml.newSerializer();
+            XmlSerializer serializer = Xml.newSerializer();
             try {
                 try {
-                    xmlSerializerNewSerializer.setOutput(fileOutputStreamOpenFileOutput, null);
-                    xmlSerializerNewSerializer.startDocument(Habb89b46._se_v1("").intern(), Boolean.TRUE);
-                    xmlSerializerNewSerializer.startTag(null, Habb89b46._se_v1("").intern());
-                    xmlSerializerNewSerializer.attribute(null, Habb89b46._se_v1("").intern(), str);
-                    xmlSerializerNewSerializer.endTag(null, Habb89b46._se_v1("").intern());
-                    xmlSerializerNewSerializer.endDocument();
+                    serializer.setOutput(out, null);
+                    serializer.startDocument(Habb89b46._se_v1("").intern(), Boolean.TRUE);
+                    serializer.startTag(null, Habb89b46._se_v1("").intern());
+                    serializer.attribute(null, Habb89b46._se_v1("").intern(), value);
+                    serializer.endTag(null, Habb89b46._se_v1("").intern());
+                    serializer.endDocument();
                 } catch (Exception e) {
                     Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), e);
                 }
             } finally {
-                if (fileOutputStreamOpenFileOutput != null) {
+                if (out != null) {
                     try {
-                        fileOutputStreamOpenFileOutput.close();
+                        out.close();
                     } catch (IOException unused2) {
                     }
                 }
@@ -198,37 +198,37 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
     }
 
-    public static List decodeBase64Arrays(Resources resources, int i) {
-        if (i == 0) {
+    public static List decodeBase64Arrays(Resources resources, int resId) {
+        if (resId == 0) {
             return Collections.EMPTY_LIST;
         }
-        TypedArray typedArrayObtainTypedArray = resources.obtainTypedArray(i);
+        TypedArray typedArray = resources.obtainTypedArray(resId);
         try {
-            if (typedArrayObtainTypedArray.length() == 0) {
+            if (typedArray.length() == 0) {
                 return Collections.EMPTY_LIST;
             }
-            ArrayList arrayList = new ArrayList();
-            if (typedArrayObtainTypedArray.getType(0) == 1) {
-                for (int i2 = 0; i2 < typedArrayObtainTypedArray.length(); i2++) {
-                    int resourceId = typedArrayObtainTypedArray.getResourceId(i2, 0);
+            ArrayList result = new ArrayList();
+            if (typedArray.getType(0) == 1) {
+                for (int index = 0; index < typedArray.length(); index++) {
+                    int resourceId = typedArray.getResourceId(index, 0);
                     if (resourceId != 0) {
-                        ArrayList arrayList2 = new ArrayList();
-                        for (String str2 : resources.getStringArray(resourceId)) {
-                            arrayList2.add(Base64.decode(str2, 0));
+                        ArrayList decoded = new ArrayList();
+                        for (String encoded : resources.getStringArray(resourceId)) {
+                            decoded.add(Base64.decode(encoded, 0));
                         }
-                        arrayList.add(arrayList2);
+                        result.add(decoded);
                     }
                 }
-                return arrayList;
+                return result;
             }
-            ArrayList arrayList3 = new ArrayList();
-            for (String str3 : resources.getStringArray(i)) {
-                arrayList3.add(Base64.decode(str3, 0));
+            ArrayList decoded = new ArrayList();
+            for (String encoded : resources.getStringArray(resId)) {
+                decoded.add(Base64.decode(encoded, 0));
             }
-            arrayList.add(arrayList3);
-            return arrayList;
+            result.add(decoded);
+            return result;
         } finally {
-            typedArrayObtainTypedArray.recycle();
+            typedArray.recycle();
         }
     }
 
@@ -236,49 +236,49 @@ public abstract class MediaUtils implements ActionModeCallback {
 
     public static String readStringFromFile(Context context) {
         synchronized (LOCK) {
-            FileInputStream fileInputStreamOpenFileInput;
+            FileInputStream in;
             try {
-                fileInputStreamOpenFileInput = context.openFileInput(Habb89b46._se_v1("").intern());
+                in = context.openFileInput(Habb89b46._se_v1("").intern());
             } catch (FileNotFoundException unused) {
                 return "";
             }
-            String str = "";
+            String value = "";
             try {
                 try {
-                    XmlPullParser xmlPullParserNewPullParser = Xml.newPullParser();
-                    xmlPullParserNewPullParser.setInput(fileInputStreamOpenFileInput, Habb89b46._se_v1("").intern());
-                    int depth = xmlPullParserNewPullParser.getDepth();
+                    XmlPullParser parser = Xml.newPullParser();
+                    parser.setInput(in, Habb89b46._se_v1("").intern());
+                    int depth = parser.getDepth();
                     while (true) {
-                        int next = xmlPullParserNewPullParser.next();
-                        if (next == 1 || (next == 3 && xmlPullParserNewPullParser.getDepth() <= depth)) {
+                        int event = parser.next();
+                        if (event == 1 || (event == 3 && parser.getDepth() <= depth)) {
                             break;
                         }
-                        if (next != 3 && next != 4 && xmlPullParserNewPullParser.getName().equals(Habb89b46._se_v1("").intern())) {
-                            str = xmlPullParserNewPullParser.getAttributeValue(null, Habb89b46._se_v1("").intern());
+                        if (event != 3 && event != 4 && parser.getName().equals(Habb89b46._se_v1("").intern())) {
+                            value = parser.getAttributeValue(null, Habb89b46._se_v1("").intern());
                             break;
                         }
                     }
                 } catch (XmlPullParserException | IOException unused2) {
                     Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
                 }
-                if (fileInputStreamOpenFileInput != null) {
+                if (in != null) {
                     try {
-                        fileInputStreamOpenFileInput.close();
+                        in.close();
                     } catch (IOException unused3) {
                     }
                 }
-                if (str.isEmpty()) {
+                if (value.isEmpty()) {
                     context.deleteFile(Habb89b46._se_v1("").intern());
                 }
-                return str;
-            } catch (Throwable th) {
-                if (fileInputStreamOpenFileInput != null) {
+                return value;
+            } catch (Throwable error) {
+                if (in != null) {
                     try {
-                        fileInputStreamOpenFileInput.close();
+                        in.close();
                     } catch (IOException unused4) {
                     }
                 }
-                throw th;
+                throw error;
             }
         }
     }
@@ -287,16 +287,16 @@ public abstract class MediaUtils implements ActionModeCallback {
     public void onResume() {
     }
 
-    public static final void resumeCoroutine(Object obj, Continuation continuation) {
+    public static final void resumeCoroutine(Object result, Continuation continuation) {
         if (!(continuation instanceof DispatchingContinuation)) {
-            continuation.resumeWith(obj);
+            continuation.resumeWith(result);
             return;
         }
         DispatchingContinuation dispatching = (DispatchingContinuation) continuation;
         ContextDispatcher dispatcher = dispatching.dispatcher;
         Continuation delegate = dispatching.delegate;
-        Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
-        Object state = failure == null ? obj : new FailedResult(failure, false);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        Object state = failure == null ? result : new FailedResult(failure, false);
         if (dispatcher.needsDispatch(delegate.getContext())) {
             dispatching.pendingState = state;
             dispatching.resumeMode = 1;
@@ -324,16 +324,16 @@ public abstract class MediaUtils implements ActionModeCallback {
                 Object previousContext = Assertions.updateThreadContext(context, marker);
                 UndispatchedMarker undispatched = previousContext != Assertions.NO_THREAD_ELEMENTS ? ContextTracking.updateUndispatched(delegate, context, previousContext) : null;
                 try {
-                    delegate.resumeWith(obj);
+                    delegate.resumeWith(result);
                     Unit unit = Unit.INSTANCE;
                     if (undispatched == null || undispatched.clearThreadContext()) {
                         Assertions.restoreThreadContext(context, previousContext);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     if (undispatched == null || undispatched.clearThreadContext()) {
                         Assertions.restoreThreadContext(context, previousContext);
                     }
-                    throw th;
+                    throw error;
                 }
             } else {
                 CancellationException cancellation = ((CancellationError) jobHandle).getCancellationException();
@@ -341,32 +341,32 @@ public abstract class MediaUtils implements ActionModeCallback {
             }
             do {
             } while (loop.runNextTask());
-        } catch (Throwable th2) {
+        } catch (Throwable fatal) {
             try {
-                dispatching.handleFatal(th2);
-            } catch (Throwable th3) {
+                dispatching.handleFatal(fatal);
+            } catch (Throwable handlerError) {
                 loop.decrementUseCount();
-                throw th3;
+                throw handlerError;
             }
         }
         loop.decrementUseCount();
     }
 
-    public static long multiplyClamped(long j, long j2) {
-        int iNumberOfLeadingZeros = Long.numberOfLeadingZeros(j) + Long.numberOfLeadingZeros(~j);
-        int iNumberOfLeadingZeros2 = Long.numberOfLeadingZeros(j2);
-        int iNumberOfLeadingZeros3 = Long.numberOfLeadingZeros(~j2);
-        int i = iNumberOfLeadingZeros + iNumberOfLeadingZeros2 + iNumberOfLeadingZeros3;
-        if (i <= 65) {
-            long j3 = (j ^ j2) >>> 63;
-            long j4 = Long.MAX_VALUE + j3;
-            if (((j2 == Long.MIN_VALUE) & (j < 0)) | (i < 64)) {
-                return j4;
+    public static long multiplyClamped(long a, long b) {
+        int leadingZerosA = Long.numberOfLeadingZeros(a) + Long.numberOfLeadingZeros(~a);
+        int leadingZerosB = Long.numberOfLeadingZeros(b);
+        int leadingOnesB = Long.numberOfLeadingZeros(~b);
+        int leadingZeros = leadingZerosA + leadingZerosB + leadingOnesB;
+        if (leadingZeros <= 65) {
+            long signsDiffer = (a ^ b) >>> 63;
+            long limit = Long.MAX_VALUE + signsDiffer;
+            if (((b == Long.MIN_VALUE) & (a < 0)) | (leadingZeros < 64)) {
+                return limit;
             }
-            long j5 = j * j2;
-            return (j == 0 || j5 / j == j2) ? j5 : j4;
+            long product = a * b;
+            return (a == 0 || product / a == b) ? product : limit;
         }
-        return j * j2;
+        return a * b;
     }
 
     public static void setCsdBuffers(MediaFormat mediaFormat, List list) {
@@ -375,15 +375,15 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
     }
 
-    public static void setFullscreen(Window window, boolean z) {
+    public static void setFullscreen(Window window, boolean fits) {
         if (Build.VERSION.SDK_INT >= 35) {
-            WindowHelper.applyOnApi35(window, z);
+            WindowHelper.applyOnApi35(window, fits);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            WindowHelper.applyOnApi30(window, z);
+            WindowHelper.applyOnApi30(window, fits);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            decorView.setSystemUiVisibility(z ? (-1793) & systemUiVisibility : systemUiVisibility | 0x700);
+            decorView.setSystemUiVisibility(fits ? (-1793) & systemUiVisibility : systemUiVisibility | 0x700);
         }
     }
 
@@ -391,13 +391,13 @@ public abstract class MediaUtils implements ActionModeCallback {
     public void onStop() {
     }
 
-    public static void applyTagOptions(int i, Notice notice, FormatDraft formatDraft, Notice notice2, Notice... noticeArr) {
-        if (notice2 == null) {
-            notice2 = new Notice();
+    public static void applyTagOptions(int i, Notice items, FormatDraft formatDraft, Notice metadata, Notice... others) {
+        if (metadata == null) {
+            metadata = new Notice();
         }
-        if (notice != null) {
+        if (items != null) {
             EventSubscriber builder = ArrayFactory.builder();
-            for (Coordinate coordinate : notice.entries) {
+            for (Coordinate coordinate : items.entries) {
                 if (NamedItem.class.isAssignableFrom(coordinate.getClass())) {
                     builder.add(NamedItem.class.cast(coordinate));
                 }
@@ -406,38 +406,38 @@ public abstract class MediaUtils implements ActionModeCallback {
             while (it.hasNext()) {
                 NamedItem namedItem = (NamedItem) it.next();
                 if (!namedItem.key.equals(Habb89b46._se_v1("").intern()) || i == 2) {
-                    notice2 = notice2.withEntry(namedItem);
+                    metadata = metadata.withEntry(namedItem);
                 }
             }
         }
-        for (Notice notice3 : noticeArr) {
-            notice2 = notice2.withEntriesFrom(notice3);
+        for (Notice other : others) {
+            metadata = metadata.withEntriesFrom(other);
         }
-        if (notice2.entries.length > 0) {
-            formatDraft.metadata = notice2;
+        if (metadata.entries.length > 0) {
+            formatDraft.metadata = metadata;
         }
     }
 
-    public static void setTooltip(View view, CharSequence charSequence) {
+    public static void setTooltip(View view, CharSequence text) {
         if (Build.VERSION.SDK_INT >= 26) {
-            ViewTooltipApi26.setTooltipText(view, charSequence);
+            ViewTooltipApi26.setTooltipText(view, text);
             return;
         }
-        ViewTooltipHelper viewTooltipHelper = ViewTooltipHelper.pending;
-        if (viewTooltipHelper != null && viewTooltipHelper.anchor == view) {
+        ViewTooltipHelper pending = ViewTooltipHelper.pending;
+        if (pending != null && pending.anchor == view) {
             ViewTooltipHelper.setPending(null);
         }
-        if (TextUtils.isEmpty(charSequence)) {
-            ViewTooltipHelper viewTooltipHelper2 = ViewTooltipHelper.active;
-            if (viewTooltipHelper2 != null && viewTooltipHelper2.anchor == view) {
-                viewTooltipHelper2.hide();
+        if (TextUtils.isEmpty(text)) {
+            ViewTooltipHelper active = ViewTooltipHelper.active;
+            if (active != null && active.anchor == view) {
+                active.hide();
             }
             view.setOnLongClickListener(null);
             view.setLongClickable(false);
             view.setOnHoverListener(null);
             return;
         }
-        new ViewTooltipHelper(view, charSequence);
+        new ViewTooltipHelper(view, text);
     }
 
     public static void bindCallbacks(HttpClient owner, Fetcher fetcher) {
@@ -449,55 +449,55 @@ public abstract class MediaUtils implements ActionModeCallback {
         } else {
             store = new DefaultStore(1);
         }
-        Dispatcher dispatcher = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
+        Dispatcher firstChannel = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher.setHandler(new FetcherCallback(fetcher, 0));
+            firstChannel.setHandler(new FetcherCallback(fetcher, 0));
         } else {
-            dispatcher.setHandler(null);
+            firstChannel.setHandler(null);
         }
-        Dispatcher dispatcher2 = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
+        Dispatcher secondChannel = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher2.setHandler(new FetcherCallback(fetcher, 1));
+            secondChannel.setHandler(new FetcherCallback(fetcher, 1));
         } else {
-            dispatcher2.setHandler(null);
+            secondChannel.setHandler(null);
         }
-        Dispatcher dispatcher3 = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
+        Dispatcher thirdChannel = new Dispatcher(owner, Habb89b46._se_v1("").intern(), store, null);
         if (fetcher != null) {
-            dispatcher3.setHandler(new FetcherCallback(fetcher, 2));
+            thirdChannel.setHandler(new FetcherCallback(fetcher, 2));
         } else {
-            dispatcher3.setHandler(null);
+            thirdChannel.setHandler(null);
         }
     }
 
     public static void skipSubtree(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        int i = 1;
-        while (i > 0) {
-            int next = xmlPullParser.next();
-            if (next == 2) {
-                i++;
-            } else if (next == 3) {
-                i--;
+        int depth = 1;
+        while (depth > 0) {
+            int event = xmlPullParser.next();
+            if (event == 2) {
+                depth++;
+            } else if (event == 3) {
+                depth--;
             }
         }
     }
 
-    public static BoxHeader findChunk(int i, ChunkInput chunkInput, BitReader reader) throws IOException {
+    public static BoxHeader findChunk(int type, ChunkInput chunkInput, BitReader reader) throws IOException {
         BoxHeader header = BoxHeader.read(chunkInput, reader);
         while (true) {
-            int i2 = header.type;
-            if (i2 == i) {
+            int headerType = header.type;
+            if (headerType == type) {
                 return header;
             }
-            Api.warnUnexpected(i2, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
-            long j = header.size;
-            long j2 = j + 8;
-            if (j % 2 != 0) {
-                j2 = j + 9;
+            Api.warnUnexpected(headerType, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
+            long size = header.size;
+            long bytesToSkip = size + 8;
+            if (size % 2 != 0) {
+                bytesToSkip = size + 9;
             }
-            if (j2 > 2147483647L) {
-                throw CodedIOException.ofMessage(Habb89b46._se_v1("").intern() + i2);
+            if (bytesToSkip > 2147483647L) {
+                throw CodedIOException.ofMessage(Habb89b46._se_v1("").intern() + headerType);
             }
-            chunkInput.skip((int) j2);
+            chunkInput.skip((int) bytesToSkip);
             header = BoxHeader.read(chunkInput, reader);
         }
     }
@@ -508,8 +508,8 @@ public abstract class MediaUtils implements ActionModeCallback {
             try {
                 LambdaArity.check(2, block);
                 result = block.invoke(receiver, job);
-            } catch (Throwable th) {
-                result = new FailedResult(th, false);
+            } catch (Throwable error) {
+                result = new FailedResult(error, false);
             }
             if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
                 return SuspendMarkers.getCOROUTINE_SUSPENDED();
@@ -522,8 +522,8 @@ public abstract class MediaUtils implements ActionModeCallback {
                 throw ((FailedResult) state).cause;
             }
             return ResourceBase.unwrap(state);
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
         }
     }
 
@@ -534,8 +534,8 @@ public abstract class MediaUtils implements ActionModeCallback {
         Object result;
         try {
             result = continuation + "" + identityHex(continuation);
-        } catch (Throwable th) {
-            result = new Result.Failure(th);
+        } catch (Throwable error) {
+            result = new Result.Failure(error);
         }
         if (!(result instanceof Result.Failure)) {
             return (String) result;
@@ -543,18 +543,18 @@ public abstract class MediaUtils implements ActionModeCallback {
         return continuation.getClass().getName() + "" + identityHex(continuation);
     }
 
-    public static final String identityHex(Object obj) {
-        return Integer.toHexString(System.identityHashCode(obj));
+    public static final String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
     }
 
-    public static ChannelBuilder createChannel(int i, OverflowMode overflowMode, int i2) {
-        if ((i2 & 2) != 0) {
+    public static ChannelBuilder createChannel(int capacity, OverflowMode overflowMode, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
             overflowMode = OverflowMode.BLOCK;
         }
-        if (i != -2) {
-            if (i != -1) {
-                if (i != 0) {
-                    return i != Integer.MAX_VALUE ? overflowMode == OverflowMode.BLOCK ? new ChannelBuilder(i) : new ModeOperation(i, overflowMode) : new ChannelBuilder(Integer.MAX_VALUE);
+        if (capacity != -2) {
+            if (capacity != -1) {
+                if (capacity != 0) {
+                    return capacity != Integer.MAX_VALUE ? overflowMode == OverflowMode.BLOCK ? new ChannelBuilder(capacity) : new ModeOperation(capacity, overflowMode) : new ChannelBuilder(Integer.MAX_VALUE);
                 }
                 return overflowMode == OverflowMode.BLOCK ? new ChannelBuilder(0) : new ModeOperation(1, overflowMode);
             }
@@ -575,31 +575,31 @@ public abstract class MediaUtils implements ActionModeCallback {
     public static final Object readFileAsync(File file, FileAction action, ContinuationFrame frame) {
         try {
             FileWriteContinuation fileWriteContinuation;
-            Object obj;
+            Object result;
             if (frame instanceof FileWriteContinuation) {
                 fileWriteContinuation = (FileWriteContinuation) frame;
-                int i = fileWriteContinuation.label;
-                if ((i & Integer.MIN_VALUE) != 0) {
-                    fileWriteContinuation.label = i - Integer.MIN_VALUE;
+                int label = fileWriteContinuation.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    fileWriteContinuation.label = label - Integer.MIN_VALUE;
                 } else {
                     fileWriteContinuation = new FileWriteContinuation(frame);
                 }
             } else {
                 fileWriteContinuation = new FileWriteContinuation(frame);
             }
-            Object obj2 = fileWriteContinuation.result;
-            Object coroutine_SUSPENDED = SuspendMarkers.getCOROUTINE_SUSPENDED();
-            int i2 = fileWriteContinuation.label;
-            if (i2 != 0) {
-                if (i2 == 1) {
+            Object state = fileWriteContinuation.result;
+            Object suspended = SuspendMarkers.getCOROUTINE_SUSPENDED();
+            int label = fileWriteContinuation.label;
+            if (label != 0) {
+                if (label == 1) {
                     file = fileWriteContinuation.file;
                     try {
                         // lets javac accept the IOException handler below
                         if (false) {
                             throw (IOException) null;
                         }
-                        kotlin.ResultKt.throwOnFailure(obj2);
-                        obj = obj2;
+                        kotlin.ResultKt.throwOnFailure(state);
+                        result = state;
                     } catch (IOException e) {
                         if (e instanceof FileRequestException) {
                             throw e;
@@ -608,11 +608,11 @@ public abstract class MediaUtils implements ActionModeCallback {
                     }
                 } else {
                     Log2.illegalState(Habb89b46._se_v1("").intern());
-                    obj = null;
+                    result = null;
                 }
-                return obj;
+                return result;
             }
-            kotlin.ResultKt.throwOnFailure(obj2);
+            kotlin.ResultKt.throwOnFailure(state);
             try {
                 // lets javac accept the IOException handler below
                 if (false) {
@@ -621,26 +621,26 @@ public abstract class MediaUtils implements ActionModeCallback {
                 fileWriteContinuation.file = file;
                 fileWriteContinuation.label = 1;
                 Object value = action.run(fileWriteContinuation);
-                if (value == coroutine_SUSPENDED) {
-                    return coroutine_SUSPENDED;
+                if (value == suspended) {
+                    return suspended;
                 }
                 return value;
-            } catch (IOException e2) {
-                if (e2 instanceof FileRequestException) {
-                    throw e2;
+            } catch (IOException e) {
+                if (e instanceof FileRequestException) {
+                    throw e;
                 }
-                throw Assertions.wrapFileException(file, e2);
+                throw Assertions.wrapFileException(file, e);
             }
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
         }
     }
 
-    public static void checkFinite(float f, String str) {
-        if (Float.isNaN(f)) {
-            ChannelCallbacks.throwIllegalArgument(str.concat(Habb89b46._se_v1("").intern()));
-        } else if (Float.isInfinite(f)) {
-            ChannelCallbacks.throwIllegalArgument(str.concat(Habb89b46._se_v1("").intern()));
+    public static void checkFinite(float value, String name) {
+        if (Float.isNaN(value)) {
+            ChannelCallbacks.throwIllegalArgument(name.concat(Habb89b46._se_v1("").intern()));
+        } else if (Float.isInfinite(value)) {
+            ChannelCallbacks.throwIllegalArgument(name.concat(Habb89b46._se_v1("").intern()));
         }
     }
 
@@ -660,18 +660,18 @@ public abstract class MediaUtils implements ActionModeCallback {
         return false;
     }
 
-    public static void requireNonNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
-    public static long addExact(long j, long j2) {
-        long j3 = j + j2;
-        if (((j ^ j2) < 0) | ((j ^ j3) >= 0)) {
-            return j3;
+    public static long addExact(long a, long b) {
+        long sum = a + b;
+        if (((a ^ b) < 0) | ((a ^ sum) >= 0)) {
+            return sum;
         }
-        throw new ArithmeticException(Habb89b46._se_v1("").intern() + j + Habb89b46._se_v1("").intern() + j2 + Habb89b46._se_v1("").intern());
+        throw new ArithmeticException(Habb89b46._se_v1("").intern() + a + Habb89b46._se_v1("").intern() + b + Habb89b46._se_v1("").intern());
     }
 
     public static KeyBase findProviderSignatures(Context context) {
@@ -698,16 +698,16 @@ public abstract class MediaUtils implements ActionModeCallback {
         ProviderDescriptor provider = null;
         if (providerInfo != null) {
             try {
-                String str = providerInfo.authority;
-                String str2 = providerInfo.packageName;
-                Signature[] signatures = finder.getSignatures(packageManager, str2);
-                ArrayList arrayList = new ArrayList();
+                String authority = providerInfo.authority;
+                String packageName = providerInfo.packageName;
+                Signature[] signatures = finder.getSignatures(packageManager, packageName);
+                ArrayList certificates = new ArrayList();
                 for (Signature signature : signatures) {
-                    arrayList.add(signature.toByteArray());
+                    certificates.add(signature.toByteArray());
                 }
-                List listSingletonList = Collections.singletonList(arrayList);
-                String strIntern = Habb89b46._se_v1("").intern();
-                provider = new ProviderDescriptor(str, str2, strIntern, listSingletonList, null, null);
+                List certificateSets = Collections.singletonList(certificates);
+                String query = Habb89b46._se_v1("").intern();
+                provider = new ProviderDescriptor(authority, packageName, query, certificateSets, null, null);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf(Habb89b46._se_v1("").intern(), e);
             }
@@ -720,109 +720,109 @@ public abstract class MediaUtils implements ActionModeCallback {
 
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
-            File[] fileArrListFiles = file.listFiles();
-            if (fileArrListFiles == null) {
+            File[] children = file.listFiles();
+            if (children == null) {
                 return false;
             }
-            boolean zDeleteRecursively = true;
-            for (File file2 : fileArrListFiles) {
-                zDeleteRecursively &= deleteRecursively(file2);
+            boolean deleted = true;
+            for (File child : children) {
+                deleted &= deleteRecursively(child);
             }
-            return zDeleteRecursively;
+            return deleted;
         }
         file.delete();
         return true;
     }
 
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable error) throws T {
+        throw (T) error;
     }
 
-    public static long divideRounded(long j, long j2, RoundingMode roundingMode) {
+    public static long divideRounded(long dividend, long divisor, RoundingMode roundingMode) {
         roundingMode.getClass();
-        long j3 = j / j2;
-        long j4 = j - (j2 * j3);
-        if (j4 == 0) {
-            return j3;
+        long quotient = dividend / divisor;
+        long remainder = dividend - (divisor * quotient);
+        if (remainder == 0) {
+            return quotient;
         }
         // +1 when the exact quotient is positive, -1 when negative
-        int i = ((int) ((j ^ j2) >> 63)) | 1;
+        int signum = ((int) ((dividend ^ divisor) >> 63)) | 1;
         switch (roundingMode) {
             case UNNECESSARY:
-                ResourceBase.check(j4 == 0);
-                return j3;
+                ResourceBase.check(remainder == 0);
+                return quotient;
             case DOWN:
-                return j3;
+                return quotient;
             case FLOOR:
-                if (i < 0) {
+                if (signum < 0) {
                     break;
                 }
-                return j3;
+                return quotient;
             case UP:
                 break;
             case CEILING:
-                if (i > 0) {
+                if (signum > 0) {
                     break;
                 }
-                return j3;
+                return quotient;
             case HALF_DOWN:
             case HALF_UP:
             case HALF_EVEN: {
-                long abs = Math.abs(j4);
-                long jAbs = abs - (Math.abs(j2) - abs);
-                if (jAbs == 0) {
-                    if (roundingMode != RoundingMode.HALF_UP && (roundingMode != RoundingMode.HALF_EVEN || (1L & j3) == 0)) {
-                        return j3;
+                long absRemainder = Math.abs(remainder);
+                long halfwayComparison = absRemainder - (Math.abs(divisor) - absRemainder);
+                if (halfwayComparison == 0) {
+                    if (roundingMode != RoundingMode.HALF_UP && (roundingMode != RoundingMode.HALF_EVEN || (1L & quotient) == 0)) {
+                        return quotient;
                     }
                     break;
                 }
-                if (jAbs > 0) {
+                if (halfwayComparison > 0) {
                     break;
                 }
-                return j3;
+                return quotient;
             }
             default:
                 throw new AssertionError();
         }
-        return j3 + i;
+        return quotient + signum;
     }
 
-    public static boolean supportsApi36(boolean z) {
-        if (Build.VERSION.SDK_INT >= 36 || z) {
+    public static boolean supportsApi36(boolean force) {
+        if (Build.VERSION.SDK_INT >= 36 || force) {
             return true;
         }
         return false;
     }
 
-    public static long gcd(long j, long j2) {
-        ResourceBase.checkNonNegative(j, Habb89b46._se_v1("").intern());
-        ResourceBase.checkNonNegative(j2, Habb89b46._se_v1("").intern());
-        if (j == 0) {
-            return j2;
+    public static long gcd(long a, long b) {
+        ResourceBase.checkNonNegative(a, Habb89b46._se_v1("").intern());
+        ResourceBase.checkNonNegative(b, Habb89b46._se_v1("").intern());
+        if (a == 0) {
+            return b;
         }
-        if (j2 == 0) {
-            return j;
+        if (b == 0) {
+            return a;
         }
-        int iNumberOfTrailingZeros = Long.numberOfTrailingZeros(j);
-        long j3 = j >> iNumberOfTrailingZeros;
-        int iNumberOfTrailingZeros2 = Long.numberOfTrailingZeros(j2);
-        long j4 = j2 >> iNumberOfTrailingZeros2;
-        while (j3 != j4) {
-            long j5 = j3 - j4;
-            long j6 = (j5 >> 63) & j5;
-            j3 = ((j5 - j6) - j6) >> Long.numberOfTrailingZeros(j5 - (2 * j6));
-            j4 += j6;
+        int aTwos = Long.numberOfTrailingZeros(a);
+        long oddA = a >> aTwos;
+        int bTwos = Long.numberOfTrailingZeros(b);
+        long oddB = b >> bTwos;
+        while (oddA != oddB) {
+            long delta = oddA - oddB;
+            long minDeltaOrZero = (delta >> 63) & delta;
+            oddA = ((delta - minDeltaOrZero) - minDeltaOrZero) >> Long.numberOfTrailingZeros(delta - (2 * minDeltaOrZero));
+            oddB += minDeltaOrZero;
         }
-        return j3 << Math.min(iNumberOfTrailingZeros, iNumberOfTrailingZeros2);
+        return oddA << Math.min(aTwos, bTwos);
     }
 
     public static Set loadFlaggedSet() {
         try {
-            Object objInvoke = Class.forName(Habb89b46._se_v1("").intern()).getMethod(Habb89b46._se_v1("").intern(), null).invoke(null, null);
-            if (objInvoke == null) {
+            Object result = Class.forName(Habb89b46._se_v1("").intern()).getMethod(Habb89b46._se_v1("").intern(), null).invoke(null, null);
+            if (result == null) {
                 return Collections.EMPTY_SET;
             }
-            Set set = (Set) objInvoke;
+            Set set = (Set) result;
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 if (!(it.next() instanceof int[])) {
@@ -835,41 +835,41 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
     }
 
-    public static int computeFrameLength(int i) {
-        if ((i & (-2097152)) != -2097152) {
+    public static int computeFrameLength(int header) {
+        if ((header & (-2097152)) != -2097152) {
             return -1;
         }
-        int i2 = (i >>> 19) & 3;
-        if (i2 == 1) {
+        int version = (header >>> 19) & 3;
+        if (version == 1) {
             return -1;
         }
-        int i3 = (i >>> 17) & 3;
-        if (i3 == 0) {
+        int layer = (header >>> 17) & 3;
+        if (layer == 0) {
             return -1;
         }
-        int i4 = (i >>> 12) & 15;
-        if (i4 == 0 || i4 == 15) {
+        int bitrateIndex = (header >>> 12) & 15;
+        if (bitrateIndex == 0 || bitrateIndex == 15) {
             return -1;
         }
-        int i5 = (i >>> 10) & 3;
-        if (i5 == 3) {
+        int sampleRateIndex = (header >>> 10) & 3;
+        if (sampleRateIndex == 3) {
             return -1;
         }
-        int i6 = SAMPLE_RATES[i5];
-        if (i2 == 2) {
-            i6 /= 2;
-        } else if (i2 == 0) {
-            i6 /= 4;
+        int sampleRate = SAMPLE_RATES[sampleRateIndex];
+        if (version == 2) {
+            sampleRate /= 2;
+        } else if (version == 0) {
+            sampleRate /= 4;
         }
-        int i7 = (i >>> 9) & 1;
-        if (i3 == 3) {
-            return ((((i2 == 3 ? BITRATES_V1_L1[i4 - 1] : BITRATES_V2_L1[i4 - 1]) * 12) / i6) + i7) * 4;
+        int padding = (header >>> 9) & 1;
+        if (layer == 3) {
+            return ((((version == 3 ? BITRATES_V1_L1[bitrateIndex - 1] : BITRATES_V2_L1[bitrateIndex - 1]) * 12) / sampleRate) + padding) * 4;
         }
-        int i8 = i2 == 3 ? i3 == 2 ? BITRATES_V1_L2[i4 - 1] : BITRATES_V1_L3[i4 - 1] : BITRATES_V2[i4 - 1];
-        if (i2 == 3) {
-            return ((i8 * 144) / i6) + i7;
+        int bitrate = version == 3 ? layer == 2 ? BITRATES_V1_L2[bitrateIndex - 1] : BITRATES_V1_L3[bitrateIndex - 1] : BITRATES_V2[bitrateIndex - 1];
+        if (version == 3) {
+            return ((bitrate * 144) / sampleRate) + padding;
         }
-        return (((i3 == 1 ? 72 : 144) * i8) / i6) + i7;
+        return (((layer == 1 ? 72 : 144) * bitrate) / sampleRate) + padding;
     }
 
     public static final Class boxedType(Kind kind) {
@@ -929,22 +929,22 @@ public abstract class MediaUtils implements ActionModeCallback {
         return cls;
     }
 
-    public static ParsedUri buildUri(int i) {
+    public static ParsedUri buildUri(int id) {
         String libraryTag = LibraryInfo.TAG;
         Locale locale = Locale.US;
         String prefix = Habb89b46._se_v1("").intern();
-        return new ParsedUri(Uri.parse(prefix + i), 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
+        return new ParsedUri(Uri.parse(prefix + id), 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 0);
     }
 
     public static int maxPickItems(MaxLimit maxLimit) {
-        Long l = maxLimit.maxItems;
+        Long maxItems = maxLimit.maxItems;
         int pickImagesMaxLimit = (Build.VERSION.SDK_INT < 33 && (Build.VERSION.SDK_INT < 30 || ExtensionVersion.getLevel() < 2)) ? Integer.MAX_VALUE : MediaStore.getPickImagesMaxLimit();
-        return (l == null || l.longValue() >= pickImagesMaxLimit) ? pickImagesMaxLimit : Math.toIntExact(l.longValue());
+        return (maxItems == null || maxItems.longValue() >= pickImagesMaxLimit) ? pickImagesMaxLimit : Math.toIntExact(maxItems.longValue());
     }
 
-    public static void setIntegerIfSet(MediaFormat mediaFormat, String str, int i) {
-        if (i != -1) {
-            mediaFormat.setInteger(str, i);
+    public static void setIntegerIfSet(MediaFormat mediaFormat, String key, int value) {
+        if (value != -1) {
+            mediaFormat.setInteger(key, value);
         }
     }
 
@@ -961,91 +961,91 @@ public abstract class MediaUtils implements ActionModeCallback {
         try {
             TimeUnit unit = TimeUnit.DAYS;
             while (true) {
-                int next = xmlResourceParser.next();
-                if (next != 2 && next != 1) {
+                int event = xmlResourceParser.next();
+                if (event != 2 && event != 1) {
                 } else {
-                    if (next != 2) {
+                    if (event != 2) {
                         throw new XmlPullParserException(Habb89b46._se_v1("").intern());
                     }
-                    String strIntern = Habb89b46._se_v1("").intern();
-                    xmlResourceParser.require(2, null, strIntern);
-                    if (!xmlResourceParser.getName().equals(strIntern)) {
+                    String tagName = Habb89b46._se_v1("").intern();
+                    xmlResourceParser.require(2, null, tagName);
+                    if (!xmlResourceParser.getName().equals(tagName)) {
                         skipSubtree(xmlResourceParser);
                         return null;
                     }
-                    TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.PROVIDER);
-                    String string = typedArrayObtainAttributes.getString(0);
-                    String string2 = typedArrayObtainAttributes.getString(5);
-                    String string3 = typedArrayObtainAttributes.getString(6);
-                    String string4 = typedArrayObtainAttributes.getString(2);
-                    int resourceId = typedArrayObtainAttributes.getResourceId(1, 0);
-                    int integer = typedArrayObtainAttributes.getInteger(3, 1);
-                    int integer2 = typedArrayObtainAttributes.getInteger(4, 500);
-                    String string5 = typedArrayObtainAttributes.getString(7);
-                    typedArrayObtainAttributes.recycle();
-                    if (string == null || string2 == null) {
-                        ArrayList arrayList = new ArrayList();
+                    TypedArray attrs = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.PROVIDER);
+                    String authority = attrs.getString(0);
+                    String packageName = attrs.getString(5);
+                    String query = attrs.getString(6);
+                    String fallbackQuery = attrs.getString(2);
+                    int certificatesResId = attrs.getResourceId(1, 0);
+                    int fetchStrategy = attrs.getInteger(3, 1);
+                    int timeout = attrs.getInteger(4, 500);
+                    String systemFontFamily = attrs.getString(7);
+                    attrs.recycle();
+                    if (authority == null || packageName == null) {
+                        ArrayList items = new ArrayList();
                         while (xmlResourceParser.next() != 3) {
                             if (xmlResourceParser.getEventType() == 2) {
                                 if (xmlResourceParser.getName().equals(Habb89b46._se_v1("").intern())) {
-                                    TypedArray typedArrayObtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.ITEM);
-                                    int i = 8;
-                                    if (!typedArrayObtainAttributes2.hasValue(8)) {
-                                        i = 1;
+                                    TypedArray itemAttrs = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.ITEM);
+                                    int weightAttr = 8;
+                                    if (!itemAttrs.hasValue(8)) {
+                                        weightAttr = 1;
                                     }
-                                    int i2 = typedArrayObtainAttributes2.getInt(i, 400);
-                                    boolean z = typedArrayObtainAttributes2.getInt(typedArrayObtainAttributes2.hasValue(6) ? 6 : 2, 0) == 1;
-                                    int i3 = 9;
-                                    if (!typedArrayObtainAttributes2.hasValue(9)) {
-                                        i3 = 3;
+                                    int weight = itemAttrs.getInt(weightAttr, 400);
+                                    boolean italic = itemAttrs.getInt(itemAttrs.hasValue(6) ? 6 : 2, 0) == 1;
+                                    int ttcIndexAttr = 9;
+                                    if (!itemAttrs.hasValue(9)) {
+                                        ttcIndexAttr = 3;
                                     }
-                                    String string6 = typedArrayObtainAttributes2.getString(typedArrayObtainAttributes2.hasValue(7) ? 7 : 4);
-                                    int i4 = typedArrayObtainAttributes2.getInt(i3, 0);
-                                    int i5 = typedArrayObtainAttributes2.hasValue(5) ? 5 : 0;
-                                    int resourceId2 = typedArrayObtainAttributes2.getResourceId(i5, 0);
-                                    String string7 = typedArrayObtainAttributes2.getString(i5);
-                                    typedArrayObtainAttributes2.recycle();
+                                    String variationSettings = itemAttrs.getString(itemAttrs.hasValue(7) ? 7 : 4);
+                                    int ttcIndex = itemAttrs.getInt(ttcIndexAttr, 0);
+                                    int fontAttr = itemAttrs.hasValue(5) ? 5 : 0;
+                                    int fontResourceId = itemAttrs.getResourceId(fontAttr, 0);
+                                    String fileName = itemAttrs.getString(fontAttr);
+                                    itemAttrs.recycle();
                                     while (xmlResourceParser.next() != 3) {
                                         skipSubtree(xmlResourceParser);
                                     }
-                                    arrayList.add(new ParsedItem(string7, i2, z, string6, i4, resourceId2));
+                                    items.add(new ParsedItem(fileName, weight, italic, variationSettings, ttcIndex, fontResourceId));
                                 } else {
                                     skipSubtree(xmlResourceParser);
                                 }
                             }
                         }
-                        if (arrayList.isEmpty()) {
+                        if (items.isEmpty()) {
                             return null;
                         }
-                        return new ParsedItems((ParsedItem[]) arrayList.toArray(new ParsedItem[0]));
+                        return new ParsedItems((ParsedItem[]) items.toArray(new ParsedItem[0]));
                     }
-                    List listDecodeBase64Arrays = decodeBase64Arrays(resources, resourceId);
-                    ArrayList arrayList2 = new ArrayList();
+                    List certificates = decodeBase64Arrays(resources, certificatesResId);
+                    ArrayList requests = new ArrayList();
                     while (xmlResourceParser.next() != 3) {
                         if (xmlResourceParser.getEventType() != 2) {
                             continue;
                         }
                         if (xmlResourceParser.getName().equals(Habb89b46._se_v1("").intern())) {
-                            TypedArray typedArrayObtainAttributes3 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.REQUEST);
+                            TypedArray requestAttrs = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.REQUEST);
                             ProviderDescriptor descriptor;
                             try {
-                                String string8 = typedArrayObtainAttributes3.getString(0);
-                                String string9 = typedArrayObtainAttributes3.getString(1);
-                                String string10 = typedArrayObtainAttributes3.getString(2);
-                                if (string8 == null) {
+                                String requestQuery = requestAttrs.getString(0);
+                                String requestFontFamily = requestAttrs.getString(1);
+                                String requestVariationSettings = requestAttrs.getString(2);
+                                if (requestQuery == null) {
                                     throw new XmlPullParserException(Habb89b46._se_v1("").intern());
                                 }
                                 while (xmlResourceParser.next() != 3) {
                                     skipSubtree(xmlResourceParser);
                                 }
-                                descriptor = new ProviderDescriptor(string, string2, string8, listDecodeBase64Arrays, string9, string10);
-                            } catch (Throwable th) {
-                                if (typedArrayObtainAttributes3 != null) {
+                                descriptor = new ProviderDescriptor(authority, packageName, requestQuery, certificates, requestFontFamily, requestVariationSettings);
+                            } catch (Throwable error) {
+                                if (requestAttrs != null) {
                                     try {
-                                        if (typedArrayObtainAttributes3 instanceof AutoCloseable) {
-                                            ((AutoCloseable) typedArrayObtainAttributes3).close();
-                                        } else if (typedArrayObtainAttributes3 instanceof ExecutorService) {
-                                            ExecutorService service = (ExecutorService) typedArrayObtainAttributes3;
+                                        if (requestAttrs instanceof AutoCloseable) {
+                                            ((AutoCloseable) requestAttrs).close();
+                                        } else if (requestAttrs instanceof ExecutorService) {
+                                            ExecutorService service = (ExecutorService) requestAttrs;
                                             if (service != ForkJoinPool.commonPool()) {
                                                 boolean terminated = service.isTerminated();
                                                 if (!terminated) {
@@ -1067,18 +1067,18 @@ public abstract class MediaUtils implements ActionModeCallback {
                                                 }
                                             }
                                         } else {
-                                            typedArrayObtainAttributes3.recycle();
+                                            requestAttrs.recycle();
                                         }
-                                    } catch (Throwable th2) {
-                                        th.addSuppressed(th2);
+                                    } catch (Throwable closeError) {
+                                        error.addSuppressed(closeError);
                                     }
                                 }
-                                throw th;
+                                throw error;
                             }
-                            if (typedArrayObtainAttributes3 instanceof AutoCloseable) {
-                                ((AutoCloseable) typedArrayObtainAttributes3).close();
-                            } else if (typedArrayObtainAttributes3 instanceof ExecutorService) {
-                                ExecutorService service = (ExecutorService) typedArrayObtainAttributes3;
+                            if (requestAttrs instanceof AutoCloseable) {
+                                ((AutoCloseable) requestAttrs).close();
+                            } else if (requestAttrs instanceof ExecutorService) {
+                                ExecutorService service = (ExecutorService) requestAttrs;
                                 if (service != ForkJoinPool.commonPool()) {
                                     boolean terminated = service.isTerminated();
                                     if (!terminated) {
@@ -1100,29 +1100,29 @@ public abstract class MediaUtils implements ActionModeCallback {
                                     }
                                 }
                             } else {
-                                typedArrayObtainAttributes3.recycle();
+                                requestAttrs.recycle();
                             }
-                            arrayList2.add(descriptor);
+                            requests.add(descriptor);
                         } else {
                             skipSubtree(xmlResourceParser);
                         }
                     }
-                    if (!arrayList2.isEmpty()) {
-                        return new ProviderConfig(arrayList2, integer, integer2, string5);
+                    if (!requests.isEmpty()) {
+                        return new ProviderConfig(requests, fetchStrategy, timeout, systemFontFamily);
                     }
-                    if (string3 == null) {
+                    if (query == null) {
                         ChannelCallbacks.throwIllegalArgument(Habb89b46._se_v1("").intern());
                         return null;
                     }
-                    arrayList2.add(new ProviderDescriptor(string, string2, string3, listDecodeBase64Arrays, null, null));
-                    if (string4 != null) {
-                        arrayList2.add(new ProviderDescriptor(string, string2, string4, listDecodeBase64Arrays, null, null));
+                    requests.add(new ProviderDescriptor(authority, packageName, query, certificates, null, null));
+                    if (fallbackQuery != null) {
+                        requests.add(new ProviderDescriptor(authority, packageName, fallbackQuery, certificates, null, null));
                     }
-                    return new ProviderConfig(arrayList2, integer, integer2, string5);
+                    return new ProviderConfig(requests, fetchStrategy, timeout, systemFontFamily);
                 }
             }
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
         }
     }
 
@@ -1132,17 +1132,17 @@ public abstract class MediaUtils implements ActionModeCallback {
             PigeonWrap.warn(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
             return null;
         }
-        byte[] bArr = ByteConstants.VALUES;
-        int i = reader.readInt() & 16777215;
-        String str = i != 13 ? i != 14 ? null : Habb89b46._se_v1("").intern() : Habb89b46._se_v1("").intern();
-        if (str == null) {
-            Api.warnUnexpected(i, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
+        byte[] byteConstants = ByteConstants.VALUES;
+        int dataType = reader.readInt() & 16777215;
+        String name = dataType != 13 ? dataType != 14 ? null : Habb89b46._se_v1("").intern() : Habb89b46._se_v1("").intern();
+        if (name == null) {
+            Api.warnUnexpected(dataType, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
             return null;
         }
         reader.skipBytes(4);
-        int i2 = size - 16;
-        byte[] bArr2 = new byte[i2];
-        reader.readBytes(bArr2, 0, i2);
-        return new KeyedPayload(str, null, 3, bArr2);
+        int length = size - 16;
+        byte[] data = new byte[length];
+        reader.readBytes(data, 0, length);
+        return new KeyedPayload(name, null, 3, data);
     }
 }
