@@ -4,8 +4,8 @@ import android.util.Log;
 
 /** Small string and log helpers of the media parsers. */
 public final class Api {
-    public static String appendNumber(int i, String prefix) {
-        return prefix + i;
+    public static String appendNumber(int number, String prefix) {
+        return prefix + number;
     }
 
     public static void warnUnexpected(int value, String tag, String message) {

@@ -9,16 +9,16 @@ public final class BoxHeader {
     /**
      * Unlike the two-argument constructor, this one does not check that size is non-negative.
      */
-    public BoxHeader(int i, long j, boolean z) {
-        this.type = i;
-        this.size = j;
+    public BoxHeader(int type, long size, boolean unused) {
+        this.type = type;
+        this.size = size;
     }
 
-    public BoxHeader(long j, int i) {
+    public BoxHeader(long size, int type) {
         // A negative size fails the precondition.
-        Preconditions.checkArgument(j >= 0);
-        this.type = i;
-        this.size = j;
+        Preconditions.checkArgument(size >= 0);
+        this.type = type;
+        this.size = size;
     }
 
     public static BoxHeader read(SampleInput input, BitReader bitReader) throws IOException {
@@ -34,7 +34,7 @@ public final class BoxHeader {
      * Only types 0 and 1 count as valid.
      */
     public boolean isValid() {
-        int i = this.type;
-        return i == 0 || i == 1;
+        int type = this.type;
+        return type == 0 || type == 1;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface ContainerReader {
 
-  int read(SampleInput SampleInput, SampleOutput SampleOutput) throws IOException;
+  int read(SampleInput input, SampleOutput nextPosition) throws IOException;
 
   void seek(long position, long timeUs);
 
@@ -13,7 +13,7 @@ public interface ContainerReader {
 
   void setOutput(ReaderOutput output);
 
-  boolean advance(SampleInput SampleInput) throws IOException;
+  boolean advance(SampleInput input) throws IOException;
 
   default List getFormats() {
     ListMarker marker = ListConstants.MARKER;

@@ -37,8 +37,8 @@ public class DispatchingContinuation implements Continuation, Runnable {
         this.delegate.resumeWith(state);
     }
 
-    public void handleFatal(Throwable th) {
-        throw new IllegalStateException(th);
+    public void handleFatal(Throwable error) {
+        throw new IllegalStateException(error);
     }
 
     @Override

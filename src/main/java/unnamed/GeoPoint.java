@@ -7,22 +7,22 @@ public final class GeoPoint implements Coordinate {
     public final float longitude;
 
     public GeoPoint(float latitude, float longitude) {
-        boolean z = false;
+        boolean valid = false;
         if (latitude >= -90.0f && latitude <= 90.0f && longitude >= -180.0f && longitude <= 180.0f) {
-            z = true;
+            valid = true;
         }
-        Preconditions.check(Habb89b46._se_v1("").intern(), z);
+        Preconditions.check(Habb89b46._se_v1("").intern(), valid);
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj != null && GeoPoint.class == obj.getClass()) {
-            GeoPoint geoPoint = (GeoPoint) obj;
+        if (other != null && GeoPoint.class == other.getClass()) {
+            GeoPoint geoPoint = (GeoPoint) other;
             return this.latitude == geoPoint.latitude && this.longitude == geoPoint.longitude;
         }
         return false;

@@ -38,12 +38,12 @@ public class Joiner implements ScanRule {
         this.separator = separator;
     }
 
-    public static Joiner parseFrom(ParsableByteArray sr) {
-        sr.skip(2);
+    public static Joiner parseFrom(ParsableByteArray data) {
+        data.skip(2);
 
-        int code = sr.readUnsignedByte();
+        int code = data.readUnsignedByte();
         int version = code >> 1;
-        int level = sr.readUnsignedByte() >> 3 & 0x1f | (code & 1) << 5;
+        int level = data.readUnsignedByte() >> 3 & 0x1f | (code & 1) << 5;
 
         String prefix;
         switch (version) {
@@ -63,10 +63,10 @@ public class Joiner implements ScanRule {
                 return null;
         }
         StringBuilder sb = new StringBuilder().append(prefix);
-        String marker = Habb89b46._se_v1("").intern();
-        String marker2 = Habb89b46._se_v1("").intern();
-        String result = sb.append(version < 10 ? marker2 : marker).append(version)
-                .append(level < 10 ? marker2 : marker).append(level).toString();
+        String separator = Habb89b46._se_v1("").intern();
+        String oneDigitSeparator = Habb89b46._se_v1("").intern();
+        String result = sb.append(version < 10 ? oneDigitSeparator : separator).append(version)
+                .append(level < 10 ? oneDigitSeparator : separator).append(level).toString();
         return new Joiner(result, 3);
     }
 
@@ -99,8 +99,8 @@ public class Joiner implements ScanRule {
         }
     }
 
-    public String join(List<?> array) {
-        Iterator<?> iterator = array.iterator();
+    public String join(List<?> parts) {
+        Iterator<?> iterator = parts.iterator();
         StringBuilder sb = new StringBuilder();
         appendAll(sb, iterator);
         return sb.toString();
@@ -117,14 +117,14 @@ public class Joiner implements ScanRule {
 
     @Override
     public String toString() {
-        String str = this.separator;
+        String separator = this.separator;
         switch (this.type) {
             case TYPE_BOTH:
             case TYPE_START:
             case TYPE_END:
-                return str;
+                return separator;
             case TYPE_ACTIVE:
-                return new StringBuilder(Habb89b46._se_v1("").intern()).append(str).append('>').toString();
+                return new StringBuilder(Habb89b46._se_v1("").intern()).append(separator).append('>').toString();
             default:
                 return super.toString();
         }

@@ -171,7 +171,7 @@ public abstract class MediaUtils implements ActionModeCallback {
             FileOutputStream out;
             try {
                 out = context.openFileOutput(Habb89b46._se_v1("").intern(), 0);
-            } catch (FileNotFoundException unused) {
+            } catch (FileNotFoundException ignored) {
                 Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
                 return;
             }
@@ -191,7 +191,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException unused2) {
+                    } catch (IOException ignored) {
                     }
                 }
             }
@@ -239,7 +239,7 @@ public abstract class MediaUtils implements ActionModeCallback {
             FileInputStream in;
             try {
                 in = context.openFileInput(Habb89b46._se_v1("").intern());
-            } catch (FileNotFoundException unused) {
+            } catch (FileNotFoundException ignored) {
                 return "";
             }
             String value = "";
@@ -258,13 +258,13 @@ public abstract class MediaUtils implements ActionModeCallback {
                             break;
                         }
                     }
-                } catch (XmlPullParserException | IOException unused2) {
+                } catch (XmlPullParserException | IOException ignored) {
                     Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
                 }
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException unused3) {
+                    } catch (IOException ignored) {
                     }
                 }
                 if (value.isEmpty()) {
@@ -275,7 +275,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException unused4) {
+                    } catch (IOException ignored) {
                     }
                 }
                 throw error;
@@ -830,7 +830,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 }
             }
             return set;
-        } catch (Throwable unused) {
+        } catch (Throwable ignored) {
             return Collections.EMPTY_SET;
         }
     }

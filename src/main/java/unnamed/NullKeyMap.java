@@ -20,14 +20,14 @@ public final class NullKeyMap implements Map {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        return obj != null && this.delegate.containsKey(obj);
+    public final boolean containsKey(Object key) {
+        return key != null && this.delegate.containsKey(key);
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
+    public final boolean containsValue(Object value) {
         Iterator it = entrySet().iterator();
-        if (obj == null) {
+        if (value == null) {
             while (it.hasNext()) {
                 if (((Entry) it.next()).getValue() == null) {
                     return true;
@@ -36,7 +36,7 @@ public final class NullKeyMap implements Map {
             return false;
         }
         while (it.hasNext()) {
-            if (obj.equals(((Entry) it.next()).getValue())) {
+            if (value.equals(((Entry) it.next()).getValue())) {
                 return true;
             }
         }
@@ -49,16 +49,16 @@ public final class NullKeyMap implements Map {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj != null && PacketUtil.mapEquals(this, obj);
+    public final boolean equals(Object other) {
+        return other != null && PacketUtil.mapEquals(this, other);
     }
 
     @Override
-    public final Object get(Object obj) {
-        if (obj == null) {
+    public final Object get(Object key) {
+        if (key == null) {
             return null;
         }
-        return (List) this.delegate.get(obj);
+        return (List) this.delegate.get(key);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class NullKeyMap implements Map {
     }
 
     @Override
-    public final Object remove(Object obj) {
-        return this.delegate.remove(obj);
+    public final Object remove(Object key) {
+        return this.delegate.remove(key);
     }
 
     @Override

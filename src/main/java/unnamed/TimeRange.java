@@ -22,12 +22,12 @@ public final class TimeRange extends AbstractRange {
      * Reads a flag byte and, when its top bit is set, a 33-bit time that is added to the offset
      * and kept to 33 bits. Returns -9223372036854775807 when the flag bit is clear.
      */
-    public static long decodeTimestamp(long offset, PacketBuffer read) {
-        long flags = read.readUnsignedByte();
+    public static long decodeTimestamp(long offset, PacketBuffer buffer) {
+        long flags = buffer.readUnsignedByte();
         if ((flags & 0x80L) == 0) {
             return -9223372036854775807L;
         }
-        return 0x1FFFFFFFFL & ((((flags & 1) << 32) | read.readUnsignedInt()) + offset);
+        return 0x1FFFFFFFFL & ((((flags & 1) << 32) | buffer.readUnsignedInt()) + offset);
     }
 
     @Override
