@@ -375,7 +375,7 @@ public abstract class MediaUtils implements ActionModeCallback {
         }
     }
 
-    public static void setFullscreen(Window window, boolean fits) {
+    public static void setDecorFitsSystemWindows(Window window, boolean fits) {
         if (Build.VERSION.SDK_INT >= 35) {
             WindowHelper.applyOnApi35(window, fits);
         } else if (Build.VERSION.SDK_INT >= 30) {

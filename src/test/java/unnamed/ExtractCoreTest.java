@@ -306,9 +306,9 @@ public class ExtractCoreTest {
 
     @Test public void windowAndViewHelpers() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        MediaUtils.setFullscreen(a.getWindow(), false);
+        MediaUtils.setDecorFitsSystemWindows(a.getWindow(), false);
         assertFalse(a.getWindow().decorFitsSystemWindows());
-        MediaUtils.setFullscreen(a.getWindow(), true);
+        MediaUtils.setDecorFitsSystemWindows(a.getWindow(), true);
         assertTrue(a.getWindow().decorFitsSystemWindows());
         View v = new View(a);
         MediaUtils.setTooltip(v, "t");
