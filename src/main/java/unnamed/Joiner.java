@@ -12,8 +12,8 @@ public class Joiner implements ScanRule {
     private static final int TYPE_BOTH = 0;
     private static final int TYPE_START = 1;
     private static final int TYPE_END = 2;
-    private static final int TYPE_FILTERED = 5;
-    private static final int TYPE_ACTIVE = 6;
+    private static final int TYPE_JOINER = 5;
+    private static final int TYPE_TOKEN = 6;
 
     public static final Joiner LITERAL_A = new Joiner(Habb89b46._se_v1("").intern(), 0);
     public static final Joiner LITERAL_B = new Joiner(Habb89b46._se_v1("").intern(), 0);
@@ -31,7 +31,7 @@ public class Joiner implements ScanRule {
     }
 
     public Joiner(String separator) {
-        this.type = TYPE_FILTERED;
+        this.type = TYPE_JOINER;
         if (separator == null) {
             throw new NullPointerException();
         }
@@ -123,7 +123,7 @@ public class Joiner implements ScanRule {
             case TYPE_START:
             case TYPE_END:
                 return separator;
-            case TYPE_ACTIVE:
+            case TYPE_TOKEN:
                 return new StringBuilder(Habb89b46._se_v1("").intern()).append(separator).append('>').toString();
             default:
                 return super.toString();
