@@ -376,9 +376,9 @@ public abstract class MediaUtils implements ActionModeCallback {
     }
 
     public static void setDecorFitsSystemWindows(Window window, boolean fits) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.applyOnApi35(window, fits);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowHelper.applyOnApi30(window, fits);
         } else {
             View decorView = window.getDecorView();
@@ -419,7 +419,7 @@ public abstract class MediaUtils implements ActionModeCallback {
     }
 
     public static void setTooltip(View view, CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ViewTooltipApi26.setTooltipText(view, text);
             return;
         }
@@ -675,7 +675,7 @@ public abstract class MediaUtils implements ActionModeCallback {
     }
 
     public static KeyBase findProviderSignatures(Context context) {
-        UriHelper finder = Build.VERSION.SDK_INT >= 28 ? new PackageFinder28() : new UriHelper();
+        UriHelper finder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new PackageFinder28() : new UriHelper();
         PackageManager packageManager = context.getPackageManager();
         requireNonNull(packageManager, Habb89b46._se_v1("").intern());
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(new Intent(Habb89b46._se_v1("").intern()), 0).iterator();
@@ -938,7 +938,7 @@ public abstract class MediaUtils implements ActionModeCallback {
 
     public static int maxPickItems(MaxLimit maxLimit) {
         Long maxItems = maxLimit.maxItems;
-        int pickImagesMaxLimit = (Build.VERSION.SDK_INT < 33 && (Build.VERSION.SDK_INT < 30 || ExtensionVersion.getLevel() < 2)) ? Integer.MAX_VALUE : MediaStore.getPickImagesMaxLimit();
+        int pickImagesMaxLimit = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || ExtensionVersion.getLevel() < 2)) ? Integer.MAX_VALUE : MediaStore.getPickImagesMaxLimit();
         return (maxItems == null || maxItems.longValue() >= pickImagesMaxLimit) ? pickImagesMaxLimit : Math.toIntExact(maxItems.longValue());
     }
 

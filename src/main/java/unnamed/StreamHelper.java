@@ -173,7 +173,7 @@ public final class StreamHelper implements TaskRunner,
         if (
                 Build.VERSION.SDK_INT
                 >=
-                35
+                Build.VERSION_CODES.VANILLA_ICE_CREAM
         ) {
             Activity activity = (Activity) (holder);
             View view = activity.findViewById(viewId);
@@ -537,7 +537,7 @@ public final class StreamHelper implements TaskRunner,
         if (
                 Build.VERSION.SDK_INT
                 >=
-                35
+                Build.VERSION_CODES.VANILLA_ICE_CREAM
         ) {
             Activity activity = (Activity) (holder);
             View view = activity.findViewById(id);
