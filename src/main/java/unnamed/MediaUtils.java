@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
 import android.view.ViewParent;
@@ -151,7 +152,7 @@ public abstract class MediaUtils implements ActionModeCallback {
         BaseBundle bundle;
         Context applicationContext = context.getApplicationContext();
         try {
-            bundle = applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), 128).metaData;
+            bundle = applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), e);
             bundle = null;
@@ -170,7 +171,7 @@ public abstract class MediaUtils implements ActionModeCallback {
             }
             FileOutputStream out;
             try {
-                out = context.openFileOutput(Habb89b46._se_v1("").intern(), 0);
+                out = context.openFileOutput(Habb89b46._se_v1("").intern(), Context.MODE_PRIVATE);
             } catch (FileNotFoundException ignored) {
                 Log.w(Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern());
                 return;
@@ -208,13 +209,13 @@ public abstract class MediaUtils implements ActionModeCallback {
                 return Collections.EMPTY_LIST;
             }
             ArrayList result = new ArrayList();
-            if (typedArray.getType(0) == 1) {
+            if (typedArray.getType(0) == TypedValue.TYPE_REFERENCE) {
                 for (int index = 0; index < typedArray.length(); index++) {
                     int resourceId = typedArray.getResourceId(index, 0);
                     if (resourceId != 0) {
                         ArrayList decoded = new ArrayList();
                         for (String encoded : resources.getStringArray(resourceId)) {
-                            decoded.add(Base64.decode(encoded, 0));
+                            decoded.add(Base64.decode(encoded, Base64.DEFAULT));
                         }
                         result.add(decoded);
                     }
@@ -223,7 +224,7 @@ public abstract class MediaUtils implements ActionModeCallback {
             }
             ArrayList decoded = new ArrayList();
             for (String encoded : resources.getStringArray(resId)) {
-                decoded.add(Base64.decode(encoded, 0));
+                decoded.add(Base64.decode(encoded, Base64.DEFAULT));
             }
             result.add(decoded);
             return result;
@@ -250,10 +251,10 @@ public abstract class MediaUtils implements ActionModeCallback {
                     int depth = parser.getDepth();
                     while (true) {
                         int event = parser.next();
-                        if (event == 1 || (event == 3 && parser.getDepth() <= depth)) {
+                        if (event == XmlPullParser.END_DOCUMENT || (event == XmlPullParser.END_TAG && parser.getDepth() <= depth)) {
                             break;
                         }
-                        if (event != 3 && event != 4 && parser.getName().equals(Habb89b46._se_v1("").intern())) {
+                        if (event != XmlPullParser.END_TAG && event != XmlPullParser.TEXT && parser.getName().equals(Habb89b46._se_v1("").intern())) {
                             value = parser.getAttributeValue(null, Habb89b46._se_v1("").intern());
                             break;
                         }
@@ -473,9 +474,9 @@ public abstract class MediaUtils implements ActionModeCallback {
         int depth = 1;
         while (depth > 0) {
             int event = xmlPullParser.next();
-            if (event == 2) {
+            if (event == XmlPullParser.START_TAG) {
                 depth++;
-            } else if (event == 3) {
+            } else if (event == XmlPullParser.END_TAG) {
                 depth--;
             }
         }
@@ -690,7 +691,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                 continue;
             } else {
                 ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-                if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     break;
                 }
             }
@@ -962,13 +963,13 @@ public abstract class MediaUtils implements ActionModeCallback {
             TimeUnit unit = TimeUnit.DAYS;
             while (true) {
                 int event = xmlResourceParser.next();
-                if (event != 2 && event != 1) {
+                if (event != XmlPullParser.START_TAG && event != XmlPullParser.END_DOCUMENT) {
                 } else {
-                    if (event != 2) {
+                    if (event != XmlPullParser.START_TAG) {
                         throw new XmlPullParserException(Habb89b46._se_v1("").intern());
                     }
                     String tagName = Habb89b46._se_v1("").intern();
-                    xmlResourceParser.require(2, null, tagName);
+                    xmlResourceParser.require(XmlPullParser.START_TAG, null, tagName);
                     if (!xmlResourceParser.getName().equals(tagName)) {
                         skipSubtree(xmlResourceParser);
                         return null;
@@ -985,8 +986,8 @@ public abstract class MediaUtils implements ActionModeCallback {
                     attrs.recycle();
                     if (authority == null || packageName == null) {
                         ArrayList items = new ArrayList();
-                        while (xmlResourceParser.next() != 3) {
-                            if (xmlResourceParser.getEventType() == 2) {
+                        while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
+                            if (xmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
                                 if (xmlResourceParser.getName().equals(Habb89b46._se_v1("").intern())) {
                                     TypedArray itemAttrs = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), Attrs.ITEM);
                                     int weightAttr = 8;
@@ -1005,7 +1006,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                                     int fontResourceId = itemAttrs.getResourceId(fontAttr, 0);
                                     String fileName = itemAttrs.getString(fontAttr);
                                     itemAttrs.recycle();
-                                    while (xmlResourceParser.next() != 3) {
+                                    while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
                                         skipSubtree(xmlResourceParser);
                                     }
                                     items.add(new ParsedItem(fileName, weight, italic, variationSettings, ttcIndex, fontResourceId));
@@ -1021,8 +1022,8 @@ public abstract class MediaUtils implements ActionModeCallback {
                     }
                     List certificates = decodeBase64Arrays(resources, certificatesResId);
                     ArrayList requests = new ArrayList();
-                    while (xmlResourceParser.next() != 3) {
-                        if (xmlResourceParser.getEventType() != 2) {
+                    while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
+                        if (xmlResourceParser.getEventType() != XmlPullParser.START_TAG) {
                             continue;
                         }
                         if (xmlResourceParser.getName().equals(Habb89b46._se_v1("").intern())) {
@@ -1035,7 +1036,7 @@ public abstract class MediaUtils implements ActionModeCallback {
                                 if (requestQuery == null) {
                                     throw new XmlPullParserException(Habb89b46._se_v1("").intern());
                                 }
-                                while (xmlResourceParser.next() != 3) {
+                                while (xmlResourceParser.next() != XmlPullParser.END_TAG) {
                                     skipSubtree(xmlResourceParser);
                                 }
                                 descriptor = new ProviderDescriptor(authority, packageName, requestQuery, certificates, requestFontFamily, requestVariationSettings);

@@ -188,7 +188,7 @@ public final class StreamHelper implements TaskRunner,
             }
             return view.getContentSensitivity();
         } else {
-            return 2;
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         }
     }
     
