@@ -556,7 +556,7 @@ public final class StreamHelper implements TaskRunner,
                             .toString()
                 );
             }
-            // 已设置就跳过
+            // Nothing to do when it is already set
             if (
                 view.getContentSensitivity()
                 ==
