@@ -53,7 +53,6 @@ public class PlayerEventsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // job 10
     @Test
     public void textTrackRankAndOrder() {
         SelectionParameters en = params("en");
@@ -73,7 +72,6 @@ public class PlayerEventsTest {
         assertTrue(text(format("en", 0, 0), en, 4).compareTo(text(format("en", 2, 0), en, 4)) > 0);
     }
 
-    // job 11
     @Test
     public void audioCandidatesForGroup() {
         ScoreUtil selector = new ScoreUtil();
@@ -107,7 +105,6 @@ public class PlayerEventsTest {
         public Object getUidOfPeriod(int i) { return "u" + i; }
     }
 
-    // job 12
     @Test
     public void forwardingTimelineForwards() {
         Fixed d = new Fixed();
@@ -124,7 +121,6 @@ public class PlayerEventsTest {
         assertEquals("u4", t.getUidOfPeriod(4));
     }
 
-    // job 13
     @Test
     public void seekMapWithPeriodDuration() {
         ValuePair points = new ValuePair(null, null);
@@ -142,7 +138,6 @@ public class PlayerEventsTest {
         assertEquals(9, new TimelineWrapper(inner).getDurationUs());
     }
 
-    // job 14
     @Test
     public void holders() {
         Fixed tl = new Fixed();
@@ -162,7 +157,6 @@ public class PlayerEventsTest {
         public void onDownstreamFormatChanged(int w, MediaPeriodId m, FetchTask t) { log.add("format " + t.dataType); }
     }
 
-    // job 15
     @Test
     public void childLoadEventsBecomePlaylistEvents() {
         WindowInfo info = new WindowInfo("holder");
@@ -187,7 +181,6 @@ public class PlayerEventsTest {
         assertEquals(List.of("completed 3", "canceled 3 8", "error x true", "format 4", "discarded 5"), log);
     }
 
-    // job 16
     @Test
     public void loadEventToListener() {
         HttpHandler h = new HttpHandler() {
@@ -209,7 +202,6 @@ public class PlayerEventsTest {
         }
     }
 
-    // job 17
     @Test
     public void videoRendererEvents() {
         PlayerCore player = new PlayerCore();
@@ -244,7 +236,6 @@ public class PlayerEventsTest {
         assertNull(player.inputFormat);
     }
 
-    // job 18
     @Test
     public void deferredWakeLockRelease() throws Exception {
         PowerManager pm = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
@@ -263,7 +254,6 @@ public class PlayerEventsTest {
         assertFalse(lock.isHeld());
     }
 
-    // job 19
     @Test
     public void volumeEventsToPlayerListeners() {
         PlayerListener l = new PlayerListener() {
@@ -276,7 +266,6 @@ public class PlayerEventsTest {
         assertEquals(List.of("volume 0.5", "device 3 1"), log);
     }
 
-    // job 20
     @Test
     public void audioTrackErrorThrottle() {
         ErrorThrottle th = new ErrorThrottle();
@@ -313,7 +302,6 @@ public class PlayerEventsTest {
         return data;
     }
 
-    // job 21
     @Test
     public void vsyncSampling() {
         DisplayManager dm = (DisplayManager) ctx.getSystemService(Context.DISPLAY_SERVICE);
@@ -343,7 +331,6 @@ public class PlayerEventsTest {
         v.stop();
     }
 
-    // job 22
     @Test
     public void backgroundLooperHolder() throws Exception {
         ThreadCallback cb = new ThreadCallback() {};

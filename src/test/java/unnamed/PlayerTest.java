@@ -40,7 +40,7 @@ public class PlayerTest {
         return new PacketBuffer(b);
     }
 
-    // jobs 1 and 2 (AMR)
+    // AMR
     @Test
     public void amrPayloadIntoSamples() {
         AmrPayloadReader r = new AmrPayloadReader(new StreamContext(format("audio/amr"), 8000));
@@ -58,7 +58,7 @@ public class PlayerTest {
         assertEquals(8, log.size());
     }
 
-    // jobs 2 (Opus) and 3
+    // Opus
     @Test
     public void opusTrackAndHeader() {
         OpusTrackWriter w = new OpusTrackWriter(new StreamContext(format("audio/opus"), 48000));
@@ -84,7 +84,6 @@ public class PlayerTest {
         assertEquals(2, log.size());
     }
 
-    // jobs 4 and 5
     @Test
     public void mediaDescription() {
         assertThrows(IllegalArgumentException.class, () -> new AudioConfig("audio", "RTP/AVP", 0, 96).build());
@@ -95,7 +94,6 @@ public class PlayerTest {
         assertEquals("10L16441002", AudioConfig.buildSpec(10, 44100, 2, "L16"));
     }
 
-    // job 6
     @Test
     public void rtspMessageChannel() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -121,7 +119,7 @@ public class PlayerTest {
         }
     }
 
-    // job 7 (hidden strings: the format and the digest name are "")
+    // hidden strings: the format and the digest name are ""
     @Test
     public void rtspAuthorization() throws Exception {
         UserCredentials c = new UserCredentials("u", "p");
@@ -135,7 +133,6 @@ public class PlayerTest {
         assertFalse(other.retryable);
     }
 
-    // job 8
     @Test
     public void releaseSharedLooper() throws Exception {
         SignatureBuilder provider = new SignatureBuilder();
@@ -155,7 +152,6 @@ public class PlayerTest {
         assertThrows(IllegalStateException.class, provider::release);
     }
 
-    // job 9
     @Test
     public void tsAudioTypeRoleFlags() {
         assertEquals(2048, new SignatureBuilder(3, "en", 2, null, new byte[0]).getMaxSize());
