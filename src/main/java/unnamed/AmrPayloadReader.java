@@ -11,13 +11,13 @@ public final class AmrPayloadReader implements TrackWriter {
   public static final int[] WB_FRAME_SIZES = {18, 24, 33, 37, 41, 47, 51, 59, 61, 6, 1, 1, 1, 1, 1, 1};
 
   public final StreamContext track;
-  public final int trackId;
+  public final int clockRate;
   public final boolean isWideband;
 
   public BackEventMapper output;
-  public long timeOffset;
-  public long pendingTimeUs;
-  public int lastFrameType;
+  public long startTimeOffsetUs;
+  public long firstRtpTimestamp;
+  public int previousSequenceNumber;
 
   public AmrPayloadReader(StreamContext track) {
     this.track = track;
@@ -25,21 +25,21 @@ public final class AmrPayloadReader implements TrackWriter {
     String mimeType = track.format.mimeType;
     mimeType.getClass();
     isWideband = StringDecoder._se_v1("").intern().equals(mimeType);
-    trackId = track.trackId;
-    pendingTimeUs = -9223372036854775807L;
-    lastFrameType = -1;
-    timeOffset = 0L;
+    clockRate = track.clockRate;
+    firstRtpTimestamp = -9223372036854775807L;
+    previousSequenceNumber = -1;
+    startTimeOffsetUs = 0L;
   }
 
   @Override
-  public final void seek(long pendingTimeUs, long timeOffset) {
-    this.pendingTimeUs = pendingTimeUs;
-    this.timeOffset = timeOffset;
+  public final void seek(long firstRtpTimestamp, long startTimeOffsetUs) {
+    this.firstRtpTimestamp = firstRtpTimestamp;
+    this.startTimeOffsetUs = startTimeOffsetUs;
   }
 
   @Override
-  public final void seekToTime(long pendingTimeUs) {
-    this.pendingTimeUs = pendingTimeUs;
+  public final void seekToTime(long firstRtpTimestamp) {
+    this.firstRtpTimestamp = firstRtpTimestamp;
   }
 
   @Override
@@ -49,17 +49,17 @@ public final class AmrPayloadReader implements TrackWriter {
   }
 
   @Override
-  public final void consume(PacketBuffer data, long timeUs, int sequenceNumber, boolean completedFrame) {
+  public final void consume(PacketBuffer data, long rtpTimestamp, int sequenceNumber, boolean marker) {
     output.getClass();
 
-    if (lastFrameType != -1) {
-      int expectedCounter = ChannelMapping.next(lastFrameType);
-      if (sequenceNumber != expectedCounter) {
+    if (previousSequenceNumber != -1) {
+      int expectedSequenceNumber = ChannelMapping.next(previousSequenceNumber);
+      if (sequenceNumber != expectedSequenceNumber) {
         String text = HexUtils.TEXT;
         Locale locale = Locale.US;
         String message =
             new StringBuilder(StringDecoder._se_v1("").intern())
-                .append(expectedCounter)
+                .append(expectedSequenceNumber)
                 .append("; received: ")
                 .append(sequenceNumber)
                 .append("")
@@ -73,10 +73,10 @@ public final class AmrPayloadReader implements TrackWriter {
     int frameType = (data.peekUnsignedByte() >> 3) & 0x0F;
     boolean isValidFrameType =
         (0 <= frameType && frameType <= 8) || (frameType == 15);
-    String logMessage = (isWideband) ? StringDecoder._se_v1("").intern() : StringDecoder._se_v1("").intern();
+    String variantName = (isWideband) ? StringDecoder._se_v1("").intern() : StringDecoder._se_v1("").intern();
 
     if (!isValidFrameType) {
-      ChannelCallbacks.throwIllegalArgument(PacketUtil.format("Illegal AMR %s frame type %s", logMessage, frameType));
+      ChannelCallbacks.throwIllegalArgument(PacketUtil.format("Illegal AMR %s frame type %s", variantName, frameType));
       return;
     }
     int frameSize = (isWideband) ? WB_FRAME_SIZES[frameType] : NB_FRAME_SIZES[frameType];
@@ -86,10 +86,10 @@ public final class AmrPayloadReader implements TrackWriter {
 
     // Write the frame data.
     output.writeData(overallSize, data);
-    long frameDurationUs = RtpChecks.toSampleTime(timeOffset, timeUs, pendingTimeUs,
-        trackId);
-    output.writeMetadata(frameDurationUs, 1, overallSize, 0 /* offset */, null /* cryptoData */);
-    lastFrameType = sequenceNumber;
+    long sampleTimeUs = RtpChecks.toSampleTime(startTimeOffsetUs, rtpTimestamp, firstRtpTimestamp,
+        clockRate);
+    output.writeMetadata(sampleTimeUs, 1, overallSize, 0 /* offset */, null /* cryptoData */);
+    previousSequenceNumber = sequenceNumber;
   }
 
 }

@@ -14,32 +14,32 @@ public final class OpusTrackWriter implements TrackWriter {
   public boolean headerParsed;
   public boolean tagsParsed;
 
-  public int lastMode;
-  public long timestamp;
-  public long baseTimestamp;
+  public int previousSequenceNumber;
+  public long firstRtpTimestamp;
+  public long startTimeOffsetUs;
 
   public TrackOutput output;
 
   public OpusTrackWriter(StreamContext source) {
     this.source = source;
-    timestamp = -1L;
-    lastMode = -1;
+    firstRtpTimestamp = -1L;
+    previousSequenceNumber = -1;
   }
 
   @Override
-  public final void seek(long position, long timestamp) {
-    this.timestamp = position;
-    baseTimestamp = timestamp;
+  public final void seek(long firstRtpTimestamp, long startTimeOffsetUs) {
+    this.firstRtpTimestamp = firstRtpTimestamp;
+    this.startTimeOffsetUs = startTimeOffsetUs;
   }
 
   @Override
-  public final void seekToTimestamp(long timestamp) {
-    this.timestamp = timestamp;
+  public final void seekToTimestamp(long firstRtpTimestamp) {
+    this.firstRtpTimestamp = firstRtpTimestamp;
   }
 
   @Override
   public final void consumeSample(
-      BitReader reader, long absoluteGranulePosition, int sampleNumber, boolean readyForOutput) {
+      BitReader reader, long rtpTimestamp, int sequenceNumber, boolean marker) {
     output.getClass();
     if (!headerParsed) {
       int position = reader.position;
@@ -65,14 +65,14 @@ public final class OpusTrackWriter implements TrackWriter {
           StringGenerator._se_v1("").intern(), id.equals(StringGenerator._se_v1("").intern()));
       tagsParsed = true;
     } else {
-      int mode = ChannelMapping.next(lastMode);
-      if (sampleNumber != mode) {
+      int expectedSequenceNumber = ChannelMapping.next(previousSequenceNumber);
+      if (sequenceNumber != expectedSequenceNumber) {
         String text = HexUtils.TEXT;
         Locale locale = Locale.US;
         String message = new StringBuilder(StringGenerator._se_v1("").intern())
-            .append(mode)
+            .append(expectedSequenceNumber)
             .append(StringGenerator._se_v1("").intern())
-            .append(sampleNumber)
+            .append(sequenceNumber)
             .append(StringGenerator._se_v1("").intern())
             .toString();
         LoggerUtils.warn(StringGenerator._se_v1("").intern(), message);
@@ -82,10 +82,10 @@ public final class OpusTrackWriter implements TrackWriter {
       // 48 kHz sample clock
       long timestampUs =
               Preconditions.toSampleTimeUs(
-              baseTimestamp, absoluteGranulePosition, timestamp, 48000);
+              startTimeOffsetUs, rtpTimestamp, firstRtpTimestamp, 48000);
       output.sampleMetadata(timestampUs, 1, size, 0, null);
     }
-    lastMode = sampleNumber;
+    previousSequenceNumber = sequenceNumber;
   }
 
   @Override

@@ -3,10 +3,10 @@ package unnamed;
 /** The payload format of an RTP stream: its media format and its clock rate. */
 public final class StreamContext {
     public final ChannelConfig format;
-    public final int trackId;
+    public final int clockRate;
 
-    public StreamContext(ChannelConfig format, int trackId) {
+    public StreamContext(ChannelConfig format, int clockRate) {
         this.format = format;
-        this.trackId = trackId;
+        this.clockRate = clockRate;
     }
 }

@@ -63,10 +63,10 @@ public class PlayerTest {
     public void opusTrackAndHeader() {
         OpusTrackWriter w = new OpusTrackWriter(new StreamContext(format("audio/opus"), 48000));
         w.seek(100, 200);
-        assertEquals(100, w.timestamp);
-        assertEquals(200, w.baseTimestamp);
+        assertEquals(100, w.firstRtpTimestamp);
+        assertEquals(200, w.startTimeOffsetUs);
         w.seekToTimestamp(300);
-        assertEquals(300, w.timestamp);
+        assertEquals(300, w.firstRtpTimestamp);
         TrackOutput out = new TrackOutput() {
             public void format(ChannelConfig f) { log.add("format " + f.mimeType); }
             public void sampleData(int n, BitReader d) { log.add("data"); }
