@@ -6,38 +6,38 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public final class AudioConfig {
-   public int cursor;
+   public int bitrate;
    public String title;
    public String subtitle;
    public String summary;
-   public final int bitrate;
-   public final String mime;
-   public final String name;
-   public final int type;
-   public final HashMap cache;
+   public final int port;
+   public final String transportProtocol;
+   public final String mediaType;
+   public final int payloadType;
+   public final HashMap attributes;
 
-   public AudioConfig(String name, String mime, int bitrate, int type) {
-      this.name = name;
-      this.bitrate = bitrate;
-      this.mime = mime;
-      this.type = type;
-      this.cursor = -1;
-      this.cache = new HashMap();
+   public AudioConfig(String mediaType, String transportProtocol, int port, int payloadType) {
+      this.mediaType = mediaType;
+      this.port = port;
+      this.transportProtocol = transportProtocol;
+      this.payloadType = payloadType;
+      this.bitrate = -1;
+      this.attributes = new HashMap();
    }
 
-   public static String buildSpec(int type, int sampleRate, int channels, String encoding) {
+   public static String buildSpec(int payloadType, int sampleRate, int channels, String encoding) {
       String deviceInfo = PlatformInfo.DEVICE;
       Locale locale = Locale.US;
-      StringBuilder builder = new StringBuilder(String.valueOf(type));
-      String chunk1 = Habb89b46._se_v1("")
+      StringBuilder builder = new StringBuilder(String.valueOf(payloadType));
+      String typeSeparator = Habb89b46._se_v1("")
             .intern();
-      String chunk2 = Habb89b46._se_v1("")
+      String separator = Habb89b46._se_v1("")
             .intern();
-      builder.append(chunk1);
+      builder.append(typeSeparator);
       builder.append(encoding);
-      builder.append(chunk2);
+      builder.append(separator);
       builder.append(sampleRate);
-      builder.append(chunk2);
+      builder.append(separator);
       builder.append(channels);
       return builder.toString();
    }
@@ -45,21 +45,21 @@ public final class AudioConfig {
    public final AudioDescription build() {
       String formatKey = Habb89b46._se_v1("")
             .intern();
-      HashMap cache = this.cache;
+      HashMap attributes = this.attributes;
       try {
          FormatSpec format;
-         if (cache.containsKey(formatKey)) {
-            String value = (String) cache.get(formatKey);
+         if (attributes.containsKey(formatKey)) {
+            String value = (String) attributes.get(formatKey);
             String deviceInfo = PlatformInfo.DEVICE;
             format = FormatSpec.parse(value);
          } else {
-            int type = this.type;
+            int payloadType = this.payloadType;
             String encoding = Habb89b46._se_v1("")
                   .intern();
-            Checks.check(type < 96);
+            Checks.check(payloadType < 96);
             String spec;
             // no stored format: derive one from the fixed types
-            switch (type) {
+            switch (payloadType) {
                case 0:
                   spec = buildSpec(0, 8000, 1, Habb89b46._se_v1("")
                         .intern());
@@ -75,13 +75,13 @@ public final class AudioConfig {
                   spec = buildSpec(11, 44100, 1, encoding);
                   break;
                default:
-                  Log2.fail(ConfigUtil.describeType(type, Habb89b46._se_v1("")
+                  Log2.fail(ConfigUtil.describeType(payloadType, Habb89b46._se_v1("")
                         .intern()));
                   spec = null;
             }
             format = FormatSpec.parse(spec);
          }
-         return new AudioDescription(this, AttributeMaps.copyOf(cache), format);
+         return new AudioDescription(this, AttributeMaps.copyOf(attributes), format);
       } catch (CodedIOException e) {
          throw new IllegalStateException(e);
       }

@@ -13,11 +13,11 @@ public final class AudioDescription {
     public final FormatSpec rtpMap;
 
     public AudioDescription(AudioConfig config, Map attributes, FormatSpec rtpMap) {
-        this.mediaType = config.name;
-        this.port = config.bitrate;
-        this.transportProtocol = config.mime;
-        this.payloadType = config.type;
-        this.bitrate = config.cursor;
+        this.mediaType = config.mediaType;
+        this.port = config.port;
+        this.transportProtocol = config.transportProtocol;
+        this.payloadType = config.payloadType;
+        this.bitrate = config.bitrate;
         this.attributes = attributes;
         this.rtpMap = rtpMap;
     }
