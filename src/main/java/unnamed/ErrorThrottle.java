@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 public final class ErrorThrottle {
-    public Exception lastError;
+    public Exception pendingError;
     public long holdUntil = -9223372036854775807L;
     public long nextCheck = -9223372036854775807L;
 
@@ -11,27 +11,27 @@ public final class ErrorThrottle {
     public final void recordError(Exception newError) {
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (this.lastError == null) {
-                this.lastError = newError;
+            if (this.pendingError == null) {
+                this.pendingError = newError;
             }
             if (this.holdUntil == -9223372036854775807L && SharedCounters.activeCount.get() <= 0) {
                 this.holdUntil = elapsedRealtime + 200L;
             }
-            long j = this.holdUntil;
-            if (j != -9223372036854775807L && elapsedRealtime >= j) {
-                Exception exc = this.lastError;
-                if (exc != newError) {
-                    exc.addSuppressed(newError);
+            long holdUntil = this.holdUntil;
+            if (holdUntil != -9223372036854775807L && elapsedRealtime >= holdUntil) {
+                Exception firstError = this.pendingError;
+                if (firstError != newError) {
+                    firstError.addSuppressed(newError);
                 }
-                Exception exc2 = this.lastError;
-                this.lastError = null;
+                Exception heldError = this.pendingError;
+                this.pendingError = null;
                 this.holdUntil = -9223372036854775807L;
                 this.nextCheck = -9223372036854775807L;
-                throw exc2;
+                throw heldError;
             }
             this.nextCheck = 50L + elapsedRealtime;
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -283,7 +283,7 @@ public class PlayerEventsTest {
         Exception thrown = assertThrows(Exception.class, () -> th.recordError(e2));
         assertSame(e1, thrown);
         assertSame(e2, thrown.getSuppressed()[0]);
-        assertNull(th.lastError);
+        assertNull(th.pendingError);
         assertEquals(UNSET, th.holdUntil);
         assertEquals(UNSET, th.nextCheck);
     }
