@@ -7,7 +7,7 @@ public final class FloatConsumer implements Listener3 {
     public FloatConsumer(float value){this.value = value;}
     
     @Override
-    public final void accept(Object consumer) {
-        ((PlayerListener)consumer).onVolumeChanged(value);
+    public final void accept(Object listener) {
+        ((PlayerListener)listener).onVolumeChanged(value);
     }
 }

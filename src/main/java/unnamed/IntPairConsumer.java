@@ -10,7 +10,7 @@ public final class IntPairConsumer implements Listener3 {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((PlayerListener)obj).onDeviceVolumeChanged(this.first, this.second);
+    public final void accept(Object listener) {
+        ((PlayerListener)listener).onDeviceVolumeChanged(this.first, this.second);
     }
 }
