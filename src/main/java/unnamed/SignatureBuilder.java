@@ -40,10 +40,10 @@ public final class SignatureBuilder {
         this.payload = payload;
     }
 
-    public String build(UserCredentials config, Uri uri, int totalElements) throws CodedIOException {
-        String whereClause   = (String) this.payload;
-        String orderClauses = (String) this.lock;
-        String groupByClause    = (String) this.extra;
+    public String build(UserCredentials credentials, Uri uri, int method) throws CodedIOException {
+        String opaque   = (String) this.payload;
+        String realm = (String) this.lock;
+        String nonce    = (String) this.extra;
         int mode = this.mode;
         String separator = Habb89b46._se_v1("").intern();
         if (mode != 1) {
@@ -52,32 +52,32 @@ public final class SignatureBuilder {
             }
             try {
                 MessageDigest digest = MessageDigest.getInstance(Habb89b46._se_v1("").intern());
-                String uriStr = ValueFormatter.format(totalElements);
-                String baseStrk1 = config.username + separator + orderClauses + separator + config.password;
+                String methodName = ValueFormatter.format(method);
+                String credentialsInput = credentials.username + separator + realm + separator + credentials.password;
                 Charset charset = SocketClient.CHARSET;
-                String k2 = MathUtils.toHex(digest.digest(baseStrk1.getBytes(charset)));
-                String baseStrk2 = MathUtils.toHex(digest.digest((uriStr + separator + uri).getBytes(charset)));
-                String sigInput = k2 + separator + groupByClause + separator + baseStrk2;
+                String credentialsHash = MathUtils.toHex(digest.digest(credentialsInput.getBytes(charset)));
+                String requestHash = MathUtils.toHex(digest.digest((methodName + separator + uri).getBytes(charset)));
+                String sigInput = credentialsHash + separator + nonce + separator + requestHash;
                 String signature = MathUtils.toHex(digest.digest(sigInput.getBytes(charset)));
-                if (whereClause.isEmpty()) {
+                if (opaque.isEmpty()) {
                     String format = Habb89b46._se_v1("").intern();
                     return String.format(Locale.US, format,
-                            config.username, orderClauses, groupByClause, uri, signature);
+                            credentials.username, realm, nonce, uri, signature);
                 } else {
                     String format = Habb89b46._se_v1("").intern();
                     return String.format(Locale.US, format,
-                            config.username, orderClauses, groupByClause, uri, signature, whereClause);
+                            credentials.username, realm, nonce, uri, signature, opaque);
                 }
             } catch (NoSuchAlgorithmException e) {
                 throw new CodedIOException(null, e, false, 4);
             }
         } else {
-            String userInfo = config.username + separator + config.password;
-            String encoding = Base64.encodeToString(userInfo.getBytes(SocketClient.CHARSET), 0);
+            String userInfo = credentials.username + separator + credentials.password;
+            String encodedUserInfo = Base64.encodeToString(userInfo.getBytes(SocketClient.CHARSET), 0);
             String defaultText = MathUtils.DEFAULT_TEXT;
             Locale us = Locale.US;
             String format = Habb89b46._se_v1("").intern();
-            return ConfigUtil.format(format, encoding);
+            return ConfigUtil.format(format, encodedUserInfo);
         }
     }
 
