@@ -73,7 +73,7 @@ public final class SignatureBuilder {
             }
         } else {
             String userInfo = credentials.username + separator + credentials.password;
-            String encodedUserInfo = Base64.encodeToString(userInfo.getBytes(SocketClient.CHARSET), 0);
+            String encodedUserInfo = Base64.encodeToString(userInfo.getBytes(SocketClient.CHARSET), Base64.DEFAULT);
             String defaultText = MathUtils.DEFAULT_TEXT;
             Locale us = Locale.US;
             String format = Habb89b46._se_v1("").intern();

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.display.DisplayManager;
 import android.os.Handler;
 import android.view.Choreographer;
+import android.view.Display;
 
 public final class VsyncDisplayListener extends FrameSyncBase implements Choreographer.VsyncCallback {
    public final Handler handler = MathUtils.createHandler(null);
@@ -29,7 +30,7 @@ public final class VsyncDisplayListener extends FrameSyncBase implements Choreog
 
    @Override
    public final void onDisplayChanged(int displayId) {
-      if (displayId == 0) {
+      if (displayId == Display.DEFAULT_DISPLAY) {
          this.choreographer.postVsyncCallback(this);
       }
    }
