@@ -14,8 +14,7 @@ public final class VsyncDisplayListener extends FrameSyncBase implements Choreog
 
    @Override
    public final void start() {
-      Handler callbackHandler = MathUtils.createHandler(null);
-      this.displayManager.registerDisplayListener(this, callbackHandler);
+      this.displayManager.registerDisplayListener(this, MathUtils.createHandler(null));
       this.choreographer.postVsyncCallback(this);
    }
 
@@ -38,11 +37,9 @@ public final class VsyncDisplayListener extends FrameSyncBase implements Choreog
    public final void onVsync(Choreographer.FrameData data) {
       this.frameTimeNanos = data.getFrameTimeNanos();
       Choreographer.FrameTimeline[] timelines = data.getFrameTimelines();
-      int length = timelines.length;
-      long fallback = -9223372036854775807L;
-      if (length >= 2) {
+      if (timelines.length >= 2) {
          long interval = timelines[1].getExpectedPresentationTimeNanos() - timelines[0].getExpectedPresentationTimeNanos();
-         this.frameIntervalNanos = interval != 0L ? interval : fallback;
+         this.frameIntervalNanos = interval != 0L ? interval : -9223372036854775807L;
       } else {
          this.frameIntervalNanos = -9223372036854775807L;
       }
