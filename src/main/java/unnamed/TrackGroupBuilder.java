@@ -1,28 +1,28 @@
 package unnamed;
 
 public final class TrackGroupBuilder implements GroupFactory {
-    public final ScoreUtil mapper;
-    public final SelectionParameters groupInfo;
-    public final boolean flag;
-    public final int[] indices;
+    public final ScoreUtil selector;
+    public final SelectionParameters params;
+    public final boolean hasMappedVideo;
+    public final int[] mixedMimeTypeSupports;
 
-    public TrackGroupBuilder(ScoreUtil scoreUtil, SelectionParameters selectionParameters, boolean flag, int[] indices) {
-        this.mapper = scoreUtil;
-        this.groupInfo = selectionParameters;
-        this.flag = flag;
-        this.indices = indices;
+    public TrackGroupBuilder(ScoreUtil selector, SelectionParameters params, boolean hasMappedVideo, int[] mixedMimeTypeSupports) {
+        this.selector = selector;
+        this.params = params;
+        this.hasMappedVideo = hasMappedVideo;
+        this.mixedMimeTypeSupports = mixedMimeTypeSupports;
     }
 
     @Override
-    public final FrozenArrayList buildGroups(int groupIndex, TrackGroupInfo group, int[] supports) {
-        ScoreUtil scoreUtil = this.mapper;
-        ScoreContext context = new ScoreContext(scoreUtil, this.groupInfo);
-        int offset = this.indices[groupIndex];
+    public final FrozenArrayList buildGroups(int rendererIndex, TrackGroupInfo group, int[] formatSupport) {
+        ScoreUtil selector = this.selector;
+        ScoreContext context = new ScoreContext(selector, this.params);
+        int mixedMimeTypeSupport = this.mixedMimeTypeSupports[rendererIndex];
         FrozenListBuilder builder = FrozenList.builder();
         for (int track = 0; track < group.length; track++) {
-            int support = supports[track];
-            SelectionParameters selectionParameters = this.groupInfo;
-            builder.add(new AudioTrackCandidate(groupIndex, group, track, selectionParameters, support, this.flag, context, offset));
+            int support = formatSupport[track];
+            SelectionParameters params = this.params;
+            builder.add(new AudioTrackCandidate(rendererIndex, group, track, params, support, this.hasMappedVideo, context, mixedMimeTypeSupport));
         }
         return builder.build();
     }
