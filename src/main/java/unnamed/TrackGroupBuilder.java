@@ -15,14 +15,12 @@ public final class TrackGroupBuilder implements GroupFactory {
 
     @Override
     public final FrozenArrayList buildGroups(int rendererIndex, TrackGroupInfo group, int[] formatSupport) {
-        ScoreUtil selector = this.selector;
-        ScoreContext context = new ScoreContext(selector, this.params);
+        ScoreContext context = new ScoreContext(this.selector, this.params);
         int mixedMimeTypeSupport = this.mixedMimeTypeSupports[rendererIndex];
         FrozenListBuilder builder = FrozenList.builder();
         for (int track = 0; track < group.length; track++) {
             int support = formatSupport[track];
-            SelectionParameters params = this.params;
-            builder.add(new AudioTrackCandidate(rendererIndex, group, track, params, support, this.hasMappedVideo, context, mixedMimeTypeSupport));
+            builder.add(new AudioTrackCandidate(rendererIndex, group, track, this.params, support, this.hasMappedVideo, context, mixedMimeTypeSupport));
         }
         return builder.build();
     }
