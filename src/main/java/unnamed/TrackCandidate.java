@@ -11,25 +11,25 @@ public final class TrackCandidate extends CandidateBase implements Comparable {
     public final boolean flagEnabled;
     public final int selectionScore;
     public final int labelScore;
-    public final int keywordScore;
+    public final int roleFlagsScore;
     public final int matchIndex;
     public final int matchScore;
     public final int rank;
 
     public TrackCandidate(
+            int rendererIndex,
+            TrackGroupInfo group,
             int trackIndex,
-            TrackGroupInfo info,
-            int trackInGroupIndex,
             SelectionParameters params,
             int formatSupport,
             String language,
             String role) {
-        super(trackIndex, info, trackInGroupIndex);
+        super(rendererIndex, group, trackIndex);
         withinCapabilities = BitFlags.isFormatSupported(formatSupport, false);
-        int maskedSelectionFlags = this.config.selectionFlags;
+        int selectionFlags = this.config.selectionFlags;
         ParcelList preferredLanguages = params.preferredLanguages;
-        flagDefault = (maskedSelectionFlags & 1) != 0;
-        flagForced = (maskedSelectionFlags & 2) != 0;
+        flagDefault = (selectionFlags & 1) != 0;
+        flagForced = (selectionFlags & 2) != 0;
         ParcelList preferredLanguageValues;
         if (role != null) {
             preferredLanguageValues = ParcelList.of(role);
@@ -50,22 +50,22 @@ public final class TrackCandidate extends CandidateBase implements Comparable {
         }
         matchIndex = bestMatchIndex;
         matchScore = bestMatchScore;
-        int channelPreference = role != null ? 1088 : 0;
-        int channelCount = this.config.roleFlags;
+        int preferredRoleFlags = role != null ? 1088 : 0;
+        int roleFlags = this.config.roleFlags;
         ScoreOrdering defaultOrder = ScoreUtil.DEFAULT_ORDER;
-        int channelDiff;
-        if (channelCount != 0 && channelCount == channelPreference) {
-            channelDiff = Integer.MAX_VALUE;
+        int roleFlagsMatch;
+        if (roleFlags != 0 && roleFlags == preferredRoleFlags) {
+            roleFlagsMatch = Integer.MAX_VALUE;
         } else {
-            channelDiff = Integer.bitCount(channelPreference & channelCount);
+            roleFlagsMatch = Integer.bitCount(preferredRoleFlags & roleFlags);
         }
-        keywordScore = channelDiff;
+        roleFlagsScore = roleFlagsMatch;
         flagEnabled = (this.config.roleFlags & 0x440) != 0;
         selectionScore = ScoreUtil.preferenceScore(this.config, params.preferredRoles);
-        boolean isDefaultRole = ScoreUtil.normalizeLanguage(language) == null;
-        labelScore = ScoreUtil.languageScore(this.config, language, isDefaultRole);
+        boolean isUndeterminedLanguage = ScoreUtil.normalizeLanguage(language) == null;
+        labelScore = ScoreUtil.languageScore(this.config, language, isUndeterminedLanguage);
         boolean isPreferredLanguageScored =
-                bestMatchScore > 0 || (preferredLanguages.isEmpty() && keywordScore > 0);
+                bestMatchScore > 0 || (preferredLanguages.isEmpty() && roleFlagsScore > 0);
         boolean isUsableOrBetterThanRequested =
                 isPreferredLanguageScored
                         || (preferredLanguages.isEmpty() && selectionScore != Integer.MAX_VALUE)
@@ -93,13 +93,13 @@ public final class TrackCandidate extends CandidateBase implements Comparable {
                 result
                         .compareWithOrder(matchIndex, other.matchIndex, SortOrder.REVERSED)
                         .compareInts(matchScore, other.matchScore)
-                        .compareInts(keywordScore, other.keywordScore)
+                        .compareInts(roleFlagsScore, other.roleFlagsScore)
                         .compareWithOrder(selectionScore, other.selectionScore, SortOrder.REVERSED)
                         .compareFalseFirst(flagDefault, other.flagDefault)
                         .compareWithOrder(flagForced, other.flagForced,
                                 matchScore != 0 ? SortOrder.REVERSED : SortOrder.NATURAL)
                         .compareInts(labelScore, other.labelScore);
-        if (keywordScore == 0) {
+        if (roleFlagsScore == 0) {
             result = result.compareTrueFirst(flagEnabled, other.flagEnabled);
         }
         return result.result();
