@@ -2,9 +2,9 @@ package unnamed;
 
 /** A media source of a player with its current timeline. */
 public final class RequestContext {
-    public final ConfigValue config;
+    public final ConfigValue timeline;
 
-    public RequestContext(ConfigValue config) {
-        this.config = config;
+    public RequestContext(ConfigValue timeline) {
+        this.timeline = timeline;
     }
 }

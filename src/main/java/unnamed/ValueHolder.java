@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ValueHolder implements ValueProvider2 {
     public final Object value;
-    public ConfigValue source;
+    public ConfigValue timeline;
 
     public ValueHolder(Object value, RequestContext request) {
         this.value = value;
-        this.source = request.config;
+        this.timeline = request.timeline;
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class ValueHolder implements ValueProvider2 {
     }
 
     @Override
-    public final ConfigValue getProvider() {
-        return this.source;
+    public final ConfigValue getTimeline() {
+        return this.timeline;
     }
 }

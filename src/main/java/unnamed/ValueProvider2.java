@@ -3,5 +3,5 @@ package unnamed;
 public interface ValueProvider2 {
    Object getValue();
 
-   ConfigValue getProvider();
+   ConfigValue getTimeline();
 }

@@ -143,7 +143,7 @@ public class PlayerEventsTest {
         Fixed tl = new Fixed();
         ValueHolder h = new ValueHolder("uid", new RequestContext(tl));
         assertEquals("uid", h.getValue());
-        assertSame(tl, h.getProvider());
+        assertSame(tl, h.getTimeline());
         assertEquals(7, new CodeHolder(7).code);
     }
 
