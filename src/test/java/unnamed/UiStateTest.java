@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// ui jobs 13-23: emoji text helpers, night mode, insets, the spinner listener and saved states.
+// Emoji text helpers, night mode, insets, the spinner listener and saved states.
 @RunWith(RobolectricTestRunner.class)
 public class UiStateTest {
     final Context ctx = RuntimeEnvironment.getApplication();

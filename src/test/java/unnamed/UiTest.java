@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-// ui jobs 1-6, 8-10, 12: the action bar over the decor layout (res/layout/decor_action_bar), menus, back helpers.
+// The action bar over the decor layout (res/layout/decor_action_bar), menus, back helpers.
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
