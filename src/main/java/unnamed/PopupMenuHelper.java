@@ -16,24 +16,24 @@ import com.xitu.app.R;
 public class PopupMenuHelper {
    public View anchorView;
    public PopupMenuController popup;
-   public final ViewController anchorMenu;
+   public final ViewController menu;
    public PopupWindow.OnDismissListener dismissListener;
-   public final boolean hasParentMenu;
+   public final boolean overflowOnly;
    public final Context context;
-   public final int subMenuPosition;
+   public final int popupStyleAttr;
    public RelationshipCallback callback;
    public int gravity = 8388611;
    public boolean overlapAnchor;
-   public final InternalDismissListener touchListener;
+   public final InternalDismissListener internalDismissListener;
 
-   public PopupMenuHelper(Context context, ViewController anchorMenu, View anchorView, boolean hasParentMenu, int subMenuPosition, int unusedStyle) {
+   public PopupMenuHelper(Context context, ViewController menu, View anchorView, boolean overflowOnly, int popupStyleAttr, int unusedStyle) {
       super();
-      this.touchListener = new InternalDismissListener(this);
+      this.internalDismissListener = new InternalDismissListener(this);
       this.context = context;
-      this.anchorMenu = anchorMenu;
+      this.menu = menu;
       this.anchorView = anchorView;
-      this.hasParentMenu = hasParentMenu;
-      this.subMenuPosition = subMenuPosition;
+      this.overflowOnly = overflowOnly;
+      this.popupStyleAttr = popupStyleAttr;
    }
 
    public final PopupMenuController getPopup() {
@@ -50,13 +50,13 @@ public class PopupMenuHelper {
          PopupMenuController created;
          // Large screens get the cascading variant.
          if (smallestWidth >= threshold) {
-            created = new CascadingPopup(popupContext, this.anchorView, this.subMenuPosition, this.hasParentMenu);
+            created = new CascadingPopup(popupContext, this.anchorView, this.popupStyleAttr, this.overflowOnly);
          } else {
-            created = new StandardPopup(popupContext, this.anchorMenu, this.anchorView, this.subMenuPosition, this.hasParentMenu);
+            created = new StandardPopup(popupContext, this.menu, this.anchorView, this.popupStyleAttr, this.overflowOnly);
          }
 
-         created.addMenu(this.anchorMenu);
-         created.setOnDismissListener(this.touchListener);
+         created.addMenu(this.menu);
+         created.setOnDismissListener(this.internalDismissListener);
          created.setAnchorView(this.anchorView);
          created.setCallback(this.callback);
          created.setOverlapAnchor(this.overlapAnchor);

@@ -236,7 +236,7 @@ public class StartSmallTest {
 
         int[] dismissed = {0};
         helper.dismissListener = () -> dismissed[0]++;
-        helper.touchListener.onDismiss();
+        helper.internalDismissListener.onDismiss();
         assertNull(helper.popup);
         assertEquals(1, dismissed[0]);
     }

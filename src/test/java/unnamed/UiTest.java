@@ -265,7 +265,7 @@ public class UiTest {
         PopupMenuHelper helper = new PopupMenuHelper(activity, menu, anchor, false, 0, 0);
         // getPopup() stops on the hidden window-manager name: the popup it would make and configure
         helper.popup = new StandardPopup(activity, menu, anchor, 0, false);
-        helper.popup.setOnDismissListener(helper.touchListener);
+        helper.popup.setOnDismissListener(helper.internalDismissListener);
         helper.dismissListener = () -> log.add("dismissed");
         helper.showAt(7, 3, true, false);
         ListPopupWindow window = ShadowListPopupWindow.getLatestListPopupWindow();
