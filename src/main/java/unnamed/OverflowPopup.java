@@ -7,34 +7,34 @@ import com.xitu.app.R;
 
 public final class OverflowPopup extends PopupMenuHelper {
     public final int mode;
-    public final OverflowPresenter menuHolder;
+    public final OverflowPresenter presenter;
 
-    public OverflowPopup(OverflowPresenter outer, Context context, SubMenuModel menu, View anchor) {
+    public OverflowPopup(OverflowPresenter presenter, Context context, SubMenuModel menu, View anchor) {
         super(context, menu, anchor, false, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
-        this.menuHolder = outer;
+        this.presenter = presenter;
         if ((menu.item.flags & 0x20) != 32) {
-            Object o;
-            if (outer.overflowView == null) {
-                o = outer.menuView;
+            Object overflowAnchor;
+            if (presenter.overflowView == null) {
+                overflowAnchor = presenter.menuView;
             } else {
-                o = outer.overflowView;
+                overflowAnchor = presenter.overflowView;
             }
-            this.anchorView = (View)o;
+            this.anchorView = (View)overflowAnchor;
         }
-        ClipBuilder31 cb = (ClipBuilder31) (this.callback = outer.popupCallback);
+        ClipBuilder31 cb = (ClipBuilder31) (this.callback = presenter.popupCallback);
         MenuPopup popup = this.popup;
         if (popup != null) {
             popup.setCallback(cb);
         }
     }
 
-    public OverflowPopup(OverflowPresenter outer, Context context, ViewController settingsMenu, View anchor) {
-        super(context, settingsMenu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
+    public OverflowPopup(OverflowPresenter presenter, Context context, ViewController menu, View anchor) {
+        super(context, menu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
-        this.menuHolder = outer;
+        this.presenter = presenter;
         this.gravity = 8388613;
-        ClipBuilder31 cb = (ClipBuilder31) (this.callback = outer.popupCallback);
+        ClipBuilder31 cb = (ClipBuilder31) (this.callback = presenter.popupCallback);
         MenuPopup popup = this.popup;
         if (popup != null) {
             popup.setCallback(cb);
@@ -44,7 +44,7 @@ public final class OverflowPopup extends PopupMenuHelper {
     @Override
     public final void onDismissed() {
         int i = this.mode;
-        final OverflowPresenter presenter = this.menuHolder;
+        final OverflowPresenter presenter = this.presenter;
         switch(i) {
             case 1:
                 ViewController menu = presenter.menu;
