@@ -5,11 +5,11 @@ import androidx.appcompat.widget.ActionBarContextView;
 public final class ActionBarCloser implements ActionModeCallback {
   public Object view;
   public int savedVisibility;
-  public boolean closed;
+  public boolean canceled;
 
   @Override
   public void finish() {
-    if (closed) {
+    if (canceled) {
       return;
     }
     ActionBarContextView actionBarContext = (ActionBarContextView) view;
@@ -19,14 +19,14 @@ public final class ActionBarCloser implements ActionModeCallback {
 
   @Override
   public void suspend() {
-    closed = true;
+    canceled = true;
   }
 
   @Override
   public void restore() {
     ActionBarContextView.a((ActionBarContextView) view);
 
-    closed = false;
+    canceled = false;
   }
 
 }
