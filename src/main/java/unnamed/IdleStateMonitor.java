@@ -48,7 +48,7 @@ public final class IdleStateMonitor extends StateMonitor {
    }
 
    @Override
-   public final int getLocationState() {
+   public final int getNightMode() {
       int mode = this.mode;
       int state = 2;
       Object source = this.source;

@@ -12,7 +12,7 @@ public abstract class StateMonitor {
 
     public abstract IntentFilter createIntentFilter();
 
-    public abstract int getLocationState();
+    public abstract int getNightMode();
 
     public abstract void refresh();
 }

@@ -111,7 +111,7 @@ public class UiStateTest {
     @Test
     public void batteryNightModeFiltersAndRefreshes() {
         IdleStateMonitor battery = new IdleStateMonitor((recreate, notify) -> log.add("apply " + recreate + notify), ctx);
-        // the power service name is hidden (""): no PowerManager, so getLocationState() fails by design
+        // the power service name is hidden (""): no PowerManager, so getNightMode() fails by design
         assertNull(battery.source);
         IntentFilter filter = battery.createIntentFilter();
         assertEquals(1, filter.countActions());
@@ -134,12 +134,12 @@ public class UiStateTest {
     @Test
     public void twilightNightMode() {
         long later = System.currentTimeMillis() + 60_000;
-        assertEquals(2, twilight(later, true).getLocationState());
-        assertEquals(1, twilight(later, false).getLocationState());
+        assertEquals(2, twilight(later, true).getNightMode());
+        assertEquals(1, twilight(later, false).getNightMode());
         // expired, no location permission: fixed hours 22:00-06:00, cache untouched
         IdleStateMonitor expired = twilight(0, true);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        assertEquals(hour < 6 || hour >= 22 ? 2 : 1, expired.getLocationState());
+        assertEquals(hour < 6 || hour >= 22 ? 2 : 1, expired.getNightMode());
         assertEquals(0, ((TimedState) ((RetryAction) expired.source).state).expiresAt);
         assertEquals(1, expired.createIntentFilter().countActions());
         expired.refresh();
@@ -157,7 +157,7 @@ public class UiStateTest {
         shadowOf(lm).simulateLocation(here);
         IdleStateMonitor monitor = twilight(0, false);
         long now = System.currentTimeMillis();
-        int mode = monitor.getLocationState();
+        int mode = monitor.getNightMode();
         SunTimesCalculator.instance.update(now, 0, 0);
         assertEquals(SunTimesCalculator.instance.status == 1 ? 2 : 1, mode);
         TimedState cached = (TimedState) ((RetryAction) monitor.source).state;
