@@ -6,9 +6,9 @@ public final class ActionBarOverlayAnimator implements Runnable {
     public final int action;
     public final ActionBarOverlayLayout layout;
 
-    public ActionBarOverlayAnimator(ActionBarOverlayLayout actionBarOverlayLayout, int i) {
-        this.action = i;
-        this.layout = actionBarOverlayLayout;
+    public ActionBarOverlayAnimator(ActionBarOverlayLayout layout, int action) {
+        this.action = action;
+        this.layout = layout;
     }
 
     @Override

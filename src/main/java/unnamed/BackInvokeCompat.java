@@ -24,11 +24,11 @@ public abstract class BackInvokeCompat {
      * default-priority ones. The arguments must be a dispatcher and a callback, or the casts
      * throw.
      */
-    public static void registerCallback(Object obj, Object obj2) {
-        ((OnBackInvokedDispatcher) obj).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) obj2);
+    public static void registerCallback(Object dispatcher, Object callback) {
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
     }
 
-    public static void unregisterCallback(Object obj, Object obj2) {
-        ((OnBackInvokedDispatcher) obj).unregisterOnBackInvokedCallback((OnBackInvokedCallback) obj2);
+    public static void unregisterCallback(Object dispatcher, Object callback) {
+        ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
     }
 }

@@ -26,8 +26,8 @@ public final class DelegatingKeyListener implements KeyListener{
     }
 
     @Override
-    public final boolean onKeyUp(View view, Editable editable, int i, KeyEvent keyEvent) {
-        return delegate.onKeyUp(view, editable, i, keyEvent);
+    public final boolean onKeyUp(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
+        return delegate.onKeyUp(view, editable, keyCode, keyEvent);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class DelegatingKeyListener implements KeyListener{
     }
 
     @Override
-    public final void clearMetaKeyState(View view, Editable editable, int i) {
-        delegate.clearMetaKeyState(view, editable, i);
+    public final void clearMetaKeyState(View view, Editable editable, int states) {
+        delegate.clearMetaKeyState(view, editable, states);
     }
 
     @Override

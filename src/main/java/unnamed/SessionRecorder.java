@@ -1,14 +1,14 @@
 package unnamed;
 
 public class SessionRecorder extends InsetsAwareBase {
-  public SessionRecorder(InsetsHolder insetsTarget) {
-    super(insetsTarget);
+  public SessionRecorder(InsetsHolder state) {
+    super(state);
   }
 
   public SessionRecorder() {}
 
   @Override
-  public void onInsetsChanged(int index, InsetValues info) {
-    InsetsDispatcher.applyInsets(this.insetsTarget, InsetsImpl.toPlatformType(index), info.getInsets());
+  public void onInsetsChanged(int typeMask, InsetValues insets) {
+    InsetsDispatcher.applyInsets(this.insetsTarget, InsetsImpl.toPlatformType(typeMask), insets.getInsets());
   }
 }

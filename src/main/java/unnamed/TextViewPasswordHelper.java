@@ -11,10 +11,10 @@ public final class TextViewPasswordHelper extends AppCompatHelper {
     public final EmojiFilter filter;
     public boolean enabled;
 
-    public TextViewPasswordHelper(TextView page) {
-        view = page;
+    public TextViewPasswordHelper(TextView textView) {
+        view = textView;
         enabled = true;
-        filter = new EmojiFilter(page);
+        filter = new EmojiFilter(textView);
     }
 
     @Override
