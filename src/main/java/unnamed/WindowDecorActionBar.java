@@ -80,8 +80,8 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
     public final boolean collapseActionView() {
         DecorToolbar toolbar = decorToolbar;
         if (toolbar != null) {
-            ToolbarMenu view = ((ToolbarDecor) toolbar).toolbar.V;
-            if (view != null && view.expandedItem != null) {
+            ToolbarMenu menu = ((ToolbarDecor) toolbar).toolbar.V;
+            if (menu != null && menu.expandedItem != null) {
                 toolbar = decorToolbar;
                 MenuHolder item = (((ToolbarDecor) toolbar).toolbar.V == null ? null : ((ToolbarDecor) toolbar).toolbar.V.expandedItem);
                 if (item != null) {
@@ -186,12 +186,12 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
 
     @Override
     public final void setDisplayShowTitleEnabled(boolean enable) {
-        int i = 0;
+        int flag = 0;
         if (enable) {
-            i = 8;
+            flag = 8;
         }
         ToolbarDecor decor = (ToolbarDecor) decorToolbar;
-        decor.setDisplayOptions((i & 8) | (decor.displayOptions & ~8));
+        decor.setDisplayOptions((flag & 8) | (decor.displayOptions & ~8));
     }
 
     @Override
@@ -286,9 +286,9 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             }
         } else if (inActionMode) {
             inActionMode = false;
-            ActionBarOverlayLayout overlayLayout2 = this.overlayLayout;
-            if (overlayLayout2 != null) {
-                overlayLayout2.setShowingForActionMode(false);
+            ActionBarOverlayLayout overlayLayout = this.overlayLayout;
+            if (overlayLayout != null) {
+                overlayLayout.setShowingForActionMode(false);
             }
             updateVisibility(false);
         }
@@ -317,19 +317,19 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 fadeOut = contextView.i(100L, 8);
             }
             final DartExecutor set = new DartExecutor();
-            ArrayList arrayList = (ArrayList) set.jni;
-            arrayList.add(fadeOut);
-            View view = (View) fadeOut.viewRef.get();
+            ArrayList animators = (ArrayList) set.jni;
+            animators.add(fadeOut);
+            View fadeOutView = (View) fadeOut.viewRef.get();
             long delay = 0L;
-            if (view != null) {
-                delay = view.animate().getDuration();
+            if (fadeOutView != null) {
+                delay = fadeOutView.animate().getDuration();
             }
             // the fade-in starts once the fade-out has finished
-            View view2 = (View) fadeIn.viewRef.get();
-            if (view2 != null) {
-                view2.animate().setStartDelay(delay);
+            View fadeInView = (View) fadeIn.viewRef.get();
+            if (fadeInView != null) {
+                fadeInView.animate().setStartDelay(delay);
             }
-            arrayList.add(fadeIn);
+            animators.add(fadeIn);
             set.startAnimations();
         }
     }
@@ -400,8 +400,8 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 + Habb89b46._se_v1("").intern());
     }
 
-    public final void configureEmbeddedTabs(boolean animateInOverlayLayout) {
-        if (!animateInOverlayLayout) {
+    public final void configureEmbeddedTabs(boolean hasEmbeddedTabs) {
+        if (!hasEmbeddedTabs) {
             ((ToolbarDecor) decorToolbar).getClass();
             containerView.setTabContainer(null);
         } else {
@@ -451,29 +451,29 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                     containerView.setTranslationY(translationHeight);
                     final DartExecutor set = new DartExecutor();
                     final ArrayList animators = (ArrayList) set.jni;
-                    final ViewAnimatorCompat bh = ViewSupport.animate(containerView);
-                    bh.translationY(0.0F);
+                    final ViewAnimatorCompat containerAnimator = ViewSupport.animate(containerView);
+                    containerAnimator.translationY(0.0F);
 
-                    final View v = (View) bh.viewRef.get();
+                    final View v = (View) containerAnimator.viewRef.get();
                     if (v != null) {
-                        final WebViewWrapper up = animatorUpdater;
-                        final UpdateListener updateListener = up != null
-                                ? new UpdateListener(up, v)
+                        final WebViewWrapper updater = animatorUpdater;
+                        final UpdateListener updateListener = updater != null
+                                ? new UpdateListener(updater, v)
                                 : null;
                         v.animate().setUpdateListener(updateListener);
                     }
                     if (!set.executing) {
-                        animators.add(bh);
+                        animators.add(containerAnimator);
                     }
 
                     if (animateContent) {
                         View view = contentView;
                         if (view != null) {
                             view.setTranslationY(translationHeight);
-                            final ViewAnimatorCompat bh2 = ViewSupport.animate(view);
-                            bh2.translationY(0.0F);
+                            final ViewAnimatorCompat contentAnimator = ViewSupport.animate(view);
+                            contentAnimator.translationY(0.0F);
                             if (!set.executing) {
-                                animators.add(bh2);
+                                animators.add(contentAnimator);
                             }
                         }
                     }
@@ -523,9 +523,9 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                     translationHeight -= (float) location[1];
                 }
 
-                final ViewAnimatorCompat bh = ViewSupport.animate(containerView);
-                bh.translationY(translationHeight);
-                final View v = (View) bh.viewRef.get();
+                final ViewAnimatorCompat containerAnimator = ViewSupport.animate(containerView);
+                containerAnimator.translationY(translationHeight);
+                final View v = (View) containerAnimator.viewRef.get();
                 if (v != null) {
                     final WebViewWrapper updater = animatorUpdater;
                     final UpdateListener updateListener = updater != null
@@ -535,15 +535,15 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 }
 
                 if (!group.executing) {
-                    hideAnimators.add(bh);
+                    hideAnimators.add(containerAnimator);
                 }
                 if (animateContent) {
                     View view = contentView;
                     if (view != null) {
-                        final ViewAnimatorCompat bh2 = ViewSupport.animate(view);
-                        bh2.translationY(translationHeight);
+                        final ViewAnimatorCompat contentAnimator = ViewSupport.animate(view);
+                        contentAnimator.translationY(translationHeight);
                         if (!group.executing) {
-                            hideAnimators.add(bh2);
+                            hideAnimators.add(contentAnimator);
                         }
                     }
                 }
