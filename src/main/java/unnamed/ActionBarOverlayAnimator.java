@@ -13,9 +13,8 @@ public final class ActionBarOverlayAnimator implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
         ActionBarOverlayLayout actionBarOverlayLayout = this.layout;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Slide the top bar back into view.
                 actionBarOverlayLayout.b();

@@ -32,8 +32,7 @@ public final class IdleStateMonitor extends StateMonitor {
 
    @Override
    public final IntentFilter createIntentFilter() {
-      int mode = this.mode;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          IntentFilter filter = new IntentFilter();
          filter.addAction(Habb89b46._se_v1("").intern());
@@ -49,10 +48,9 @@ public final class IdleStateMonitor extends StateMonitor {
 
    @Override
    public final int getNightMode() {
-      int mode = this.mode;
       int state = 2;
       Object source = this.source;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          if (!PowerUtils.isPowerSaveMode((PowerManager)source)) {
             state = 1;
@@ -159,9 +157,8 @@ public final class IdleStateMonitor extends StateMonitor {
 
    @Override
    public final void refresh() {
-      int mode = this.mode;
       ModeController owner = this.owner;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          owner.applyMode(true, true);
          return;

@@ -41,8 +41,6 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener,
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    TouchTracker listPresenter = this.listPresenter;
-    ViewController menu = this.menu;
     listPresenter.onCloseMenu(menu, true);
   }
 

@@ -14,13 +14,13 @@ public final class OverflowPopup extends PopupMenuHelper {
         this.mode = 0;
         this.presenter = presenter;
         if ((menu.item.flags & 0x20) != 32) {
-            Object overflowAnchor;
+            View overflowAnchor;
             if (presenter.overflowView == null) {
                 overflowAnchor = presenter.menuView;
             } else {
                 overflowAnchor = presenter.overflowView;
             }
-            this.anchorView = (View)overflowAnchor;
+            this.anchorView = overflowAnchor;
         }
         ClipBuilder31 cb = (ClipBuilder31) (this.callback = presenter.popupCallback);
         MenuPopup popup = this.popup;
@@ -43,9 +43,7 @@ public final class OverflowPopup extends PopupMenuHelper {
 
     @Override
     public final void onDismissed() {
-        int i = this.mode;
-        final OverflowPresenter presenter = this.presenter;
-        switch(i) {
+        switch(this.mode) {
             case 1:
                 ViewController menu = presenter.menu;
                 if (menu != null) {

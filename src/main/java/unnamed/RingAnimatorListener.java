@@ -24,11 +24,8 @@ public final class RingAnimatorListener implements Animator.AnimatorListener {
       this.owner.applyProgress(1.0F, this.state, true);
       SpinnerRing ring = this.state;
       ring.startingStartTrim = ring.startTrim;
-      ring = this.state;
       ring.startingEndTrim = ring.endTrim;
-      ring = this.state;
       ring.startingRotation = ring.rotation;
-      ring = this.state;
       ring.setColorIndex((ring.colorIndex + 1) % ring.colors.length);
       ProgressSpinner spinner = this.owner;
       if (spinner.finishing) {

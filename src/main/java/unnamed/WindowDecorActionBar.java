@@ -23,7 +23,6 @@ import apkmanager.stringen.v1.Habb89b46;
 import com.xitu.app.R;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class WindowDecorActionBar extends ActionBarBase implements ActionBarVisibilityListener {
     public static final DecelerateInterpolator decelerateInterpolator;
@@ -82,7 +81,6 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         if (toolbar != null) {
             ToolbarMenu menu = ((ToolbarDecor) toolbar).toolbar.V;
             if (menu != null && menu.expandedItem != null) {
-                toolbar = decorToolbar;
                 MenuHolder item = (((ToolbarDecor) toolbar).toolbar.V == null ? null : ((ToolbarDecor) toolbar).toolbar.V.expandedItem);
                 if (item != null) {
                     item.collapseActionView();
@@ -388,9 +386,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             }
             int elevation = a.getDimensionPixelSize(12, 0);
             if (elevation != 0) {
-                final View container = containerView;
-                final WeakHashMap tags = ViewSupport.tags;
-                container.setElevation((float) elevation);
+                containerView.setElevation(elevation);
             }
             a.recycle();
             return;
@@ -415,8 +411,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
 
     public final void updateVisibility(boolean animate) {
         boolean hiddenRequested = hidden || pinned;
-        boolean actionModeShow = inActionMode;
-        final boolean shouldVisible = actionModeShow
+        final boolean shouldVisible = inActionMode
                 || !hiddenRequested;
         final boolean alreadyVisible = visible;
         if (shouldVisible) {
@@ -442,11 +437,11 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                     listener.onAnimationEnd();
                 } else {
                     containerView.setTranslationY(0.0F);
-                    float translationHeight = (float) (-containerView.getHeight());
+                    float translationHeight = -containerView.getHeight();
                     if (animate) {
                         int[] location = new int[]{0, 0};
                         containerView.getLocationInWindow(location);
-                        translationHeight -= (float) location[1];
+                        translationHeight -= location[1];
                     }
                     containerView.setTranslationY(translationHeight);
                     final DartExecutor set = new DartExecutor();
@@ -495,7 +490,6 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 }
                 View overlayLayout = this.overlayLayout;
                 if (overlayLayout != null) {
-                    WeakHashMap tags = ViewSupport.tags;
                     overlayLayout.requestApplyInsets();
                 }
             }
@@ -516,11 +510,11 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 containerView.setTransitioning(true);
                 final DartExecutor group = new DartExecutor();
                 final ArrayList hideAnimators = (ArrayList) group.jni;
-                float translationHeight = (float) (-containerView.getHeight());
+                float translationHeight = -containerView.getHeight();
                 if (animate) {
                     int[] location = new int[]{0, 0};
                     containerView.getLocationInWindow(location);
-                    translationHeight -= (float) location[1];
+                    translationHeight -= location[1];
                 }
 
                 final ViewAnimatorCompat containerAnimator = ViewSupport.animate(containerView);
