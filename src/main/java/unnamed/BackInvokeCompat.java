@@ -20,12 +20,12 @@ public abstract class BackInvokeCompat {
     }
 
     /**
-     * Priority 1000000 is above the default of 0, so this callback is asked before
+     * The overlay priority (1000000) is above the default of 0, so this callback is asked before
      * default-priority ones. The arguments must be a dispatcher and a callback, or the casts
      * throw.
      */
     public static void registerCallback(Object dispatcher, Object callback) {
-        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, (OnBackInvokedCallback) callback);
     }
 
     public static void unregisterCallback(Object dispatcher, Object callback) {

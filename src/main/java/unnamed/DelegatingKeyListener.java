@@ -14,9 +14,8 @@ public final class DelegatingKeyListener implements KeyListener{
     
     @Override
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
-        // 67 is delete (backward), 112 is forward delete.
-        if (keyCode != 67
-                ? keyCode != 112 ? false : TextDeletion.delete(editable, event, true)
+        if (keyCode != KeyEvent.KEYCODE_DEL
+                ? keyCode != KeyEvent.KEYCODE_FORWARD_DEL ? false : TextDeletion.delete(editable, event, true)
                 : TextDeletion.delete(editable, event, false)) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.xitu.app.R;
@@ -33,7 +34,7 @@ public final class OverflowPopup extends PopupMenuHelper {
         super(context, menu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.presenter = presenter;
-        this.gravity = 8388613;
+        this.gravity = Gravity.END;
         ClipBuilder31 cb = (ClipBuilder31) (this.callback = presenter.popupCallback);
         MenuPopup popup = this.popup;
         if (popup != null) {

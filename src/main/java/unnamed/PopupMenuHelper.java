@@ -22,7 +22,7 @@ public class PopupMenuHelper {
    public final Context context;
    public final int popupStyleAttr;
    public RelationshipCallback callback;
-   public int gravity = 8388611;
+   public int gravity = Gravity.START;
    public boolean overlapAnchor;
    public final InternalDismissListener internalDismissListener;
 
@@ -85,7 +85,7 @@ public class PopupMenuHelper {
       popup.setShowTitle(showTitle);
       if (useOffsets) {
          // Right-aligned popups are shifted by the anchor width.
-         if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
+         if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             x -= this.anchorView.getWidth();
          }
 

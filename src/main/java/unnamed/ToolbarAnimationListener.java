@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 // Fades the toolbar of a decor bar: visible at the start, the given visibility at the end unless cancelled.
 public final class ToolbarAnimationListener implements ActionModeCallback {
     public final ToolbarDecor decor;
@@ -13,7 +15,7 @@ public final class ToolbarAnimationListener implements ActionModeCallback {
 
     @Override
     public void restore() {
-        decor.toolbar.setVisibility(0);
+        decor.toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override

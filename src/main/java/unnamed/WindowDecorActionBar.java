@@ -151,7 +151,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
             MenuImpl menu = mode.menu;
             if (menu != null) {
                 int keyboardType = KeyCharacterMap.load(event.getDeviceId()).getKeyboardType();
-                if (keyboardType == 1) {
+                if (keyboardType == KeyCharacterMap.NUMERIC) {
                     qwerty = false;
                 }
                 menu.setQwertyMode(qwerty);
@@ -292,11 +292,11 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         }
         if (!containerView.isLaidOut()) {
             if (toActionMode) {
-                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(4);
-                contextView.setVisibility(0);
+                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(View.INVISIBLE);
+                contextView.setVisibility(View.VISIBLE);
             } else {
-                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(0);
-                contextView.setVisibility(8);
+                ((ToolbarDecor) decorToolbar).toolbar.setVisibility(View.VISIBLE);
+                contextView.setVisibility(View.GONE);
             }
         } else {
             if (toActionMode) {
@@ -304,15 +304,15 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 fadeOut = ViewSupport.animate(decor.toolbar);
                 fadeOut.alpha(0.0F);
                 fadeOut.duration(100L);
-                fadeOut.listener(new ToolbarAnimationListener(decor, 4));
-                fadeIn = contextView.i(200L, 0);
+                fadeOut.listener(new ToolbarAnimationListener(decor, View.INVISIBLE));
+                fadeIn = contextView.i(200L, View.VISIBLE);
             } else {
                 decor = (ToolbarDecor) decorToolbar;
                 fadeIn = ViewSupport.animate(decor.toolbar);
                 fadeIn.alpha(1.0F);
                 fadeIn.duration(200L);
-                fadeIn.listener(new ToolbarAnimationListener(decor, 0));
-                fadeOut = contextView.i(100L, 8);
+                fadeIn.listener(new ToolbarAnimationListener(decor, View.VISIBLE));
+                fadeOut = contextView.i(100L, View.GONE);
             }
             final DartExecutor set = new DartExecutor();
             ArrayList animators = (ArrayList) set.jni;
@@ -421,7 +421,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 if (animation != null) {
                     animation.stopAll();
                 }
-                containerView.setVisibility(0);
+                containerView.setVisibility(View.VISIBLE);
                 int currentMode = navigationMode;
                 AnimationEndListener listener = showListener;
                 if (currentMode != 0
