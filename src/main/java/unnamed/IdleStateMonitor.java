@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.PowerManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import apkmanager.stringen.v1.Habb89b46;
@@ -70,7 +72,7 @@ public final class IdleStateMonitor extends StateMonitor {
             String message = Habb89b46._se_v1("").intern();
             String tag = Habb89b46._se_v1("").intern();
             Location latest;
-            if (0 == permission) {
+            if (PackageManager.PERMISSION_GRANTED == permission) {
                String provider = Habb89b46._se_v1("").intern();
 
                Location found;
@@ -91,7 +93,7 @@ public final class IdleStateMonitor extends StateMonitor {
             }
 
             Location other = null;
-            if (0 == ResourceBase.checkPermission(context, Habb89b46._se_v1("").intern())) {
+            if (PackageManager.PERMISSION_GRANTED == ResourceBase.checkPermission(context, Habb89b46._se_v1("").intern())) {
                String provider = Habb89b46._se_v1("").intern();
 
                try {
@@ -114,7 +116,7 @@ public final class IdleStateMonitor extends StateMonitor {
 
             if (latest == null) {
                Log.i(tag, Habb89b46._se_v1("").intern());
-               int hour = Calendar.getInstance().get(11);
+               int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                active = hour < 6 || hour >= 22;
             } else {
                long now = System.currentTimeMillis();
@@ -123,12 +125,12 @@ public final class IdleStateMonitor extends StateMonitor {
                }
 
                SunTimesCalculator calculator = SunTimesCalculator.instance;
-               calculator.update(now - 86400000L, latest.getLatitude(), latest.getLongitude());
+               calculator.update(now - DateUtils.DAY_IN_MILLIS, latest.getLatitude(), latest.getLongitude());
                calculator.update(now, latest.getLatitude(), latest.getLongitude());
                active = calculator.status == 1;
                long nextTime = calculator.nextTime;
                long previousTime = calculator.previousTime;
-               calculator.update(now + 86400000L, latest.getLatitude(), latest.getLongitude());
+               calculator.update(now + DateUtils.DAY_IN_MILLIS, latest.getLatitude(), latest.getLongitude());
                long tomorrowNextTime = calculator.nextTime;
                long expiresAt;
                if (nextTime != -1L && previousTime != -1L) {
@@ -141,7 +143,7 @@ public final class IdleStateMonitor extends StateMonitor {
                      switchTime = nextTime;
                   }
 
-                  expiresAt = switchTime + 60000L;
+                  expiresAt = switchTime + DateUtils.MINUTE_IN_MILLIS;
                } else {
                   expiresAt = now + 43200000L;
                }
