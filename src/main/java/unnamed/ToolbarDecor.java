@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ActionBar;
+
 import androidx.appcompat.widget.Toolbar;
 
 // A Toolbar seen as the decor bar: its display options and title.
@@ -16,9 +18,8 @@ public class ToolbarDecor implements DecorToolbar {
     public void setDisplayOptions(int options) {
         int changed = displayOptions ^ options;
         displayOptions = options;
-        // option 8 shows the title
-        if ((changed & 8) != 0) {
-            toolbar.setTitle((options & 8) != 0 ? title : null);
+        if ((changed & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            toolbar.setTitle((options & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? title : null);
         }
     }
 }

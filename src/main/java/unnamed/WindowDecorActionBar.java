@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -171,14 +172,14 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         int flag;
         if (!homeAsUpSet) {
             if (enable) {
-                flag = 4;
+                flag = ActionBar.DISPLAY_HOME_AS_UP;
             } else {
                 flag = 0;
             }
             ToolbarDecor decor = (ToolbarDecor) decorToolbar;
             int options = decor.displayOptions;
             homeAsUpSet = true;
-            decor.setDisplayOptions(flag & 4 | options & -5);
+            decor.setDisplayOptions(flag & ActionBar.DISPLAY_HOME_AS_UP | options & ~ActionBar.DISPLAY_HOME_AS_UP);
         }
     }
 
@@ -186,10 +187,10 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
     public final void setDisplayShowTitleEnabled(boolean enable) {
         int flag = 0;
         if (enable) {
-            flag = 8;
+            flag = ActionBar.DISPLAY_SHOW_TITLE;
         }
         ToolbarDecor decor = (ToolbarDecor) decorToolbar;
-        decor.setDisplayOptions((flag & 8) | (decor.displayOptions & ~8));
+        decor.setDisplayOptions((flag & ActionBar.DISPLAY_SHOW_TITLE) | (decor.displayOptions & ~ActionBar.DISPLAY_SHOW_TITLE));
     }
 
     @Override
@@ -209,7 +210,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         decor.titleSet = true;
         Toolbar toolbar = decor.toolbar;
         decor.title = title;
-        if ((decor.displayOptions & 8) != 0) {
+        if ((decor.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
             if (decor.titleSet) {
                 ViewSupport.setPaneTitle(toolbar.getRootView(), title);
@@ -223,7 +224,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
         if (!decor.titleSet) {
             Toolbar toolbar = decor.toolbar;
             decor.title = title;
-            if ((decor.displayOptions & 8) != 0) {
+            if ((decor.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 toolbar.setTitle(title);
                 if (decor.titleSet) {
                     ViewSupport.setPaneTitle(toolbar.getRootView(), title);
@@ -362,7 +363,7 @@ public final class WindowDecorActionBar extends ActionBarBase implements ActionB
                 && containerView != null) {
             int homeAsUp = 0;
             context = ((ToolbarDecor) decorToolbar).toolbar.getContext();
-            if ((((ToolbarDecor) decorToolbar).displayOptions & 4) != 0) {
+            if ((((ToolbarDecor) decorToolbar).displayOptions & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
                 homeAsUp = 1;
             }
 
