@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// ViewModel, saved-state, activity-result and observer jobs of area lifecycle (plan jobs 1-16).
+// ViewModel, saved-state, activity-result and observer tests.
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
     public static class Plain extends AbstractStore {
@@ -84,7 +84,6 @@ public class LifecycleTest {
         }
     }
 
-    // job 2
     @Test
     public void reflectiveFactories() {
         assertTrue(((ToggleStore) new ReflectiveFactory(0).create(Plain.class)).value);
@@ -99,7 +98,6 @@ public class LifecycleTest {
         assertTrue(t instanceof java.lang.reflect.InvocationTargetException);
     }
 
-    // job 3
     @Test
     public void savedStateHandlesHolder() {
         MapHolder h = (MapHolder) new ReflectiveFactory(2).create(MapHolder.class);
@@ -108,7 +106,6 @@ public class LifecycleTest {
         assertEquals("v", h.entries.get("k"));
     }
 
-    // jobs 4, 5
     @Test
     public void resultsReachTheRegisteredCallback() {
         ContentBase reg = new FallbackTask();
@@ -138,7 +135,6 @@ public class LifecycleTest {
         assertEquals(2, got.size());
     }
 
-    // job 6
     @Test
     public void savedStateControllerAttachesOnce() {
         SavedStateProvider p = new SavedStateProvider();
@@ -176,7 +172,6 @@ public class LifecycleTest {
         assertFalse(owner.lifecycle.observers.contains(obs));
     }
 
-    // job 7
     @Test
     public void recreatorRebuildsListedClasses() {
         Owner owner = restored(AutoRec.class.getName());
@@ -215,7 +210,6 @@ public class LifecycleTest {
                 () -> new StateRestoreObserver(0, new Owner()).onStateChanged(new Owner(), LifecycleEvent.ON_START));
     }
 
-    // jobs 8, 9, 10
     @Test
     public void oneShotObservers() {
         ValueSource activity = new ValueSource();
@@ -251,7 +245,6 @@ public class LifecycleTest {
     public static class NoAppVm extends ViewModel {
     }
 
-    // job 1
     @Test
     public void applicationViewModels() {
         Application app = RuntimeEnvironment.getApplication();
@@ -268,7 +261,6 @@ public class LifecycleTest {
         assertSame(app, ((AppVm) none.create(AppVm.class, extras)).app);
     }
 
-    // job 11
     @Test
     public void fragmentHostServices() {
         FragmentHost host = new FragmentHost();
@@ -289,7 +281,6 @@ public class LifecycleTest {
         assertNotNull(d.hostState);
     }
 
-    // job 12
     @Test
     public void fragmentType() {
         Object f = new ComponentHostBase() {
@@ -304,7 +295,7 @@ public class LifecycleTest {
                 && f instanceof ViewModelStoreOwner && f instanceof DefaultFactoryOwner && f instanceof SavedStateOwner);
     }
 
-    // job 13: MainActivity registers FlutterActivity's back callback; each gesture step goes to Dart as a
+    // MainActivity registers FlutterActivity's back callback; each gesture step goes to Dart as a
     // method call on the back channel (hidden strings: the channel, the method names and the map keys are "")
     @Test
     public void flutterBackForwarding() {
@@ -363,7 +354,6 @@ public class LifecycleTest {
         return new BackEvent(1f, 2f, progress, BackEvent.EDGE_LEFT);
     }
 
-    // job 14
     @Test
     public void registerBackInputsAndCallbacks() {
         backSetup(false);
@@ -377,7 +367,6 @@ public class LifecycleTest {
         assertThrows(IllegalArgumentException.class, () -> scheduler.enqueueWithPriority(new CallbackOwner(null), 2));
     }
 
-    // job 15
     @Test
     public void backGestureStartProgressCancel() {
         TransactionManager tm = backSetup(true);
@@ -418,7 +407,6 @@ public class LifecycleTest {
         assertFalse(alone.busy);
     }
 
-    // job 16
     @Test
     public void backGestureCompletes() {
         backSetup(false);
@@ -460,7 +448,7 @@ public class LifecycleTest {
     public static class Host extends ActivityBase {
     }
 
-    // The activity's callbacks move its lifecycle (job 4 through it)
+    // The activity's callbacks move its lifecycle
     @Test
     public void activityMovesItsLifecycle() {
         ActivityController<Host> c = Robolectric.buildActivity(Host.class);
@@ -477,7 +465,7 @@ public class LifecycleTest {
         assertEquals(Arrays.asList(LifecycleEvent.values()), seen);
     }
 
-    // job 8 through the activity: the store outlives a configuration change
+    // The store outlives a configuration change
     @Test
     public void viewModelStoreSurvivesRecreate() {
         ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
@@ -493,7 +481,7 @@ public class LifecycleTest {
         assertTrue(fresh != store && fresh.map.isEmpty());
     }
 
-    // jobs 6, 10 through the activity: providers' state saved and restored
+    // Providers' state saved and restored
     @Test
     public void savedStateSurvivesRecreate() {
         ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Window-layout jobs of area lifecycle (plan jobs 17-25).
+// Window-layout tests.
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleWindowTest {
     static final class Consumer implements LaunchListener {
@@ -54,7 +54,6 @@ public class LifecycleWindowTest {
         return f;
     }
 
-    // job 17
     @Test
     public void sidecarPostureAndFeatures() {
         SidecarDeviceState s = new SidecarDeviceState();
@@ -74,7 +73,6 @@ public class LifecycleWindowTest {
         assertSame(l, SidecarCompat.getDisplayFeatures(info));
     }
 
-    // job 18
     @Test
     public void originFilter() {
         assertEquals(Boolean.TRUE, SidecarFeatureFilter.ORIGIN_FILTER.invoke((Object) feature(0, 5)));
@@ -83,7 +81,6 @@ public class LifecycleWindowTest {
         assertThrows(ClassCastException.class, () -> SidecarFeatureFilter.ORIGIN_FILTER.invoke("x"));
     }
 
-    // job 19
     @Test
     public void trackerRegistersAndUnregisters() throws Exception {
         WindowLayoutTracker t = new WindowLayoutTracker(null, new ProxyBinder(getClass().getClassLoader()));
@@ -112,14 +109,13 @@ public class LifecycleWindowTest {
         assertSame(info, group.lastInfo);
     }
 
-    // job 20 (hidden strings): the listener interface name is "", so binding fails to load it
+    // Hidden strings: the listener interface name is "", so binding fails to load it
     @Test
     public void activitySubscriptionStopsOnHiddenName() {
         WindowLayoutTracker t = new WindowLayoutTracker(new WindowLayoutComponent() {}, new ProxyBinder(getClass().getClassLoader()));
         assertThrows(ClassNotFoundException.class, () -> t.onLaunch(new Activity(), null, new Consumer()));
     }
 
-    // job 21
     @Test
     public void trackerForContextUsesSidecarBackend() {
         WebViewWrapper w = WebViewProviderFactory.getWebViewProvider(ctx());
@@ -131,7 +127,6 @@ public class LifecycleWindowTest {
         assertTrue(c.got.get(0).getDisplayFeatures().isEmpty());
     }
 
-    // jobs 22-24
     @Test
     public void taskCallables() {
         assertThrows(ClassNotFoundException.class,
@@ -144,7 +139,6 @@ public class LifecycleWindowTest {
         assertEquals(BigInteger.ONE.shiftLeft(64).add(BigInteger.valueOf(2).shiftLeft(32)).add(BigInteger.valueOf(3)), key);
     }
 
-    // job 25
     @Test
     public void windowMetricsValue() {
         Key k = new Key();
