@@ -90,7 +90,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                             CallbackOwner owner = rec.owner;
                             float progress = mapped.progress;
                             TransitionHost host = (TransitionHost) owner.host;
-                            boolean loggable = TransitionHost.isLoggable(2);
+                            boolean loggable = TransitionHost.isLoggable(Log.VERBOSE);
                             String tag = Habb89b46._se_v1("").intern();
                             if (loggable) {
                                 Log.v(tag, new StringBuilder(Habb89b46._se_v1("").intern()).append(host).toString());
@@ -100,7 +100,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                                         new ArrayList<>(Collections.singletonList(host.pendingRecord))).iterator();
                                 if (controllers.hasNext()) {
                                     ((EffectController) controllers.next()).getClass();
-                                    if (TransitionHost.isLoggable(2)) {
+                                    if (TransitionHost.isLoggable(Log.VERBOSE)) {
                                         Log.v(tag, new StringBuilder(Habb89b46._se_v1("").intern()).append(progress).toString());
                                     }
                                     new ArrayList<>();

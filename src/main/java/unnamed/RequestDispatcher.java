@@ -43,7 +43,7 @@ public abstract class RequestDispatcher {
                     ((FallbackAction) holder.fallback).runnable.run();
                 } else {
                     TransactionManager manager = (TransactionManager) entry.owner.host;
-                    boolean loggable = TransactionManager.isLoggable(3);
+                    boolean loggable = TransactionManager.isLoggable(Log.DEBUG);
                     String tag = Habb89b46._se_v1("").intern();
                     if (loggable) {
                         Log.d(tag, Habb89b46._se_v1("").intern() + manager);
@@ -84,20 +84,20 @@ public abstract class RequestDispatcher {
                                 new ArrayList<>(Collections.singletonList(manager.pendingRecord))).iterator();
                         if (controllers.hasNext()) {
                             ((EffectController) controllers.next()).getClass();
-                            if (TransactionManager.isLoggable(3)) {
+                            if (TransactionManager.isLoggable(Log.DEBUG)) {
                                 Log.d(tag, Habb89b46._se_v1("").intern());
                             }
                             throw null;
                         }
                         manager.pendingRecord = null;
                         manager.updateCallbackEnabled();
-                        if (TransactionManager.isLoggable(3)) {
+                        if (TransactionManager.isLoggable(Log.DEBUG)) {
                             Log.d(tag, Habb89b46._se_v1("").intern());
                             Log.d(tag, Habb89b46._se_v1("").intern() + callback.enabled
                                     + Habb89b46._se_v1("").intern() + manager);
                         }
                     } else if (callback.enabled) {
-                        if (TransactionManager.isLoggable(3)) {
+                        if (TransactionManager.isLoggable(Log.DEBUG)) {
                             Log.d(tag, Habb89b46._se_v1("").intern());
                         }
                         manager.executePending(false);
@@ -113,7 +113,7 @@ public abstract class RequestDispatcher {
                         manager.updateCallbackEnabled();
                         ((HashMap) manager.store.active).values().removeAll(Collections.singleton(null));
                     } else {
-                        if (TransactionManager.isLoggable(3)) {
+                        if (TransactionManager.isLoggable(Log.DEBUG)) {
                             Log.d(tag, Habb89b46._se_v1("").intern());
                         }
                         manager.host.getDispatcher().dispatch();

@@ -52,7 +52,7 @@ public final class TaskScheduler {
 			if (payload != null) {
 				if (entry != null) {
 					final TransactionManager context = (TransactionManager) entry.owner.host;
-					if (TransactionManager.isLoggable(3)) {
+					if (TransactionManager.isLoggable(Log.DEBUG)) {
 						Log.d(Habb89b46._se_v1("")
 								.intern(),
 								new StringBuilder(Habb89b46
