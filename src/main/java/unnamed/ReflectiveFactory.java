@@ -32,18 +32,18 @@ public class ReflectiveFactory implements StoreFactory {
                     final String s = Habb89b46._se_v1("").intern();
                     AbstractStore instance = null;
                     try {
-                        final Constructor<?> declaredConstructor = modalClass.getDeclaredConstructor((Class[])new Class[0]);
+                        final Constructor<?> declaredConstructor = modalClass.getDeclaredConstructor(new Class[0]);
                         Object created = declaredConstructor.newInstance(new Object[0]);
                         instance = (AbstractStore) created;
                     }
                     catch (NoSuchMethodException e) {
-                        ResultCallback3.failCreation(s, modalClass, (Throwable)e);
+                        ResultCallback3.failCreation(s, modalClass, e);
                     }
                     catch (InstantiationException e) {
-                        ResultCallback3.failCreation(s, modalClass, (Throwable)e);
+                        ResultCallback3.failCreation(s, modalClass, e);
                     }
                     catch (IllegalAccessException e) {
-                        ResultCallback3.failCreation(s, modalClass, (Throwable)e);
+                        ResultCallback3.failCreation(s, modalClass, e);
                     }
                     return instance;
             }

@@ -6,7 +6,6 @@ import apkmanager.stringen.v1.Habb89b46;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -111,7 +110,7 @@ public abstract class RequestDispatcher {
                             }
                         }
                         manager.updateCallbackEnabled();
-                        ((HashMap) manager.store.active).values().removeAll(Collections.singleton(null));
+                        manager.store.active.values().removeAll(Collections.singleton(null));
                     } else {
                         if (TransactionManager.isLoggable(Log.DEBUG)) {
                             Log.d(tag, Habb89b46._se_v1("").intern());
