@@ -21,8 +21,6 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     }
 
     public final void onBackInvoked() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 ControllerHolder self = (ControllerHolder) target;
@@ -48,8 +46,6 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     }
 
     public final void onBackProgressed(BackEvent ev) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 ControllerHolder self = (ControllerHolder) target;
@@ -68,12 +64,11 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                 return;
             }
             default: {
-                android.window.BackEvent event = ev;
                 RequestDispatcher entry = (RequestDispatcher) target;
-                if (event == null) {
+                if (ev == null) {
                     throw new NullPointerException();
                 }
-                BackEventData mapped = BackEventMapper.map(event);
+                BackEventData mapped = BackEventMapper.map(ev);
                 TaskScheduler scheduler = entry.dispatcher;
                 if (scheduler == null) {
                     Log2.warn(Habb89b46._se_v1("").intern());
@@ -129,8 +124,6 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     }
 
     public final void onBackStarted(BackEvent ev) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 ControllerHolder self = (ControllerHolder) target;
@@ -149,12 +142,11 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                 return;
             }
             default: {
-                android.window.BackEvent src = ev;
                 RequestDispatcher entry = (RequestDispatcher) target;
-                if (src == null) {
+                if (ev == null) {
                     throw new NullPointerException();
                 }
-                BackEventData data = BackEventMapper.map(src);
+                BackEventData data = BackEventMapper.map(ev);
                 TaskScheduler scheduler = entry.dispatcher;
                 if (scheduler == null) {
                     Log2.warn(Habb89b46._se_v1("").intern());
@@ -170,8 +162,6 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     }
 
     public final void onBackCancelled() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 ControllerHolder self = (ControllerHolder) target;
