@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Set;
 
 public final class StateRestoreObserver implements LifecycleObserver {
     public final int kind;
@@ -23,8 +22,6 @@ public final class StateRestoreObserver implements LifecycleObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 SavedStateOwner saveableStateOwner = (SavedStateOwner) target;
@@ -80,8 +77,7 @@ public final class StateRestoreObserver implements LifecycleObserver {
                         viewModel.getClass();
                         PacketUtil.attach(viewModel, r, saveableStateOwner.getLifecycle());
                     }
-                    Set newKeys = map.keySet();
-                    if (!new HashSet(newKeys).isEmpty()) {
+                    if (!new HashSet(map.keySet()).isEmpty()) {
                         r.requestRecreation();
                     }
                 }

@@ -19,13 +19,11 @@ public final class TaskCallable extends FunctionBase implements ValueProvider {
     @Override
     public final Object getValue() {
         try {
-            int mode = this.mode;
-            Object taskRef = this.payload;
             switch (mode) {
                 case 0: {
                     // Checks that a class has a public no-arg method returning another class,
                     // both resolved through the holder's class loader.
-                    LoaderHolder holder = (LoaderHolder) taskRef;
+                    LoaderHolder holder = (LoaderHolder) payload;
                     Class<?> targetClass = holder.classLoader.loadClass(StringDecoder._se_v1("").intern());
                     Method declaredMethod = targetClass.getDeclaredMethod(StringDecoder._se_v1("").intern(), (Class<?>[]) null);
                     Class<?> returnClass = holder.classLoader.loadClass(StringDecoder._se_v1("").intern());
@@ -33,10 +31,10 @@ public final class TaskCallable extends FunctionBase implements ValueProvider {
                             && Modifier.isPublic(declaredMethod.getModifiers());
                 }
                 case 1:
-                    return ValueSources.resolve((ValueSource) taskRef);
+                    return ValueSources.resolve((ValueSource) payload);
                 default: {
                     // Packs the three parts into one 96-bit number, highest part first.
-                    PacketExchanger packetExchanger = (PacketExchanger) taskRef;
+                    PacketExchanger packetExchanger = (PacketExchanger) payload;
                     return BigInteger.valueOf(packetExchanger.high).shiftLeft(32).or(BigInteger.valueOf(packetExchanger.middle)).shiftLeft(32)
                             .or(BigInteger.valueOf(packetExchanger.low));
                 }
