@@ -32,8 +32,7 @@ public final class ConfigKey {
 
   @Override
   public final int hashCode() {
-    int i = key.hashCode() * 31;
-    return config.hashCode() + i;
+    return key.hashCode() * 31 + config.hashCode();
   }
 
   @Override

@@ -38,8 +38,7 @@ public final class ProxyBinder {
             interfaceClass.getClass();
             Method method = removalTargetClass.getMethod((Habb89b46._se_v1("")).intern(),
                 new Class[]{ interfaceClass });
-            ProxyHandle proxyHandle = new ProxyHandle(method, originTarget, proxy);
-            return proxyHandle;
+            return new ProxyHandle(method, originTarget, proxy);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

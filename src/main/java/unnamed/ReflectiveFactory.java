@@ -33,8 +33,7 @@ public class ReflectiveFactory implements StoreFactory {
                     AbstractStore instance = null;
                     try {
                         final Constructor<?> declaredConstructor = modalClass.getDeclaredConstructor(new Class[0]);
-                        Object created = declaredConstructor.newInstance(new Object[0]);
-                        instance = (AbstractStore) created;
+                        instance = (AbstractStore) declaredConstructor.newInstance(new Object[0]);
                     }
                     catch (NoSuchMethodException e) {
                         ResultCallback3.failCreation(s, modalClass, e);

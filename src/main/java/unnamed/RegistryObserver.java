@@ -21,9 +21,8 @@ public final class RegistryObserver implements LifecycleObserver {
    @Override
    public final void onStateChanged(final LifecycleOwner owner, final LifecycleEvent event) {
       final Map callbacks = this.registry.callbacks;
-      final LifecycleEvent startEvent = LifecycleEvent.ON_START;
       final String key = this.key;
-      if (startEvent == event) {
+      if (LifecycleEvent.ON_START == event) {
          final Bundle pendingResults = this.registry.pendingResults;
          final LinkedHashMap parsedResults = this.registry.parsedResults;
          final ResultContract saver = this.saver;

@@ -118,9 +118,7 @@ public abstract class RequestDispatcher {
                         manager.host.getDispatcher().dispatch();
                     }
                 }
-                EventSlot events = state.dispatcher;
-                DispatchStatus idle = DispatchStatus.IDLE;
-                events.update(null, idle);
+                state.dispatcher.update(null, DispatchStatus.IDLE);
             }
             this.busy = false;
             return;

@@ -27,8 +27,7 @@ public final class SavedStateObserver implements LifecycleObserver {
       } else {
          this.registered = true;
          lifecycle.addObserver(this);
-         final SavedBundleSupplier supplier = this.provider.bundleSupplier;
-         registry.registerProvider(this.key, supplier);
+         registry.registerProvider(this.key, this.provider.bundleSupplier);
       }
 
    }

@@ -65,8 +65,7 @@ public abstract class SidecarCompat {
          try {
             Object result = SidecarWindowLayoutInfo.class.getMethod(Habb89b46._se_v1("").intern()).invoke(info);
             result.getClass();
-            List list = (List)result;
-            return list;
+            return (List)result;
          } catch (NoSuchMethodException e1) {
             return fallback;
          } catch (IllegalAccessException e1) {

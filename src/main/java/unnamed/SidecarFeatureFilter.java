@@ -11,8 +11,7 @@ public final class SidecarFeatureFilter extends Lambda implements Function1 {
         return invoke((SidecarDisplayFeature) o);
     }
 
-    public final Boolean invoke(SidecarDisplayFeature sidecarDisplayFeature) {
-        SidecarDisplayFeature feature = sidecarDisplayFeature;
+    public final Boolean invoke(SidecarDisplayFeature feature) {
         return Boolean.valueOf(feature.getRect().left == 0 || feature.getRect().top == 0);
     }
 

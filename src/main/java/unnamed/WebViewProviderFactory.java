@@ -32,9 +32,8 @@ public final class WebViewProviderFactory {
                         try {
                             Version version = ProviderVersions.current();
                             if (version != null) {
-                                Version required = Version.REQUIRED;
                                 BigInteger current = (BigInteger) version.bigInteger.get();
-                                BigInteger minimum = (BigInteger) required.bigInteger.get();
+                                BigInteger minimum = (BigInteger) Version.REQUIRED.bigInteger.get();
                                 if (current.compareTo(minimum) >= 0) {
                                     ProviderCompat candidate = new ProviderCompat(context);
                                     if (candidate.isSupported()) {

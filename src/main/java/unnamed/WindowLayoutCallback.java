@@ -7,8 +7,7 @@ import kotlin.Unit;
 public final class WindowLayoutCallback extends CallbackBase implements Callback1 {
   @Override
   public final Object invoke(final Object p1) {
-    WindowLayoutInfo info = (WindowLayoutInfo) p1;
-    ((LayoutListenerGroup) receiver).accept(info);
+    ((LayoutListenerGroup) receiver).accept((WindowLayoutInfo) p1);
     return Unit.INSTANCE;
   }
 
