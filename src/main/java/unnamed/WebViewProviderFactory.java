@@ -5,8 +5,6 @@ import android.content.Context;
 import java.math.BigInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.Unit;
-
 public final class WebViewProviderFactory {
     public static final SingletonCache providerCache;
     public static final WebViewProviderFactory instance = new WebViewProviderFactory();
@@ -22,7 +20,6 @@ public final class WebViewProviderFactory {
         context.getClass();
         ResultCallback4 backend = (ResultCallback4) providerCache.get();
         if (backend == null) {
-            ProviderSingleton providerSingleton = ProviderSingleton.instance;
             if (ProviderSingleton.instance == null) {
                 ReentrantLock lock = ProviderSingleton.lock;
                 lock.lock();
@@ -46,14 +43,12 @@ public final class WebViewProviderFactory {
                         }
                         ProviderSingleton.instance = new ProviderSingleton(compat);
                     }
-                    Unit unit = Unit.INSTANCE;
                 } finally {
                     lock.unlock();
                 }
             }
             backend = ProviderSingleton.instance;
         }
-        int defaultsValue = ProviderDefaults.value;
         WebViewWrapper wrapper = new WebViewWrapper(backend);
         defaultOptions.getClass();
         return wrapper;

@@ -63,7 +63,6 @@ public final class WindowLayoutTracker implements ResultCallback4 {
                         request.method.invoke(request.receiver, request.argument);
                     }
                 }
-                kotlin.Unit u = kotlin.Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }
@@ -99,7 +98,6 @@ public final class WindowLayoutTracker implements ResultCallback4 {
                     ProxyHandle handle = this.adapter.bindProxy(this.windowComponent, ClassResolver.classOf(WindowLayoutInfo.class), (Activity)ctx, new WindowLayoutCallback(1, newTracker, LayoutListenerGroup.class, Habb89b46._se_v1("").intern(), Habb89b46._se_v1("").intern(), 0, 0));
                     this.stateToRequest.put(newTracker, handle);
                 }
-                kotlin.Unit created = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable e) {
             throw rethrow(e);
