@@ -23,10 +23,10 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     public final void onBackInvoked() {
         switch (kind) {
             case 0: {
-                ControllerHolder self = (ControllerHolder) target;
+                ControllerHolder holder = (ControllerHolder) target;
                 String method = Habb89b46._se_v1("").intern();
-                if (self.canHandle(method)) {
-                    ControllerDelegate delegate = self.delegate;
+                if (holder.canHandle(method)) {
+                    ControllerDelegate delegate = holder.delegate;
                     delegate.checkState();
                     EngineHandle engine = delegate.engine;
                     if (engine != null) {
@@ -48,10 +48,10 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     public final void onBackProgressed(BackEvent ev) {
         switch (kind) {
             case 0: {
-                ControllerHolder self = (ControllerHolder) target;
+                ControllerHolder holder = (ControllerHolder) target;
                 String method = Habb89b46._se_v1("").intern();
-                if (self.canHandle(method)) {
-                    ControllerDelegate delegate = self.delegate;
+                if (holder.canHandle(method)) {
+                    ControllerDelegate delegate = holder.delegate;
                     delegate.checkState();
                     EngineHandle engine = delegate.engine;
                     if (engine != null) {
@@ -110,12 +110,12 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                                 }
                             }
                         }
-                        EventSlot d = stack.dispatcher;
+                        EventSlot events = stack.dispatcher;
                         BackProgressEvent evt = new BackProgressEvent(mapped);
-                        if (d == null) {
+                        if (events == null) {
                             throw new NullPointerException();
                         }
-                        d.update(null, evt);
+                        events.update(null, evt);
                     }
                 }
                 return;
@@ -126,10 +126,10 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     public final void onBackStarted(BackEvent ev) {
         switch (kind) {
             case 0: {
-                ControllerHolder self = (ControllerHolder) target;
+                ControllerHolder holder = (ControllerHolder) target;
                 String method = Habb89b46._se_v1("").intern();
-                if (self.canHandle(method)) {
-                    ControllerDelegate delegate = self.delegate;
+                if (holder.canHandle(method)) {
+                    ControllerDelegate delegate = holder.delegate;
                     delegate.checkState();
                     EngineHandle engine = delegate.engine;
                     if (engine != null) {
@@ -164,10 +164,10 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
     public final void onBackCancelled() {
         switch (kind) {
             case 0: {
-                ControllerHolder self = (ControllerHolder) target;
+                ControllerHolder holder = (ControllerHolder) target;
                 String method = Habb89b46._se_v1("").intern();
-                if (self.canHandle(method)) {
-                    ControllerDelegate delegate = self.delegate;
+                if (holder.canHandle(method)) {
+                    ControllerDelegate delegate = holder.delegate;
                     delegate.checkState();
                     EngineHandle engine = delegate.engine;
                     if (engine != null) {
@@ -204,12 +204,12 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                     if (rec != null) {
                         rec.cancel();
                     }
-                    EventSlot d = queue.dispatcher;
+                    EventSlot events = queue.dispatcher;
                     BackCancelledEvent evt = BackCancelledEvent.INSTANCE;
-                    if (d == null) {
+                    if (events == null) {
                         throw new NullPointerException();
                     }
-                    d.update(null, evt);
+                    events.update(null, evt);
                 }
                 entry.busy = false;
                 return;

@@ -7,20 +7,20 @@ public final class ConfigKey {
   public final InsetsState config;
 
   @Override
-  public final boolean equals(Object obj) {
-    Class kClass;
-    if (this == obj) {
+  public final boolean equals(Object other) {
+    Class otherClass;
+    if (this == other) {
       return true;
     }
-    if (obj != null) {
-      kClass = obj.getClass();
+    if (other != null) {
+      otherClass = other.getClass();
     } else {
-      kClass = null;
+      otherClass = null;
     }
-    if (!ConfigKey.class.equals(kClass)) {
+    if (!ConfigKey.class.equals(otherClass)) {
       return false;
     }
-    ConfigKey configKey = (ConfigKey) obj;
+    ConfigKey configKey = (ConfigKey) other;
     if (!AppCompatHelper.equal(key, configKey.key)) {
       return false;
     }

@@ -14,12 +14,12 @@ public final class ProxyBinder {
         this.classLoader = classLoader;
     }
 
-    public ProxyHandle bindProxy(Object originTarget, Callback2 callback,
+    public ProxyHandle bindProxy(Object originTarget, Callback2 valueClass,
         Activity activity, WindowLayoutCallback windowLayoutCallback) {
         try {
             Object[] args = new Object[2];
             args[0] = activity;
-            InvocationRelay relay = new InvocationRelay(callback, windowLayoutCallback);
+            InvocationRelay relay = new InvocationRelay(valueClass, windowLayoutCallback);
             Class[] parameterTypes = new Class[2];
             parameterTypes[0] = Activity.class;
             Class[] proxyInterfaces = new Class[1];

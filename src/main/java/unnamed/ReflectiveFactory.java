@@ -10,18 +10,18 @@ public class ReflectiveFactory implements StoreFactory {
 
     public final int kind;
 
-    public ReflectiveFactory(int i) {
-        this.kind = i;
+    public ReflectiveFactory(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable x) throws T {
-        throw (T) x;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override
-    public AbstractStore create(Class modalClass) {
+    public AbstractStore create(Class modelClass) {
         try {
             switch (this.kind) {
                 case 0:
@@ -29,22 +29,22 @@ public class ReflectiveFactory implements StoreFactory {
                 case 1:
                     return new SimpleStore();
                 default:
-                    final String s = Habb89b46._se_v1("").intern();
-                    AbstractStore instance = null;
+                    final String message = Habb89b46._se_v1("").intern();
+                    AbstractStore viewModel = null;
                     try {
-                        final Constructor<?> declaredConstructor = modalClass.getDeclaredConstructor(new Class[0]);
-                        instance = (AbstractStore) declaredConstructor.newInstance(new Object[0]);
+                        final Constructor<?> declaredConstructor = modelClass.getDeclaredConstructor(new Class[0]);
+                        viewModel = (AbstractStore) declaredConstructor.newInstance(new Object[0]);
                     }
                     catch (NoSuchMethodException e) {
-                        ResultCallback3.failCreation(s, modalClass, e);
+                        ResultCallback3.failCreation(message, modelClass, e);
                     }
                     catch (InstantiationException e) {
-                        ResultCallback3.failCreation(s, modalClass, e);
+                        ResultCallback3.failCreation(message, modelClass, e);
                     }
                     catch (IllegalAccessException e) {
-                        ResultCallback3.failCreation(s, modalClass, e);
+                        ResultCallback3.failCreation(message, modelClass, e);
                     }
-                    return instance;
+                    return viewModel;
             }
         }
         catch (Throwable undeclared) {

@@ -50,15 +50,15 @@ public final class StateRestoreObserver implements LifecycleObserver {
                     } catch (ClassNotFoundException ex) {
                         throw new RuntimeException(ConfigUtil.concat(prefix, key, Habb89b46._se_v1("").intern()), ex);
                     }
-                    Constructor c;
+                    Constructor constructor;
                     try {
-                        c = clas.getDeclaredConstructor(null);
+                        constructor = clas.getDeclaredConstructor(null);
                     } catch (NoSuchMethodException ex) {
                         throw new IllegalStateException(new StringBuilder(prefix).append(clas.getSimpleName()).append(Habb89b46._se_v1("").intern()).toString(), ex);
                     }
-                    c.setAccessible(true);
+                    constructor.setAccessible(true);
                     try {
-                        AutoRecreated object = (AutoRecreated) c.newInstance(null);
+                        AutoRecreated object = (AutoRecreated) constructor.newInstance(null);
                         object.getClass();
                     } catch (Exception ex) {
                         throw new RuntimeException(ConfigUtil.join(Habb89b46._se_v1("").intern(), key), ex);
@@ -71,9 +71,9 @@ public final class StateRestoreObserver implements LifecycleObserver {
                     SavedStateRegistry r = saveableStateOwner.getSavedStateRegistry();
                     store.getClass();
                     LinkedHashMap map = store.map;
-                    for (String key2 : new HashSet<String>(map.keySet())) {
-                        key2.getClass();
-                        AbstractStore viewModel = (AbstractStore) map.get(key2);
+                    for (String viewModelKey : new HashSet<String>(map.keySet())) {
+                        viewModelKey.getClass();
+                        AbstractStore viewModel = (AbstractStore) map.get(viewModelKey);
                         viewModel.getClass();
                         PacketUtil.attach(viewModel, r, saveableStateOwner.getLifecycle());
                     }
@@ -83,19 +83,19 @@ public final class StateRestoreObserver implements LifecycleObserver {
                 }
                 break;
             case 1:
-                ActivityBase source2 = (ActivityBase) target;
-                ActivityBase._access$ensureViewModelStore(source2);
-                source2.getLifecycle().removeObserver(this);
+                ActivityBase activity = (ActivityBase) target;
+                ActivityBase._access$ensureViewModelStore(activity);
+                activity.getLifecycle().removeObserver(this);
                 return;
             case 2:
                 GeneratedAdapter[] processor = (GeneratedAdapter[]) target;
                 HashMap map = new HashMap();
                 if (processor.length > 0) {
-                    GeneratedAdapter p = processor[0];
+                    GeneratedAdapter adapter = processor[0];
                     throw null;
                 }
                 if (processor.length > 0) {
-                    GeneratedAdapter p2 = processor[0];
+                    GeneratedAdapter adapter = processor[0];
                     throw null;
                 }
                 return;

@@ -10,10 +10,10 @@ public final class TaskCallable extends FunctionBase implements ValueProvider {
     public final int mode;
     public final Object payload;
 
-    public TaskCallable(int mode, Object taskRef) {
+    public TaskCallable(int mode, Object payload) {
         super(0);
         this.mode = mode;
-        this.payload = taskRef;
+        this.payload = payload;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class TaskCallable extends FunctionBase implements ValueProvider {
                             .or(BigInteger.valueOf(packetExchanger.low));
                 }
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 

@@ -51,16 +51,16 @@ public final class TaskScheduler {
 			queue.currentTarget = requester;
 			if (payload != null) {
 				if (entry != null) {
-					final TransactionManager context = (TransactionManager) entry.owner.host;
+					final TransactionManager manager = (TransactionManager) entry.owner.host;
 					if (TransactionManager.isLoggable(Log.DEBUG)) {
 						Log.d(Habb89b46._se_v1("")
 								.intern(),
 								new StringBuilder(Habb89b46
-										._se_v1("").intern()).append(context)
+										._se_v1("").intern()).append(manager)
 										.toString());
 					}
-					context.start();
-					context.attach(new ExecutionListener(context));
+					manager.start();
+					manager.attach(new ExecutionListener(manager));
 				}
 
 				final EventSlot dispatcher = queue.dispatcher;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 public final class WindowLayoutCallback extends CallbackBase implements Callback1 {
   @Override
-  public final Object invoke(final Object p1) {
-    ((LayoutListenerGroup) receiver).accept((WindowLayoutInfo) p1);
+  public final Object invoke(final Object info) {
+    ((LayoutListenerGroup) receiver).accept((WindowLayoutInfo) info);
     return Unit.INSTANCE;
   }
 
-  public WindowLayoutCallback(int i, Object o, Class aClass, String s, String s1, int i7, int i1) {
-    super(i, o, aClass, s, s1, i7, i1);
+  public WindowLayoutCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
+    super(arity, receiver, owner, name, signature, flags, unused);
   }
 }

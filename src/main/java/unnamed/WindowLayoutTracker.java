@@ -33,14 +33,14 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onResult(LaunchListener value) {
+    public final void onResult(LaunchListener listener) {
         try {
             LinkedHashMap map = this.contextToState;
             LinkedHashMap consumersToContext = this.consumerToContext;
             ReentrantLock lock = this.lock;
             lock.lock();
             try {
-                Context context = (Context)consumersToContext.get(value);
+                Context context = (Context)consumersToContext.get(listener);
                 if (context == null) {
                     return;
                 }
@@ -51,11 +51,11 @@ public final class WindowLayoutTracker implements ResultCallback4 {
                 Set set = state.listeners;
                 state.lock.lock();
                 try {
-                    set.remove(value);
+                    set.remove(listener);
                 } finally {
                     state.lock.unlock();
                 }
-                consumersToContext.remove(value);
+                consumersToContext.remove(listener);
                 if (set.isEmpty()) {
                     map.remove(context);
                     ProxyHandle request = (ProxyHandle)this.stateToRequest.remove(state);
@@ -72,7 +72,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onLaunch(Context ctx, LaunchOptions scope, LaunchListener callback) {
+    public final void onLaunch(Context ctx, LaunchOptions options, LaunchListener listener) {
         LinkedHashMap map = this.contextToState;
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -81,8 +81,8 @@ public final class WindowLayoutTracker implements ResultCallback4 {
             Map consumerContexts = this.consumerToContext;
             kotlin.Unit track;
             if (tracker != null) {
-                tracker.addListener(callback);
-                consumerContexts.put(callback, ctx);
+                tracker.addListener(listener);
+                consumerContexts.put(listener, ctx);
                 track = kotlin.Unit.INSTANCE;
             } else {
                 track = null;
@@ -90,8 +90,8 @@ public final class WindowLayoutTracker implements ResultCallback4 {
             if (track == null) {
                 LayoutListenerGroup newTracker = new LayoutListenerGroup(ctx);
                 map.put(ctx, newTracker);
-                consumerContexts.put(callback, ctx);
-                newTracker.addListener(callback);
+                consumerContexts.put(listener, ctx);
+                newTracker.addListener(listener);
                 if (!(ctx instanceof Activity)) {
                     newTracker.accept(new WindowLayoutInfo(EmptyList.EMPTY));
                 } else {
