@@ -23,7 +23,7 @@ public class ActivityBase extends Activity implements SavedStateOwner, ViewModel
         return lifecycle;
     }
 
-    public static void _access$ensureViewModelStore(ActivityBase activity) {
+    public static void ensureViewModelStore(ActivityBase activity) {
         if (activity.viewModelStore == null) {
             activity.viewModelStore = (ViewModelStoreCompat) activity.getLastNonConfigurationInstance();
         }
@@ -34,7 +34,7 @@ public class ActivityBase extends Activity implements SavedStateOwner, ViewModel
 
     @Override
     public ViewModelStoreCompat getViewModelStore() {
-        _access$ensureViewModelStore(this);
+        ensureViewModelStore(this);
         return viewModelStore;
     }
 

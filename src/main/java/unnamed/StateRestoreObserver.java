@@ -84,7 +84,7 @@ public final class StateRestoreObserver implements LifecycleObserver {
                 break;
             case 1:
                 ActivityBase activity = (ActivityBase) target;
-                ActivityBase._access$ensureViewModelStore(activity);
+                ActivityBase.ensureViewModelStore(activity);
                 activity.getLifecycle().removeObserver(this);
                 return;
             case 2:
