@@ -8,14 +8,14 @@ import java.util.Map;
 public final class RegistryObserver implements LifecycleObserver {
    public final ContentBase registry;
    public final String key;
-   public final ResultContract saver;
+   public final ResultContract contract;
    public final ResultCallback6 callback;
 
-   public RegistryObserver(final ContentBase registry, final String key, final ResultCallback6 callback, final ResultContract saver) {
+   public RegistryObserver(final ContentBase registry, final String key, final ResultCallback6 callback, final ResultContract contract) {
       this.registry = registry;
       this.key = key;
       this.callback = callback;
-      this.saver = saver;
+      this.contract = contract;
    }
 
    @Override
@@ -25,9 +25,9 @@ public final class RegistryObserver implements LifecycleObserver {
       if (LifecycleEvent.ON_START == event) {
          final Bundle pendingResults = this.registry.pendingResults;
          final LinkedHashMap parsedResults = this.registry.parsedResults;
-         final ResultContract saver = this.saver;
+         final ResultContract contract = this.contract;
          final ResultCallback6 callback = this.callback;
-         callbacks.put(key, new CallbackEntry(saver, callback));
+         callbacks.put(key, new CallbackEntry(contract, callback));
          if (parsedResults.containsKey(key)) {
             final Object parsed = parsedResults.get(key);
             parsedResults.remove(key);
@@ -37,7 +37,7 @@ public final class RegistryObserver implements LifecycleObserver {
          final SavedRecord record = (SavedRecord)BundleReader.getParcelable(key, pendingResults);
          if (record != null) {
             pendingResults.remove(key);
-            callback.onResult(saver.parseResult(record.data, record.resultCode));
+            callback.onResult(contract.parseResult(record.data, record.resultCode));
          }
       } else if (LifecycleEvent.ON_STOP == event) {
          callbacks.remove(key);
