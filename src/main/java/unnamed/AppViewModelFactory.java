@@ -49,16 +49,16 @@ public final class AppViewModelFactory extends ReflectiveFactory {
         Constructor constructor = modelClass.getConstructor(Application.class);
         viewModel = (AbstractStore) constructor.newInstance(application);
       } catch (NoSuchMethodException e) {
-        ResultCallback3.log(message, modelClass, e);
+        ResultCallback3.fail(message, modelClass, e);
         return null;
       } catch (IllegalAccessException e) {
-        ResultCallback3.log(message, modelClass, e);
+        ResultCallback3.fail(message, modelClass, e);
         return null;
       } catch (InstantiationException e) {
-        ResultCallback3.log(message, modelClass, e);
+        ResultCallback3.fail(message, modelClass, e);
         return null;
       } catch (InvocationTargetException e) {
-        ResultCallback3.log(message, modelClass, e);
+        ResultCallback3.fail(message, modelClass, e);
         return null;
       }
       return viewModel;

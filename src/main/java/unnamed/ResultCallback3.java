@@ -2,7 +2,7 @@ package unnamed;
 
 // Failures while creating a ViewModel.
 public final class ResultCallback3 {
-    public static void log(String message, Class modelClass, Exception cause) {
+    public static void fail(String message, Class modelClass, Exception cause) {
         failCreation(message, modelClass, cause);
     }
 
