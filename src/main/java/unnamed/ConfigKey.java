@@ -4,7 +4,7 @@ import apkmanager.stringen.v1.Habb89b46;
 
 public final class ConfigKey {
   public final Key key;
-  public final InsetsState config;
+  public final InsetsState insets;
 
   @Override
   public final boolean equals(Object other) {
@@ -24,7 +24,7 @@ public final class ConfigKey {
     if (!AppCompatHelper.equal(key, configKey.key)) {
       return false;
     }
-    if (!AppCompatHelper.equal(config, configKey.config)) {
+    if (!AppCompatHelper.equal(insets, configKey.insets)) {
       return false;
     }
     return true;
@@ -32,7 +32,7 @@ public final class ConfigKey {
 
   @Override
   public final int hashCode() {
-    return key.hashCode() * 31 + config.hashCode();
+    return key.hashCode() * 31 + insets.hashCode();
   }
 
   @Override
@@ -40,14 +40,14 @@ public final class ConfigKey {
     StringBuilder sb = new StringBuilder(Habb89b46._se_v1("").intern());
     sb.append(key);
     sb.append(Habb89b46._se_v1("").intern());
-    sb.append(config);
+    sb.append(insets);
     sb.append(')');
     return sb.toString();
   }
 
-  public ConfigKey(Key key, InsetsState config) {
-    config.getClass();
+  public ConfigKey(Key key, InsetsState insets) {
+    insets.getClass();
     this.key = key;
-    this.config = config;
+    this.insets = insets;
   }
 }
