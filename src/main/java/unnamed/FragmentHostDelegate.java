@@ -4,45 +4,45 @@ import android.os.Handler;
 
 public final class FragmentHostDelegate implements ConfigurationProvider, ViewModelStoreOwner, BackPressedOwner, SavedStateOwner {
 
-    public final FragmentHost fragment;
+    public final FragmentHost activity;
     public final FragmentHost fragmentHost;
     public final Handler handler;
     public final HostState hostState;
 
-    public FragmentHostDelegate(FragmentHost fragment) {
-        this.fragment = fragment;
-        this.fragmentHost = fragment;
+    public FragmentHostDelegate(FragmentHost activity) {
+        this.activity = activity;
+        this.fragmentHost = activity;
         this.handler = new Handler();
         this.hostState = new HostState();
     }
 
     @Override
     public final void addOnConfigurationChangedListener(ConfigChangeListener listener) {
-        this.fragment.addOnConfigurationChangedListener(listener);
+        this.activity.addOnConfigurationChangedListener(listener);
     }
 
     @Override
     public final HostLifecycle getLifecycle() {
-        return this.fragment.mFragmentLifecycleRegistry;
+        return this.activity.mFragmentLifecycleRegistry;
     }
 
     @Override
     public final BackPressedDispatcher getOnBackPressedDispatcher() {
-        return this.fragment.getOnBackPressedDispatcher();
+        return this.activity.getOnBackPressedDispatcher();
     }
 
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
-        return this.fragment.getSavedStateRegistry();
+        return this.activity.getSavedStateRegistry();
     }
 
     @Override
     public final ViewModelStoreCompat getViewModelStore() {
-        return this.fragment.getViewModelStore();
+        return this.activity.getViewModelStore();
     }
 
     @Override
     public final void removeOnConfigurationChangedListener(ConfigChangeListener listener) {
-        this.fragment.removeOnConfigurationChangedListener(listener);
+        this.activity.removeOnConfigurationChangedListener(listener);
     }
 }
