@@ -110,7 +110,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                                 }
                             }
                         }
-                        EventSlot events = stack.dispatcher;
+                        EventSlot events = stack.events;
                         BackProgressEvent evt = new BackProgressEvent(mapped);
                         if (events == null) {
                             throw new NullPointerException();
@@ -204,7 +204,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
                     if (rec != null) {
                         rec.cancel();
                     }
-                    EventSlot events = queue.dispatcher;
+                    EventSlot events = queue.events;
                     BackCancelledEvent evt = BackCancelledEvent.INSTANCE;
                     if (events == null) {
                         throw new NullPointerException();

@@ -8,7 +8,7 @@ public final class BackStack {
     public final ArrayList inputs = new ArrayList();
     public final ArrayList overlay = new ArrayList();
     public final ArrayList defaults = new ArrayList();
-    public final EventSlot dispatcher = new EventSlot(DispatchStatus.IDLE);
+    public final EventSlot events = new EventSlot(DispatchStatus.IDLE);
     public TaskScheduler scheduler;
     public Object currentTarget;
     public int currentIndex;

@@ -118,7 +118,7 @@ public abstract class RequestDispatcher {
                         manager.host.getDispatcher().dispatch();
                     }
                 }
-                state.dispatcher.update(null, DispatchStatus.IDLE);
+                state.events.update(null, DispatchStatus.IDLE);
             }
             this.busy = false;
             return;

@@ -63,9 +63,9 @@ public final class TaskScheduler {
 					manager.attach(new ExecutionListener(manager));
 				}
 
-				final EventSlot dispatcher = queue.dispatcher;
-				dispatcher.getClass();
-				dispatcher.update(null, new BackProgressEvent(payload));
+				final EventSlot events = queue.events;
+				events.getClass();
+				events.update(null, new BackProgressEvent(payload));
 			}
 		}
 	}

@@ -378,13 +378,13 @@ public class LifecycleTest {
         assertSame(input, q.currentTarget);
         assertTrue(tm.started);
         assertSame(tm, tm.executionListener.manager);
-        Object started = q.dispatcher.value;
+        Object started = q.events.value;
         assertEquals(0.25f, ((BackProgressEvent) started).data.progress, 0f);
         assertTrue(input.busy);
         adapter.onBackStarted(ev(0.3f));
-        assertSame(started, q.dispatcher.value);
+        assertSame(started, q.events.value);
         adapter.onBackProgressed(ev(0.5f));
-        assertEquals(0.5f, ((BackProgressEvent) q.dispatcher.value).data.progress, 0f);
+        assertEquals(0.5f, ((BackProgressEvent) q.events.value).data.progress, 0f);
 
         tm.pendingRecord = new TransactionRecord();
         tm.listeners.add("listener");
@@ -399,7 +399,7 @@ public class LifecycleTest {
         assertEquals(0, q.currentIndex);
         assertNull(q.currentTarget);
         assertTrue(rec.cancelled);
-        assertSame(BackCancelledEvent.INSTANCE, q.dispatcher.value);
+        assertSame(BackCancelledEvent.INSTANCE, q.events.value);
         assertFalse(input.busy);
 
         Input alone = new Input();
@@ -412,7 +412,7 @@ public class LifecycleTest {
         backSetup(false);
         adapter.onBackInvoked();
         assertEquals(1, fallbacks);
-        assertSame(DispatchStatus.IDLE, scheduler.queue.dispatcher.value);
+        assertSame(DispatchStatus.IDLE, scheduler.queue.events.value);
         assertFalse(input.busy);
 
         TransactionManager tm = backSetup(true);
@@ -439,7 +439,7 @@ public class LifecycleTest {
         assertEquals(1, tm.store.active.size());
         assertNull(scheduler.queue.current);
         assertNull(scheduler.queue.currentTarget);
-        assertSame(DispatchStatus.IDLE, scheduler.queue.dispatcher.value);
+        assertSame(DispatchStatus.IDLE, scheduler.queue.events.value);
         assertFalse(input.busy);
 
         assertThrows(IllegalStateException.class, () -> new Input().drain());
