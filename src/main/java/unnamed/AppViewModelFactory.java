@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 public final class AppViewModelFactory extends ReflectiveFactory {
-  public static AppViewModelFactory instance2;
+  public static AppViewModelFactory instance;
   public final Application application;
 
   public AppViewModelFactory(Application application) {
