@@ -12,6 +12,6 @@ public final class CallbackRemover implements Runnable {
 
     @Override
     public final void run() {
-        ((ResultCallback4) wrapper.callback).onResult(callback);
+        ((ResultCallback4) wrapper.callback).unregister(callback);
     }
 }

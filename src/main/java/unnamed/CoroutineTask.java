@@ -282,7 +282,7 @@ public final class CoroutineTask extends ContinuationImpl2 implements SuspendFun
                   kotlin.ResultKt.throwOnFailure(result);
                   ProducerTask producer = (ProducerTask)this.scope;
                   ComponentInfoCallback infoCallback = new ComponentInfoCallback(1, producer);
-                  ((ResultCallback4)wrapper.callback).onLaunch((Activity)input, new InlineExecutor(1), infoCallback);
+                  ((ResultCallback4)wrapper.callback).register((Activity)input, new InlineExecutor(1), infoCallback);
                   CallbackRemover remover = new CallbackRemover(wrapper, infoCallback);
                   this.label = 1;
                   if (AppCompatHelper.awaitClose(producer, remover, this) == suspended) {

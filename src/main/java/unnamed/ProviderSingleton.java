@@ -20,7 +20,7 @@ public final class ProviderSingleton implements ResultCallback4 {
     }
 
     @Override
-    public void onLaunch(Context context, LaunchOptions options, LaunchListener listener) {
+    public void register(Context context, LaunchOptions options, LaunchListener listener) {
         lock.lock();
         try {
             listeners.add(listener);
@@ -33,7 +33,7 @@ public final class ProviderSingleton implements ResultCallback4 {
     }
 
     @Override
-    public void onResult(LaunchListener listener) {
+    public void unregister(LaunchListener listener) {
         lock.lock();
         try {
             listeners.remove(listener);

@@ -33,7 +33,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onResult(LaunchListener listener) {
+    public final void unregister(LaunchListener listener) {
         try {
             LinkedHashMap map = this.contextToState;
             LinkedHashMap consumersToContext = this.consumerToContext;
@@ -72,7 +72,7 @@ public final class WindowLayoutTracker implements ResultCallback4 {
     }
 
     @Override
-    public final void onLaunch(Context ctx, LaunchOptions options, LaunchListener listener) {
+    public final void register(Context ctx, LaunchOptions options, LaunchListener listener) {
         LinkedHashMap map = this.contextToState;
         ReentrantLock lock = this.lock;
         lock.lock();

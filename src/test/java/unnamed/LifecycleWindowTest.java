@@ -86,20 +86,20 @@ public class LifecycleWindowTest {
         WindowLayoutTracker t = new WindowLayoutTracker(null, new ProxyBinder(getClass().getClassLoader()));
         Consumer c1 = new Consumer();
         Consumer c2 = new Consumer();
-        t.onLaunch(ctx(), null, c1);
+        t.register(ctx(), null, c1);
         assertEquals(1, c1.got.size());
         assertTrue(c1.got.get(0).getDisplayFeatures().isEmpty());
-        t.onLaunch(ctx(), null, c2);
+        t.register(ctx(), null, c2);
         assertEquals(1, t.contextToState.size());
         LayoutListenerGroup group = (LayoutListenerGroup) t.contextToState.get(ctx());
         assertEquals(2, group.listeners.size());
         Remover remover = new Remover();
         t.stateToRequest.put(group, new ProxyHandle(Remover.class.getMethod("remove", Object.class), remover, "proxy"));
-        t.onResult(new Consumer());
-        t.onResult(c1);
+        t.unregister(new Consumer());
+        t.unregister(c1);
         assertEquals(1, group.listeners.size());
         assertNull(remover.removed);
-        t.onResult(c2);
+        t.unregister(c2);
         assertTrue(t.contextToState.isEmpty());
         assertEquals("proxy", remover.removed);
 
@@ -113,7 +113,7 @@ public class LifecycleWindowTest {
     @Test
     public void activitySubscriptionStopsOnHiddenName() {
         WindowLayoutTracker t = new WindowLayoutTracker(new WindowLayoutComponent() {}, new ProxyBinder(getClass().getClassLoader()));
-        assertThrows(ClassNotFoundException.class, () -> t.onLaunch(new Activity(), null, new Consumer()));
+        assertThrows(ClassNotFoundException.class, () -> t.register(new Activity(), null, new Consumer()));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class LifecycleWindowTest {
         assertNull(ProviderSingleton.instance.compat);
         assertSame(w.callback, WebViewProviderFactory.getWebViewProvider(ctx()).callback);
         Consumer c = new Consumer();
-        ((ResultCallback4) w.callback).onLaunch(ctx(), null, c);
+        ((ResultCallback4) w.callback).register(ctx(), null, c);
         assertTrue(c.got.get(0).getDisplayFeatures().isEmpty());
     }
 

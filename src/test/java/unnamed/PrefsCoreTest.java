@@ -231,12 +231,12 @@ public class PrefsCoreTest {
     public void windowLayoutCallbackFlow() {
         List calls = new ArrayList();
         ResultCallback4 backend = new ResultCallback4() {
-            public void onLaunch(android.content.Context c, LaunchOptions o, LaunchListener l) {
+            public void register(android.content.Context c, LaunchOptions o, LaunchListener l) {
                 calls.add(l);
                 l.accept(null);
             }
 
-            public void onResult(LaunchListener l) {
+            public void unregister(LaunchListener l) {
                 calls.add(l);
             }
         };
