@@ -88,14 +88,14 @@ public final class StateRestoreObserver implements LifecycleObserver {
                 activity.getLifecycle().removeObserver(this);
                 return;
             case 2:
-                GeneratedAdapter[] processor = (GeneratedAdapter[]) target;
+                GeneratedAdapter[] adapters = (GeneratedAdapter[]) target;
                 HashMap map = new HashMap();
-                if (processor.length > 0) {
-                    GeneratedAdapter adapter = processor[0];
+                if (adapters.length > 0) {
+                    GeneratedAdapter adapter = adapters[0];
                     throw null;
                 }
-                if (processor.length > 0) {
-                    GeneratedAdapter adapter = processor[0];
+                if (adapters.length > 0) {
+                    GeneratedAdapter adapter = adapters[0];
                     throw null;
                 }
                 return;
