@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ProviderDefaults {
-    public static int value;
-}
